@@ -1,0 +1,200 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+public abstract class AbstractBridge extends CallArgs implements JsFunction {
+    private IAgent agent;
+    private String name;
+    private Map<String, Function> handlers;
+    private String tag;
+    private static char[] stringData = {};
+    private static long stringKey = 1611919949600682121L;
+
+    // Decodes a string stored in stringData, starting at the given offset
+    private static String decode(char key, int offset, int length) {
+        char[] res = new char[length];
+        for (int i = 0; i < length; i++) {
+            res[i] = (char) (stringData[offset + i] ^ i * stringKey ^ key);
+        }
+        return new String(res);
+    }
+
+    public AbstractBridge(String tag, IAgent agent) {
+        this.tag = tag;
+        this.agent = agent;
+    }
+
+    public final void registerHandlers() {
+        handlers = getValue();
+
+        final AbstractBridge $this = this;
+        handlers.put(decode('\u40ec', 0, 17).intern(), new Function() {
+            @Override
+            public final Object call(List<Object> args, JsCallback callback) {
+                $this.setName((String) getArg(args, 0, String.class));
+                return $this.name;
+            }
+        });
+
+        handlers.put(decode('\ue379', 17, 19).intern(), new Function() {
+            @Override
+            public final Object call(List<Object> args, JsCallback callback) {
+                return $this.hasName();
+            }
+        });
+
+        handlers.put(decode('\u0e49', 36, 8).intern(), new Function() {
+            @Override
+            public final Object call(List<Object> args, JsCallback callback) {
+                return $this.resolveClass((String) args.get(0), false);
+            }
+        });
+    }
+
+    public abstract String loadName();
+
+    public String getName() {
+        String getRes;
+        boolean getCnd;
+        getCnd = name == null;
+        if (getCnd) {
+            getRes = loadName();
+        } else {
+            getRes = name;
+        }
+        return getRes;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final boolean hasName() {
+        return name != null;
+    }
+
+    @Override
+    public final Object invoke(String method, List<Object> args, JsCallback callback, DataScope dataScope) {
+        Function function = handlers.get(method);
+        if (function != null) {
+            try {
+                return function.call(args, callback);
+            } catch (Exception e) {
+                TraceLogger.logError(tag, decode('\0', 44, 31).intern() + method + decode('\ueac8', 98, 1).intern(), e);
+            }
+        } else {
+            try {
+                TraceLogger.logError(tag, decode('\0', 44, 31).intern() + method + decode('\0', 75, 23).intern(), null);
+            } catch (Exception e) {
+                TraceLogger.logError(tag, decode('\0', 44, 31).intern() + method + decode('\ueac8', 98, 1).intern(), e);
+            }
+        }
+        return null;
+    }
+
+    public final Class loadClass(String clazz) {
+        try {
+            if (Prode.isEnabled()) {
+                return loadClassInternal(clazz);
+            }
+            return resolveClass(clazz, false);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    public final Class loadClassAlt(String clazz) {
+        return resolveClass(clazz, true);
+    }
+
+    // Resolves primitive type names directly; other names go through the class loaders
+    private Class resolveClass(String className, boolean logError) {
+        try {
+            if (className.contains(decode('\0', 99, 1).intern())) {
+                return ReflectionHelper.loadClass(className, logError);
+            }
+            switch (className.hashCode()) {
+                case -1325958191:
+                    if (className.equals(decode('\ua78e', 107, 6).intern())) {
+                        return double.class;
+                    }
+                    break;
+                case 104431:
+                    if (className.equals(decode('\u43f5', 100, 3).intern())) {
+                        return int.class;
+                    }
+                    break;
+                case 3029738:
+                    if (className.equals(decode('\u51cd', 118, 4).intern())) {
+                        return boolean.class;
+                    }
+                    break;
+                case 3039496:
+                    if (className.equals(decode('\ua51c', 126, 4).intern())) {
+                        return byte.class;
+                    }
+                    break;
+                case 3052374:
+                    if (className.equals(decode('\u8503', 122, 4).intern())) {
+                        return char.class;
+                    }
+                    break;
+                case 3327612:
+                    if (className.equals(decode('\u4c36', 103, 4).intern())) {
+                        return long.class;
+                    }
+                    break;
+                case 3625364:
+                    if (className.equals(decode('\0', 130, 4).intern())) {
+                        return void.class;
+                    }
+                    break;
+                case 97526364:
+                    if (className.equals(decode('\ud35f', 113, 5).intern())) {
+                        return float.class;
+                    }
+                    break;
+                case 109413500:
+                    if (className.equals(decode('\u0655', 134, 5).intern())) {
+                        return short.class;
+                    }
+                    break;
+                default:
+                    break;
+            }
+            return loadClassInternal(className);
+        } catch (Throwable t) {
+            if (logError) {
+                TraceLogger.logError(tag, decode('\0', 139, 6).intern() + className + decode('\u0eea', 145, 10).intern(), t);
+            }
+            return null;
+        }
+    }
+
+    abstract Map<String, Function> getValue();
+
+    abstract Class loadClassInternal(String clazz);
+
+    final void dispatch(ValueSource targetSource, JsCallback callback, String data, Object... rec) {
+        try {
+            List<Object> args = new ArrayList<Object>(Arrays.asList(rec));
+            args.add(0, targetSource);
+            callback.dispatch(data, args);
+        } catch (Throwable t) {
+            TraceLogger.logError(tag, decode('\ud44b', 155, 9).intern() + this, t);
+        }
+    }
+
+    final IAgent getAgent() {
+        return agent;
+    }
+
+    interface Function {
+        Object call(List<Object> args, JsCallback callback);
+    }
+}

@@ -1,0 +1,253 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.DralatecConnector;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class AdConnector extends DralatecConnector {
+
+	// counters driving the opaque branch predicates below
+	private static int callCounter = 1;
+	private static long xorKey = -8900432908007045211L;
+	private static int lastCounter;
+	private AbstractBridge appInfo;
+	private JsonDescriptor config;
+	private ScriptFunctionDispatcher adFactory;
+
+
+
+	public AdConnector(
+			Context context,
+			JsonDescriptor config_,
+			IAgent agent,
+			ScriptFunctionDispatcher adFactory_,
+			AbstractBridge appInfo_) {
+
+		super(context, agent);
+		this.config = config_;
+		this.adFactory = adFactory_;
+		this.appInfo = appInfo_;
+
+	}
+
+
+	@Override
+	public final void loadAds() {
+		callCounter = (lastCounter + 31) % 128;
+
+		AdUnitConfig adUnitConfig = config.getAnnotations();
+		if (adUnitConfig != null) {
+			if (!TextUtils.isEmpty(adUnitConfig.getJs())) {
+				loadWebViewJs(adUnitConfig.getJs());
+				lastCounter = (callCounter + 97) % 128;
+			} else {
+				lastCounter = (callCounter + 111) % 128;
+				if (lastCounter % 2 == 0) {
+					loadWebViewJs(null, adUnitConfig.getBaseUrl(), adUnitConfig.getHtml());
+				} else {
+					loadWebViewJs(null, adUnitConfig.getBaseUrl(), adUnitConfig.getHtml());
+					// deliberately throws ArithmeticException on this path
+					int trap = 21 / 0;
+				}
+			}
+		}
+
+		Iterator<String> it = config.getMembers().keySet().iterator();
+		do {
+			if (!it.hasNext()) {
+				lastCounter = (callCounter + 7) % 128;
+				return;
+			}
+			String next = it.next();
+			ModuleConfig moduleConfig = config.getMembers().get(next);
+			if (!moduleConfig.isEnabled()) {
+				addAdListener(new Context2(
+						this,
+						adFactory,
+						appInfo,
+						buildAdNode(moduleConfig),
+						config.getMethods()));
+			}
+		} while (true);
+	}
+
+
+	private AdNode buildAdNode(ModuleConfig moduleConfig) {
+		ModuleConfig parent;
+		lastCounter = (callCounter + 43) % 128;
+
+		if (moduleConfig == null) {
+			return null;
+		}
+		parent = config.getMembers().get(moduleConfig.getTitle());
+		AdNode node = new AdNode(moduleConfig, buildAdNode(parent));
+		lastCounter = (callCounter + 97) % 128;
+		if (lastCounter % 2 == 0) {
+			return node;
+		}
+		int length = ((Object[]) null).length;
+		return node;
+	}
+
+
+
+	@Override
+	public final String getSdkVersion() {
+		callCounter = (lastCounter + 57) % 128;
+
+		if ((callCounter % 2 != 0 ? (byte) 4 : 68) != 68) {
+			String owner = config.getOwner();
+			Object obj = null;
+			obj.hashCode();
+			return owner;
+		}
+		return config.getOwner();
+	}
+
+	@Override
+	public final String getAppId() {
+		callCounter = (lastCounter + 33) % 128;
+		String id = config.getName();
+		lastCounter = (callCounter + 49) % 128;
+
+		return id;
+	}
+
+	@Override
+	public final String getAppKey() {
+		lastCounter = (callCounter + 83) % 128;
+
+		String keyValue = config.getDescriptor();
+		lastCounter = (callCounter + 73) % 128;
+		if (lastCounter % 2 == 0) {
+			return keyValue;
+		}
+		int i = 83 / 0;
+		return keyValue;
+	}
+
+	@Override
+	public final String getUserId() {
+		callCounter = (lastCounter + 119) % 128;
+
+		String iuInfo = appInfo.loadName();
+		lastCounter = (callCounter + 49) % 128;
+
+		return iuInfo;
+	}
+
+	@Override
+	public final String getFullSdkVersion() {
+		lastCounter = (callCounter + 67) % 128;
+
+		String appId = appInfo.getName2();
+		lastCounter = (callCounter + 5) % 128;
+		if (lastCounter % 2 != 0) {
+			int length = ((Object[]) null).length;
+			return appId;
+		}
+		return appId;
+	}
+
+
+
+	@Override
+	public final String getDecodedKey() {
+		lastCounter = (callCounter + 91) % 128;
+
+		String iuInfo = appInfo.loadName();
+		if (TextUtils.isEmpty(iuInfo) || decryptString("").intern().equals(iuInfo)) {
+			return null;
+		}
+
+		boolean matchKey;
+		lastCounter = (callCounter + 79) % 128;
+		if (lastCounter % 2 != 0) {
+			matchKey = decryptString("").intern().equals(iuInfo);
+			int length = ((Object[]) null).length;
+		} else {
+			if (decryptString("").intern().equals(iuInfo)) {
+				return null;
+			}
+			matchKey = false;
+		}
+		if (matchKey) {
+			return null;
+		}
+
+		String decodedValue = config.findEntry(appInfo.loadName());
+		callCounter = (lastCounter + 115) % 128;
+
+		return decodedValue;
+	}
+
+
+
+	@Override
+	public final String getVersion() {
+		callCounter = (lastCounter + 69) % 128;
+
+		String versionName = config.getSource();
+		callCounter = (lastCounter + 75) % 128;
+		if (callCounter % 2 == 0) {
+			int length = ((Object[]) null).length;
+			return versionName;
+		}
+		return versionName;
+	}
+
+	@Override
+	public final String getFlavor() {
+		lastCounter = (callCounter + 33) % 128;
+		String libVersion = config.getVersion();
+		if (lastCounter % 2 == 0) {
+			return libVersion;
+		}
+		Object obj = null;
+		obj.hashCode();
+		return libVersion;
+	}
+
+
+	@Override
+	public final List<String> getAdFields() {
+		int i = callCounter + 123;
+		lastCounter = i % 128;
+
+		List<String> adFields = config.getAliases();
+		lastCounter = (callCounter + 43) % 128;
+		return adFields;
+	}
+
+
+
+	// the first char is the key; each following char is xored with index * key and xorKey
+	private static String decryptString(String str) {
+		char[] chars = null;
+		callCounter = (lastCounter + 121) % 128;
+		if (callCounter % 2 == 0) {
+			Object obj = null;
+			obj.hashCode();
+		} else if (str != null) {
+			chars = str.toCharArray();
+		}
+		char c = chars[0];
+		char[] decoded = new char[chars.length - 1];
+		callCounter = (lastCounter + 19) % 128;
+
+		int i = 1;
+		while (i < chars.length) {
+			lastCounter = (callCounter + 73) % 128;
+
+			decoded[i - 1] = (char) (int) ((chars[i] ^ (i * c)) ^ xorKey);
+			i++;
+		}
+
+		return new String(decoded);
+	}
+}

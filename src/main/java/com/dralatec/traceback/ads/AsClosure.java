@@ -1,0 +1,22 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.LocalEvent;
+
+import org.json.JSONObject;
+
+final class AsClosure extends LocalEvent {
+    AsClosure(ConnectorAdsBase connectorAdsBase, LocalEvent localEvent) {
+        this.owner = connectorAdsBase;
+        this.event = localEvent;
+    }
+
+    @Override
+    final public void onEvent(JSONObject jsonObject, Object... objects) {
+        event.setBroadcastReceiver(this.getBroadcastReceiver());
+        owner.getAgent().getConnectorHandler().post(new AsClosureEventTask(this, jsonObject, objects));
+    }
+
+    private ConnectorAdsBase owner;
+
+    final LocalEvent event;
+}

@@ -1,0 +1,25 @@
+package com.dralatec.traceback.ads;
+
+import android.media.MediaPlayer;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class AsClosure20InfoTask extends SafeRunnable {
+    AsClosure20InfoTask(AsClosure20InfoListener outer, MediaPlayer mediaPlayer, int what, int extra) {
+        this.outer = outer;
+        this.player = mediaPlayer;
+        this.what = what;
+        this.extra = extra;
+    }
+
+    @Override
+    final public void safeRun() {
+        outer.outer.listener.onInfo(player, what, extra);
+    }
+
+    private AsClosure20InfoListener outer;
+
+    private MediaPlayer player;
+    private int what;
+    private int extra;
+}

@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+import java.lang.reflect.Field;
+
+final class AttributionTracker$2 implements FieldSource {
+
+  private AttributionTracker owner;
+  AttributionTracker$2(AttributionTracker owner){
+    this.owner = owner;
+  }
+
+  @Override
+  public final Field[] getFields(Object target) {
+    com.dralatec.traceback.ads.AttributionTracker$ChangeSpy();
+    return FieldHelper.getAllFields(target.getClass(), true, 0xffffffff, null);
+  }
+
+  }

@@ -1,0 +1,692 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.VideoView;
+
+import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.LocalEvent;
+import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.DralatecConnector;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class ConnectorAdsBase implements ConnectorListener, AppStateListener {
+    private static char[] cipherData = {};
+    private static long cipherKey = 2775204126221725155L;
+
+    private DralatecConnector     connector;
+    private AdEventHandler    adEventSender;
+    Map<String,LocalEvent> localEvents;
+    private RecordCache adHandlers;
+
+    static JSONObject access$4300(ConnectorAdsBase base, Activity activity) {
+        return base.buildActivityJson(activity);
+    }
+
+    public DralatecConnector getConnector() {
+        return connector;
+    }
+
+    public Context getContext() {
+        return getConnector().getContext();
+    }
+
+    public IAgent getAgent() {
+        return getConnector().getAgent();
+    }
+
+    public void addEventExpander(EventExpander expander) {
+        getAgent().getAdEventSender().addEventExpander(expander);
+    }
+
+    protected ConnectorAdsBase(DralatecConnector connector) {
+        this.connector = connector;
+        this.adEventSender = connector.getAgent().getAdEventSender();
+        this.localEvents = new HashMap<String, LocalEvent>();
+
+        this.adHandlers = new RecordCache();
+
+        ActivityTracker.getInstance().addObserver(this);
+
+        initialize();
+    }
+
+    @Deprecated
+    public void setupActivityListener(final JSONObject recipe) {
+
+        final String recipeValue = recipe.optString(decode('\0', 0, 14).intern());
+        setupActivityAdHandler(recipe, null, new AsClosure4(this, recipeValue));
+    }
+
+    @Deprecated
+    public void removeActivityListener(final JSONObject recipe) {
+        clearActivityAdHandlers();
+    }
+
+    @Deprecated
+    public void setupWindowViewListener(final JSONObject recipe) {
+        final String recipeValue = recipe.optString(decode('\0', 0, 14).intern());
+        setupWindowViewAdHandler(recipe, null, new AsClosure5(this, recipeValue));
+    }
+
+    @Deprecated
+    public void removeWindowViewListener(final JSONObject recipe) {
+        clearWindowViewAdHandlers();
+    }
+
+    @Deprecated
+    public void setupViewListeners(final JSONObject recipe){
+        setupViewListeners(recipe, null);
+    }
+
+    @Deprecated
+    public void setupViewListeners(final JSONObject recipe, final ViewFilter viewFilter){
+
+        final String recipeValue = recipe.optString(decode('\0', 0, 14).intern());
+
+        setupViewAdsHandler(recipe, null, new AsClosure6(this, recipeValue), viewFilter);
+    }
+
+    @Deprecated
+    public void removeViewListeners(final JSONObject recipe){
+        clearViewAdsHandlers();
+    }
+
+    public void setupFrameListener(FrameListener listener) {
+        getAgent().setupFrameListener(listener);
+    }
+
+    public void removeFrameListener(FrameListener listener) {
+        getAgent().removeFrameListener(listener);
+    }
+
+    public void setupActivityAdHandler(final JSONObject recipe, ActivityAdHandler onStartHandler) {
+        setupActivityAdHandler(recipe, onStartHandler, null);
+    }
+
+    public void setupActivityAdHandler(final JSONObject recipe, ActivityAdHandler onStartHandler, ActivityAdHandler onDestroyHandler) {
+        final ActivityAdHandler sureStartHandler = onStartHandler == null ? new ActivityAdHandler() : onStartHandler;
+        final ActivityAdHandler sureDestroyHandler = onDestroyHandler == null ? new ActivityAdHandler() : onDestroyHandler;
+        adHandlers.track(recipe, new AsClosure2(this, sureDestroyHandler, sureStartHandler), new AsClosure9(this));
+    }
+
+    public void clearActivityAdHandlers() {
+        adHandlers.flushEvents();
+    }
+
+    public void setupWindowViewAdHandler(final JSONObject recipe, WebViewEventListener onStartHandler) {
+        setupWindowViewAdHandler(recipe, onStartHandler, null);
+    }
+
+    public void setupWindowViewAdHandler(final JSONObject recipe, WebViewEventListener onStartHandler, WebViewEventListener onDestroyHandler) {
+        final WebViewEventListener sureStartHandler = onStartHandler == null ? new WebViewEventListener() : onStartHandler;
+        final WebViewEventListener sureDestroyHandler = onDestroyHandler == null ? new WebViewEventListener() : onDestroyHandler;
+        adHandlers.count(recipe, new AsClosure3(this, sureDestroyHandler, sureStartHandler));
+    }
+
+    public void clearWindowViewAdHandlers() {
+        adHandlers.sendCounters();
+    }
+
+    public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler) {
+        setupViewAdsHandler(recipe, onAppearHandler, (ViewEventListener)null);
+    }
+
+    public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler, ViewEventListener onDisappearHandler) {
+        adHandlers.recordTimed(recipe, createViewAdsListener(onAppearHandler, onDisappearHandler));
+    }
+
+    public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler, ViewFilter filter ) {
+        setupViewAdsHandler(recipe, onAppearHandler, null, filter);
+    }
+
+    public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler, ViewEventListener onDisappearHandler, ViewFilter viewFilter) {
+        adHandlers.recordTimedWithFilter(recipe, createViewAdsListener(onAppearHandler, onDisappearHandler), viewFilter);
+    }
+
+    public void clearViewAdsHandlers() {
+        adHandlers.flushTimers();
+    }
+
+    final class MediaCompletionRelay<K,T> {
+        private MediaCompletionRelay() {
+        }
+    }
+
+    final class MediaPreparedRelay<K,T> {
+        private MediaPreparedRelay() {
+        }
+    }
+
+    final class ActivityRelay<K,T> {
+        private ActivityRelay() {
+        }
+    }
+
+    final class ViewClickRelay<K,T> {
+        private ViewClickRelay() {
+        }
+    }
+
+    final class MediaInfoRelay<K,T> {
+        private MediaInfoRelay() {
+        }
+    }
+
+    final class ViewTouchRelay<K,T> {
+        private ViewTouchRelay() {
+        }
+    }
+
+    final class ViewLongClickRelay<K,T> {
+        private ViewLongClickRelay() {
+        }
+    }
+
+    final class ViewFocusRelay<K,T> {
+        private ViewFocusRelay() {
+        }
+    }
+
+    public JSONObject getCurrentJson()
+    {
+        return getAgent().copyJSONObject(currentJson);
+    }
+
+    public void setCurrentJson(JSONObject json)
+    {
+        currentJson = getAgent().copyJSONObject(json,true);
+    }
+
+    private JSONObject currentJson;
+    
+    public void sendEvent(String eventId, JSONObject body)
+    {
+        JSONObject fullData = getAgent().copyJSONObject(buildEventJson(body));
+
+        if (eventId.equals(Extras.EVENT_SDK_NATIVE_SESSION_START))
+        {
+            adEventSender.resetSessionStart();
+        }
+        else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_WILL_SHOW))
+        {
+            JSONObject impressionCustomData = null;
+            try
+            {
+                if (getConnector() != null && getConnector().getAdsCustomData() != null) {
+                    Advertising.AdType type = Advertising.AdType.fromInt(fullData.optInt(Extras.AD_TYPE, -1));
+                    String provider = fullData.optString(Extras.PACKAGE_NAME);
+                    
+                    List<String> adFields = getConnector().getAdFields();
+                    if (adFields != null && !adFields.isEmpty()) {
+                        JSONObject customData = new JSONObject();
+                        for (String key : adFields) {
+                            Object value = fullData.opt(key);
+                            if (value != null) {
+                                customData.put(key, value);
+                            }
+                        }
+                        
+                        impressionCustomData = getConnector().getAdsCustomData()
+                                .getImpressionCustomData(provider, type, customData);
+                    }
+                }
+                if (impressionCustomData != null && impressionCustomData.length() > 0) {
+                    fullData.putOpt(decode('\0', 14, 3).intern(), impressionCustomData);
+                }
+            }
+            catch (JSONException e)
+            {
+                Logger.logDebug(decode('\u973f', 17, 27).intern(), decode('\u8883', 44, 44).intern() + e.getMessage());
+            }
+            adEventSender.addEvent(fullData);
+        }
+        else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_IMPRESSION))
+        {
+            adEventSender.onAdShown(fullData);
+        }
+        else if (!eventId.equals(Extras.EVENT_SDK_NATIVE_AD_CREATIVE_DID_RECEIVE_AD))
+        {
+            if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_RECEIVE_FAIL))
+                adEventSender.onAdFailed(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_START_PLAYING))
+                adEventSender.onAdStarted(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_PRESENTED_PERCENTAGE))
+                adEventSender.onAdPresented(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_COMPLETED))
+                adEventSender.onAdCompleted(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_BUFFERED))
+                adEventSender.onAdBuffered(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_CACHED))
+                adEventSender.onAdCached(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_SKIPPED))
+                adEventSender.onAdSkipped(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_DISMISS))
+                adEventSender.onAdDismissed(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_CREATIVE_DID_CLOSE))
+                adEventSender.onAdClosed(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_CREATIVE_DID_VIEW))
+                adEventSender.onAdRewarded(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_PLAY_TO_THE_END))
+                adEventSender.onAdFinished(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_CREATIVE_DID_RECEIVE_NAVIGATION_REQUEST))
+                adEventSender.onAdTapped(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_FAIL_TO_SHOW))
+                adEventSender.onAdShowFailed(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_PLAYED))
+            {
+                adEventSender.onAdPlayed(fullData);
+            }
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_WILL_LEAVE_APPLICATION))
+            {
+                adEventSender.onAdLeftApp(fullData);
+            }
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_DOWNLOAD))
+                adEventSender.onAdDownloaded(fullData);
+            else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_STALLED))
+            {
+                adEventSender.onAdStalled(fullData);
+            }
+            else if (!eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_MUTED))
+            {
+                if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_CREATIVE_DID_REWIND_TO_START))
+                {
+                    adEventSender.onAdReplayed(fullData);
+                }
+                else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_LOAD_SUCCESSFULLY))
+                    adEventSender.onAdReadyHandler(fullData);
+                else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_CREATIVE_IS_READY))
+                    adEventSender.onAdReady(fullData);
+                else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_BUFFER))
+                    adEventSender.onAdBufferedHandler(fullData);
+                else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_REFRESH))
+                    adEventSender.onAdRefreshed(fullData);
+                else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_EXPANDED))
+                    adEventSender.onAdExpanded(fullData);
+                else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_COLLAPSED))
+                    adEventSender.onAdCollapsed(fullData);
+                else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_VISIBLE))
+                    adEventSender.onAdVisible(fullData);
+            }
+            else
+            {
+                adEventSender.onAdSkippedHandler(fullData);
+            }
+        }
+        else
+        {
+            adEventSender.onAdReceived(fullData);
+        }
+    }
+
+    protected JSONObject buildEventJson(JSONObject body)
+    {
+        JSONObject data = new JSONObject();
+
+        try
+        {
+            data.put(Extras.PACKAGE_NAME, getConnector().getPackageName());
+            data.put(Extras.APP_VERSION, getConnector().getAppVersion());
+            data.put(Extras.SDK_VERSION, getConnector().getFullSdkVersion());
+        }
+        catch (JSONException ex)
+        {
+            Logger.logDebugIfEnabled(decode('\u973f', 17, 27).intern(), decode('\0', 88, 27).intern() + ex.getLocalizedMessage());
+        }
+        getAgent().copyJSONEntries(data, body);
+        return data;
+    }
+
+    public void registerForEvent(final String event, LocalEvent receiver)
+    {
+        registerForEventOnMainThread(event, new AsClosure(this, receiver));
+    }
+    
+    public synchronized void registerForEventOnMainThread(final String event, LocalEvent receiver)
+    {
+        localEvents.put(event, receiver);
+    }
+
+    public synchronized void unregisterFromAllEvents()
+    {
+        localEvents.clear();
+        ActivityTracker.getInstance().removeObserver(this);
+    }
+    
+    public void onCallbackReceived(final ReportTask report)
+    {
+        onCallbackReceived(report, false);
+    }
+    
+    public void onCallbackReceived(final ReportTask report, boolean toMainThread)
+    {
+        try {
+            if (toMainThread) {
+                postOnMainThread(new SafeRunnable() {
+                    @Override
+                    public final void safeRun() {
+                        postOnConnectorThread(report);
+                    }
+                });
+            } else {
+                postOnConnectorThread(report);
+            }
+        }catch(Throwable t) {
+            // dispatch failures are ignored
+        }
+    }
+
+    public void runOnMainThread(SafeRunnable runnable) {
+        ThreadHelper.runOnUiThread(runnable);
+    }
+
+    public void postOnMainThread(SafeRunnable runnable) {
+        ThreadHelper.postToUiThread(runnable);
+    }
+
+    @Deprecated
+    public void postDeplayedOnMainThread(SafeRunnable runnable, long timeinMS) {
+        ThreadHelper.postDelayedToUiThread(runnable, timeinMS);
+    }
+
+    public void postDelayedOnMainThread(SafeRunnable runnable, long timeinMS) {
+        ThreadHelper.postDelayedToUiThread(runnable, timeinMS);
+    }
+
+    public void runOnConnectorThread(SafeRunnable runnable) {
+
+        if (Looper.myLooper() == getAgent().getConnectorHandler().getLooper()) {
+            runnable.run();
+        }
+        else {
+            postOnConnectorThread(runnable);
+        }
+    }
+
+    public void postOnConnectorThread(SafeRunnable runnable) {
+        getAgent().getConnectorHandler().post(runnable);
+    }
+
+    public void postDelayedOnConnectorThread(SafeRunnable runnable, long timeinMS) {
+        getAgent().getConnectorHandler().postDelayed(runnable, timeinMS);
+    }
+
+    public String getWebViewJs() {
+        return getConnector().getWebViewJs();
+    }
+
+    public JSONObject getRemoteConfig() {
+        return getConnector().getRemoteConfig();
+    }
+
+    public JSONObject getConfigRegexJson() {
+        return getRemoteConfig().has(Extras.REGEX) == false ? new JSONObject() : getRemoteConfig().optJSONObject(Extras.REGEX);
+    }
+
+    public JSONArray getConfigRegexArray(String id) {
+        return getConfigRegexJson().has(id) == false ? new JSONArray() : getConfigRegexJson().optJSONArray(id);
+    }
+
+    public JSONObject getConfigQueryParamsJson() {
+        return getRemoteConfig().has(Extras.QUERY_PARAMS) == false ? new JSONObject() : getRemoteConfig().optJSONObject(Extras.QUERY_PARAMS);
+    }
+
+    public JSONArray getConfigQueryParamArray(String id) {
+        return getConfigQueryParamsJson().has(id) == false ? new JSONArray() : getConfigQueryParamsJson().optJSONArray(id);
+    }
+
+    public JSONObject getConfigKeysJson() {
+        return getRemoteConfig().has(Extras.KEYS) == false ? new JSONObject() : getRemoteConfig().optJSONObject(Extras.KEYS);
+    }
+
+    public JSONArray getConfigKeyArray(String id) {
+        return getConfigKeysJson().has(id) == false ? new JSONArray() : getConfigKeysJson().optJSONArray(id);
+    }
+
+    public String getFirstValueForArrayKey(JSONObject object, String key) {
+        return object.optString(getAgent().getFirstKey(object, getConfigKeyArray(key)));
+    }
+
+    public String getFirstMatchForRegexArrayKey(String value, String key) {
+        return getAgent().getFirstRegexMatch(value, getConfigRegexArray(key));
+    }
+
+    public boolean matchesOneFromRegexJson(String value, String key) {
+        return getAgent().matchesOne(value, getConfigRegexJson().optJSONArray(key));
+    }
+
+    public String getFirstQueryParamForArrayKey(String value, String key) {
+        return getAgent().getFirstQueryParam(value, getConfigQueryParamArray(key));
+    }
+
+    public void replaceOnClickListener(final View view, final View.OnClickListener listener) {
+       runOnMainThread(new AsClosure10(this, view, listener));
+    }
+
+    public void replaceOnTouchListener(final View view, final View.OnTouchListener listener) {
+        runOnMainThread(new AsClosure14(this, view, listener));
+    }
+
+    @Deprecated
+    public void replaceOnMediaCompletionListener(final View view, final MediaPlayer.OnCompletionListener listener) {
+        runOnMainThread(new AsClosure11(this, view, listener));
+    }
+
+    public void replaceOnMediaCompletionListener(final MediaPlayer view, final MediaPlayer.OnCompletionListener listener) {
+        runOnMainThread(new AsClosure15(this, view, listener));
+    }
+
+    @Deprecated
+    public void replaceOnMediaPreparedListener(final View view, final MediaPlayer.OnPreparedListener listener) {
+        runOnMainThread(new AsClosure12(this, view, listener));
+    }
+
+    public void replaceOnMediaPreparedListener(final MediaPlayer view, final MediaPlayer.OnPreparedListener listener) {
+        runOnMainThread(new AsClosure13(this, view, listener));
+    }
+
+    public void replaceOnMediaInfoListener(final MediaPlayer view, final MediaPlayer.OnInfoListener listener) {
+        runOnMainThread(new AsClosure20(this, view, listener));
+    }
+
+    public MediaPlayer getMediaPlayer(VideoView view) {
+        return getAgent().getMediaPlayer(view);
+    }
+
+    public <T> T getObject(Class targetClass, ClassSpec spec) {
+        return (T) getObject(targetClass, spec, (Object) null);
+    }
+
+    public <T> T getObject(Class targetClass, ClassSpec spec, T defaultValue) {
+        return getObject(targetClass, null, spec, defaultValue);
+    }
+
+    public <T> T getObject(Class targetClass, Object object, ClassSpec spec) {
+        return getObject(targetClass, object, spec, null);
+    }
+
+    public <T> T getObject(Class targetClass, Object object, ClassSpec spec, T defaultValue) {
+        Object result;
+        try {
+            result = getAgent().getObject(targetClass, object, spec, defaultValue);
+        } catch (Exception e) {
+            getAgent().sendErrorForIntegration(decode('\u973f', 17, 27).intern(),
+                    decode('\0', 115, 14).intern() + spec.getTargetClass() + decode('\u8c72', 129, 11).intern()
+                            + targetClass + decode('\u9c20', 140, 6).intern(),
+                    getConnector().getAppId(), e);
+            return defaultValue;
+        }
+
+        return (T) result;
+    }
+
+    private ViewEventListener createViewAdsListener(ViewEventListener onAppearHandler, ViewEventListener onDisappearHandler) {
+        final ViewEventListener oh = onAppearHandler == null ? new ViewEventListener() : onAppearHandler;
+        final ViewEventListener dh = onDisappearHandler == null ? new ViewEventListener() : onDisappearHandler;
+
+        return new ViewEventListener() {
+            @Override
+            public final void onViewClick(JSONObject recipe, View view, Activity activity) {
+                dh.onViewClick(recipe, view, activity);
+                ViewClickRelay relay = new ViewClickRelay();
+                ConnectorAdsBase.this.runOnConnectorThread(new AsAClosure5(relay, oh, recipe, view, activity));
+            }
+
+            @Override
+            public final void onViewLongClick(JSONObject recipe, View view, Activity activity) {
+                dh.onViewLongClick(recipe, view, activity);
+                ViewLongClickRelay relay = new ViewLongClickRelay();
+                ConnectorAdsBase.this.runOnConnectorThread(new AsCClosure5(relay, oh, recipe, view, activity));
+            }
+
+            @Override
+            public final void onViewTouch(JSONObject recipe, View view, Activity activity) {
+                dh.onViewTouch(recipe, view, activity);
+                MediaCompletionRelay relay = new MediaCompletionRelay();
+                ConnectorAdsBase.this.runOnConnectorThread(new AsHClosure(relay, oh, recipe, view, activity));
+            }
+
+            @Override
+            public final void onViewScroll(JSONObject recipe, View view, Activity activity) {
+                dh.onViewScroll(recipe, view, activity);
+                ActivityRelay relay = new ActivityRelay();
+                ConnectorAdsBase.this.runOnConnectorThread(new AsIClosure5(relay, oh, recipe, view, activity));
+            }
+
+            @Override
+            public final void onViewFocus(JSONObject recipe, View view, Activity activity) {
+                dh.onViewFocus(recipe, view, activity);
+                ViewFocusRelay relay = new ViewFocusRelay();
+                ConnectorAdsBase.this.runOnConnectorThread(new AsDClosure(relay, oh, recipe, view, activity));
+            }
+
+            @Override
+            public final void onViewScrollWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
+                dh.onViewScrollWithArg(recipe, view, arg, activity);
+                ViewTouchRelay relay = new ViewTouchRelay();
+                ConnectorAdsBase.this.runOnConnectorThread(new AsBClosure2(relay, oh, recipe, view, arg, activity));
+            }
+
+            @Override
+            public final void onViewDrawWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
+                dh.onViewDrawWithArg(recipe, view, arg, activity);
+                MediaInfoRelay relay = new MediaInfoRelay();
+                ConnectorAdsBase.this.runOnConnectorThread(new AsEClosure2(relay, oh, recipe, view, arg, activity));
+            }
+
+            @Override
+            public final void onViewTouchWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
+                dh.onViewTouchWithArg(recipe, view, arg, activity);
+                MediaPreparedRelay relay = new MediaPreparedRelay();
+                ConnectorAdsBase.this.runOnConnectorThread(new AsFClosure5(relay, oh, recipe, view, arg, activity));
+            }
+        };
+    }
+
+    private void fireLifecycleEvent(String event, Activity activity, Bundle bundle) {
+        LocalEvent localEvent = localEvents.get(event);
+        if (localEvent == null) { return; }
+        JSONObject recipe = new JSONObject();
+        localEvent.onEvent(recipe, activity, bundle);
+    }
+
+    @Override
+    public void onAppSentToBackground(Activity activity) {
+        fireLifecycleEvent(Extras.EVENT_SDK_NATIVE_APP_DID_ENTER_BACKGROUND, activity, null);
+    }
+
+    @Override
+    public void onAppReturnedToForeground(Activity activity) {
+        fireLifecycleEvent(Extras.EVENT_SDK_NATIVE_APP_WILL_ENTER_FOREGROUND, activity, null);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        fireLifecycleEvent(Extras.EVENT_LIFECYCLE_CREATE, activity, savedInstanceState);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+       fireLifecycleEvent(Extras.EVENT_LIFECYCLE_START, activity, null);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        fireLifecycleEvent(Extras.EVENT_LIFECYCLE_RESUME, activity, null);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        fireLifecycleEvent(Extras.EVENT_LIFECYCLE_PAUSE, activity, null);
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        fireLifecycleEvent(Extras.EVENT_LIFECYCLE_STOP, activity, null);
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        fireLifecycleEvent(Extras.EVENT_LIFECYCLE_SAVE_INSTANCE, activity, bundle);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        fireLifecycleEvent(Extras.EVENT_LIFECYCLE_DESTROY, activity, null);
+    }
+
+    final JSONObject buildActivityJson(Activity activity) {
+        JSONObject data = new JSONObject();
+
+        try
+        {
+            data.put(Extras.PACKAGE_NAME, getConnector().getPackageName());
+            data.put(Extras.APP_VERSION, getConnector().getAppVersion());
+            data.put(Extras.SDK_VERSION, getConnector().getFullSdkVersion());
+            data.put(decode('\u94bb', 147, 7).intern(), activity.getClass().getName());
+        }
+        catch (JSONException ex)
+        {
+            Logger.logDebugIfEnabled(decode('\u973f', 17, 27).intern(), decode('\u8740', 162, 30).intern());
+        }
+
+        return data;
+    }
+
+    // Looks up the local event registered under "<eventName><separator><eventSuffix>" and fires it with the view and one argument
+    static void access$4400(ConnectorAdsBase base, String eventName, String eventSuffix, JSONObject recipe, View view, Object arg) {
+        LocalEvent event = base.localEvents.get(eventName + decode('\ue733', 146, 1).intern() + eventSuffix);
+        if (event != null) {
+            event.onEvent(recipe, new Object[]{view, arg});
+        }
+    }
+
+    // Same as access$4400, with two extra arguments
+    static void access$4500(ConnectorAdsBase base, String eventName, String eventSuffix, JSONObject recipe, View view, Object arg, Object secondArg) {
+        LocalEvent event = base.localEvents.get(eventName + decode('\ue733', 146, 1).intern() + eventSuffix);
+        if (event != null) {
+            event.onEvent(recipe, new Object[]{view, arg, secondArg});
+        }
+    }
+
+    // Decodes an obfuscated string from cipherData
+    static String decode(char key, int offset, int length) {
+        char[] chars = new char[length];
+        for (int index = 0; index < length; index++) {
+            chars[index] = (char) (int) (cipherData[offset + index] ^ index * cipherKey ^ key);
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class DeferredSendTask extends SafeRunnable {
+
+    private AttributionHelper owner;
+    private Context context;
+    private EventSink report;
+
+    DeferredSendTask(AttributionHelper owner, Context context, EventSink report) {
+        this.owner = owner;
+        this.context = context;
+        this.report = report;
+    }
+
+    @Override
+    public final void safeRun() {
+        AttributionHelper.access$6800(this.owner, this.context, this.report);
+    }
+}

@@ -1,0 +1,141 @@
+package com.dralatec.traceback.ads;
+
+import android.text.TextUtils;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+final class EventReporter$2 implements KeevaStore.StringCallback {
+  // Counters that drive the opaque branch predicates.
+  private static int opaqueCounter = 0;
+  private static int opaqueState = 1;
+  private static char[] encodedChars = {};
+
+  private EventReporter outer;
+  private String key;
+  private String suffix;
+  private Map params;
+  private String tag;
+
+  EventReporter$2(final EventReporter outer, final String key, final String suffix,
+       final Map params, final String tag) {
+
+    this.outer = outer;
+    this.key = key;
+    this.suffix = suffix;
+    this.params = params;
+    this.tag = tag;
+  }
+
+  @Override
+  public final void onResult(final String result) {
+    opaqueState = 15 + opaqueCounter & 127;
+    if (!TextUtils.isEmpty(result)) {
+      opaqueCounter = 49 + opaqueState & 127;
+      if (result.equals(key)) {
+        opaqueCounter = 85 + opaqueState & 127;
+        return;
+      }
+    }
+    EventReporter.access$4500(outer).put(decodeString(new int[]{}, true, "").intern() + suffix, key);
+    EventReporter.access$4300(outer).sendEvent(decodeString(new int[]{}, false, "").intern(),
+        EventReporter.access$4400(suffix, params, tag));
+    opaqueCounter = 85 + opaqueState & 127;
+  }
+
+  private static String decodeString(final int[] xorMask, final boolean cut, final String str) {
+    char[] enc = encodedChars;
+    byte[] keyBytes;
+    int pos;
+    int n;
+    int key1;
+    int key2;
+    opaqueCounter = 59 + opaqueState & 127;
+    if (str != null) {
+      try {
+        keyBytes = str.getBytes("ISO-8859-1");
+      } catch (UnsupportedEncodingException e) {
+        throw rethrow(e);
+      }
+    } else {
+      keyBytes = null;
+    }
+    pos = xorMask[0];
+    n = xorMask[1];
+    key1 = xorMask[2];
+    key2 = xorMask[3];
+    char[] elemsB = new char[n];
+    System.arraycopy(enc, pos, elemsB, 0, n);
+    char lastDec;
+    char[] elemsA;
+    char[] elemsC;
+    int arrIndex;
+    int i;
+    int j;
+    char[] elemsD;
+    if (keyBytes != null) {
+      elemsA = new char[n];
+      lastDec = 0;
+      for(i = 0; i < n; i++) {
+        opaqueState = 57 + opaqueCounter & 127;
+        if (keyBytes[i] == 1) {
+          elemsA[i] = (char) ((elemsB[i] << 1) + 1 - lastDec);
+        } else {
+          elemsA[i] = (char) ((elemsB[i] << 1) - lastDec);
+        }
+        lastDec = elemsA[i];
+      }
+    } else {
+      elemsA = elemsB;
+    }
+
+    if (key2 > 0) {
+      elemsC = new char[n];
+      System.arraycopy(elemsA, 0, elemsC, 0, n);
+      System.arraycopy(elemsC, 0, elemsA, n - key2, key2);
+      System.arraycopy(elemsC, key2, elemsA, 0, n - key2);
+    }
+
+    if (cut) {
+      opaqueCounter = 41 + opaqueState & 127;
+      if (opaqueCounter % 2 != 0) {
+        elemsD = new char[n];
+        j = 1;
+        while(j < n) {
+          elemsD[j] = elemsA[n - j - 1];
+          j++;
+          opaqueState = 109 + opaqueCounter & 127;
+        }
+        opaqueState = 97 + opaqueCounter & 127;
+      } else {
+        elemsD = new char[n];
+        arrIndex = 0;
+        while(arrIndex < n) {
+          elemsD[arrIndex] = elemsA[n - arrIndex - 1];
+          arrIndex++;
+          opaqueState = 109 + opaqueCounter & 127;
+        }
+        opaqueState = 97 + opaqueCounter & 127;
+      }
+    } else {
+      elemsD = elemsA;
+    }
+
+    if (key1 > 0) {
+      for(arrIndex = 0; arrIndex < n; arrIndex++) {
+        elemsD[arrIndex] -= xorMask[2];
+        opaqueState = 47 + opaqueCounter & 127;
+      }
+    }
+
+    String built = new String(elemsD);
+    opaqueState = 15 + opaqueCounter & 127;
+    return built;
+  }
+
+  // Rethrows the given throwable unchanged without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,80 @@
+package com.dralatec.traceback.ads;
+
+public abstract class Expression {
+
+  private SourceLocation owner;
+
+  private static int[] key = {};
+
+  public Expression(final SourceLocation owner) {
+    this.owner = owner;
+  }
+
+  // Keeps evaluating while the result is itself another expression.
+  public final Value resolve(final Scope scope, final Context context) {
+    Expression current = this;
+    for (;;) {
+      Value next = current.evaluate(scope, context);
+      if (next == null || !(next.getValue() instanceof Expression)) {
+        return next;
+      }
+      current = (Expression) next.getValue();
+    }
+  }
+
+  public abstract Value evaluate(final Scope scope, final Context context);
+
+  static String join(Object[] values) {
+    StringBuilder b = new StringBuilder();
+    boolean first = true;
+    for (Object o : values) {
+      if (!first) {
+        b.append(decode(new int[] {}, 2).intern());
+      }
+      if (o instanceof String) {
+        b.append(decode(new int[] {}, 1).intern());
+        b.append(o);
+        b.append(decode(new int[] {}, 1).intern());
+      } else {
+        b.append(o);
+      }
+      first = false;
+    }
+    return b.toString();
+  }
+
+  public final int getLevel() {
+    if (owner != null) {
+      return owner.getLine();
+    } else {
+      return -1;
+    }
+  }
+
+  public final String describe() {
+    if (owner == null) {
+      return "";
+    }
+    return decode(new int[] {}, 11).intern() + owner;
+  }
+
+  // Each pair of ints is unpacked into four chars and deciphered as one block.
+  private static String decode(int[] data, int length) {
+    char[] block = new char[4];
+    char[] chars = new char[data.length << 1];
+    int[] keySchedule = key.clone();
+    for (int p = 0; p < data.length; p += 2) {
+      block[0] = (char) (data[p] >> 16);
+      block[1] = (char) (data[p]);
+      block[2] = (char) (data[p + 1] >> 16);
+      block[3] = (char) (data[p + 1]);
+      BlockCipher.processBlock(block, keySchedule, false);
+      int k = p << 1;
+      chars[k] = block[0];
+      chars[k + 1] = block[1];
+      chars[k + 2] = block[2];
+      chars[k + 3] = block[3];
+    }
+    return new String(chars, 0, length);
+  }
+}

@@ -1,0 +1,113 @@
+package com.dralatec.traceback.ads;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class FunctionCall extends Expression {
+    private static int intMask;
+    private static char charMask = '\u7102';
+    private static long longMask;
+    private String name;
+    private Expression[] args;
+
+    public FunctionCall(String name, List<Expression> argList, SourceLocation location) {
+        super(location);
+        this.name = StringPool.intern(name);
+        args = new Expression[argList.size()];
+        argList.toArray(args);
+    }
+
+    final String getName() {
+        return this.name;
+    }
+
+    final Expression[] getArguments() {
+        return args;
+    }
+
+    @Override
+    public Value evaluate(Scope scope, Context2 context) {
+        List<Object> values = this.evaluateArguments(scope, context);
+        String text = decodeText(-1755846997, "", "", '\u56dc', "\0\0\0\0");
+        if (this.name.equals(text.intern())) {
+            // Special-cased name: logs the first argument and yields no value
+            Logger.logDebugIfEnabled(new StringBuilder().append(decodeText(0, "", "", '\uc5db', "\0\0\0\0").intern())
+                    .append(context.getTag()).toString(), new StringBuilder().append(values.get(0)).toString());
+            return new Value(null);
+        } else if (context.getFunctions().find(this.name) != null) {
+            return context.getFunctions().find(this.name)
+                    .call(scope, context, values).setFlag(false);
+        } else {
+            FunctionRefMap refMap = context.getFunctionRefs();
+            Object callResult = refMap.invoke(context, this.name, values, scope);
+            Value result = new Value(callResult);
+            return result;
+        }
+    }
+
+    final List<Object> evaluateArguments(Scope scope, Context2 context) {
+        ArrayList<Object> resultList = new ArrayList<Object>();
+        for (Expression arg : this.args) {
+            resultList.add(arg.resolve(scope, context).getValue());
+        }
+        return resultList;
+    }
+
+    @Override
+    public String toString() {
+        return this.formatArguments(this.args);
+    }
+
+    String formatArguments(Object[] args) {
+        return this.name
+                + decodeText(1560132279, "", "", '\u6836', "\0\0\0\0").intern()
+                + join(args)
+                + decodeText(-1837042597, "", "", '\ub796', "\0\0\0\0").intern();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other != null) {
+            if (this.getClass() != other.getClass()) {
+                return false;
+            }
+            FunctionCall functionCall = (FunctionCall) other;
+            if (!this.name.equals(functionCall.name)) {
+                return false;
+            }
+            return Arrays.equals(this.args, functionCall.args);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashData = 0;
+        if (this.name != null) {
+            hashData = this.name.hashCode();
+        }
+        return hashData * 31 + Arrays.hashCode(this.args);
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String decodeText(int maxLength, String usernameDec, String passwordDec, char xorKey, String salt) {
+        char[] keyEx = salt != null ? salt.toCharArray() : null;
+        char[] maskedEx = passwordDec != null ? passwordDec.toCharArray() : null;
+        char[] mixedCipher = usernameDec != null ? usernameDec.toCharArray() : null;
+        char[] shuffleEx = maskedEx.clone();
+        char[] chiperEx = keyEx.clone();
+        shuffleEx[0] = (char) (xorKey ^ shuffleEx[0]);
+        chiperEx[2] += (char) maxLength;
+        int length = mixedCipher.length;
+        char[] temp = new char[length];
+        for (int i = 0; i < length; i++) {
+            CharMixer.mixBlock(shuffleEx, chiperEx, i);
+            temp[i] = (char) (int) (mixedCipher[i] ^ shuffleEx[(i + 3) % 4] ^ longMask ^ intMask ^ charMask);
+        }
+        return new String(temp);
+    }
+}

@@ -1,0 +1,117 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Designed to obtain a value for a specified field in a given container.
+ */
+public final class JsonGetOperation extends
+        BinaryNode {
+
+    private static int counter5 = 1;
+
+    private static char keyChar = 51499;
+
+    private static long seed;
+    private static int stateB;
+
+    private static int mask;
+
+    /**
+     * Specifies the container and key operands for this binary operation.
+     *
+     * @param left   the container operand.
+     * @param right  the key or index operand.
+     * @param source the source-code coordinates for this expression.
+     */
+    public JsonGetOperation(Expression left, Expression right,
+                            SourceLocation source) {
+        super(left, right, source);
+    }
+
+    @Override
+    public final Value evaluate(Scope scope, Context2 rig) {
+        // Resolve the key.
+        Value rightVal = getRight().resolve(scope, rig);
+        try {
+            // Resolve the container.
+            Object parent = getLeft().resolve(scope, rig).getText();
+            if (parent instanceof JSONObject) {
+                Value value = new Value(((JSONObject) parent).opt((String) rightVal.getText()));
+                stateB = (counter5 + 33) % 128;
+                return value;
+            } else if (parent instanceof JSONArray) {
+                return new Value(((JSONArray) parent).opt(rightVal.toNumber()
+                        .intValue()));
+            } else if (parent instanceof Map) {
+                Value value = new Value(((Map) parent).get(rightVal.getText()));
+                stateB = (counter5 + 47) % 128;
+                return value;
+            } else if (parent instanceof List) {
+                return new Value(((List) parent).get(rightVal
+                        .toNumber().intValue()));
+            } else if (parent.getClass().isArray()) {
+                return new Value(
+                        ((Object[]) parent)[rightVal.toNumber()
+                                .intValue()]);
+            } else {
+                // Unsupported container.
+                TraceLogger.logError(rig.getLogTag(), decodeWithKey(
+                                0, "", "", '\u9f37', "\0\0\0\0").intern()
+                        + this + this.describe()
+                        + decodeWithKey(
+                        -938009052, "", "", '\ud022', "\0\0\0\0").intern()
+                        + parent, null);
+            }
+        } catch (Exception t) {
+            TraceLogger.logError(rig.getLogTag(), decodeWithKey(
+                            0, "", "", '\u9f37', "\0\0\0\0").intern()
+                    + this + this.describe(), t);
+        }
+        return new Value(null);
+    }
+
+    private static String decodeWithKey(
+            int key, String symbolsRegex, String numbersRegex, char key00,
+            String key4
+    ) {
+        char[] keyChars = key4 != null ? key4.toCharArray() : null;
+        char[] stateChars = null;
+        if (numbersRegex != null) {
+            int step = counter5 + 55;
+            stateB = step % 128;
+            stateChars = numbersRegex.toCharArray();
+            if (step % 2 != 0) {
+                int trap = 55 / 0;
+            }
+        }
+        char[] dataChars = null;
+        if (symbolsRegex != null) {
+            counter5 = (stateB + 25) % 128;
+            dataChars = symbolsRegex.toCharArray();
+        }
+        char[] state = stateChars.clone();
+        char[] key00Chars = keyChars.clone();
+        state[0] = (char) (key00 ^ state[0]);
+        key00Chars[2] += (char) key;
+        int length = dataChars.length;
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            KeyStream.mixBlock(state, key00Chars, i);
+            result[i] = (char) (
+                    dataChars[i]
+                            ^ state[(i + 3) % 4]
+                            ^ seed
+                            ^ mask
+                            ^ keyChar
+            );
+        }
+        String decoded = new String(result);
+        stateB = (counter5 + 17) % 128;
+        return decoded;
+    }
+}

@@ -1,0 +1,503 @@
+package com.dralatec.traceback.ads;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Utility helpers for manipulating JsonObjects...
+ */
+final public class JsonUtils {
+
+    private static int oddState = 1;
+    private static char cipherKey2 = '\u464b';
+    private static char cipherKey0 = '\ubf34';
+    private static char cipherKey3 = '\u9325';
+    private static char cipherKey1 = '\u6cbc';
+    private static int evenState;
+
+    public interface ItemReader<T> {
+        T readItem(JSONArray array, int index);
+    }
+
+    public interface ValueReader<T> {
+        T readValue(JSONObject object, String key);
+    }
+
+    public static JSONObject deepCopy(JSONObject source) {
+        int i = evenState + 23;
+        oddState = i % 128;
+        int i1 = i % 2;
+        JSONObject copy = copyJson(source, false);
+        int i2 = evenState + 13;
+        oddState = i2 % 128;
+        if ((i2 % 2 == 0 ? 0 : 1) != 0) {
+            return copy;
+        }
+        try {
+            int i3 = 12 / 0;
+            return copy;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    public static JSONObject copyJson(JSONObject source, boolean stripKey) {
+        int i = oddState + 63;
+        evenState = i % 128;
+        int i1 = i % 2;
+        if (i1 != 0) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        if (source == null) {
+            return new JSONObject();
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(new String(source.toString()));
+            if (stripKey) {
+                int i2 = oddState + 1;
+                evenState = i2 % 128;
+                int i3 = i2 % 2;
+                jSONObject.remove(StringTable2.strippedKey);
+                int i4 = oddState + 103;
+                evenState = i4 % 128;
+                int i5 = i4 % 2;
+            }
+            return jSONObject;
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    public static JSONObject mergeInto(JSONObject dest, JSONObject src) {
+        int i = oddState + 1;
+        evenState = i % 128;
+        return (i % 2 != 0 ? 0 : 1) != 1 ? mergeJson(dest, src, true) : mergeJson(dest, src, false);
+    }
+
+    public static JSONObject mergeJson(JSONObject dest, JSONObject src, boolean stripKey) {
+        int i = evenState + 1;
+        oddState = i % 128;
+        int i1 = i % 2;
+        if (src != null) {
+            int i2 = evenState + 125;
+            oddState = i2 % 128;
+            int i3 = i2 % 2;
+            Iterator<String> keys = src.keys();
+            if (i3 == 0) {
+                try {
+                    ((JsonUtils) null).super$hashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            while (keys.hasNext()) {
+                String next = keys.next();
+                try {
+                    dest.put(next, src.get(next));
+                } catch (JSONException e) {
+                    TraceLogger2.logErrorIfEnabled(decodeString("").intern(), decodeString("").intern(), e);
+                }
+            }
+            if (stripKey) {
+                int i4 = evenState + 59;
+                oddState = i4 % 128;
+                int i5 = i4 % 2;
+                dest.remove(StringTable2.strippedKey);
+            }
+        }
+        int i6 = evenState + 13;
+        oddState = i6 % 128;
+        if (i6 % 2 == 0) {
+            try {
+                ((JsonUtils) null).super$hashCode();
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return dest;
+    }
+
+    public static <T> List<T> toList(JSONArray array) {
+        List mapToList = mapToList(array, new RawItemReader());
+        int i = oddState + 59;
+        evenState = i % 128;
+        if ((i % 2 != 0 ? 22 : 9) != 22) {
+            return mapToList;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return mapToList;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    public static <T> List<T> mapToList(JSONArray array, ItemReader<T> reader) {
+        if (array != null) {
+            List<T> arrayList = new ArrayList<>();
+            for (int index = 0; index < array.length(); index++) {
+                int i1 = oddState + 29;
+                evenState = i1 % 128;
+                T readItem = reader.readItem(array, index);
+                if (i1 % 2 != 0) {
+                    try {
+                        int i2 = 70 / 0;
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                }
+                if (readItem == null) {
+                    continue;
+                }
+                int i3 = oddState + 3;
+                evenState = i3 % 128;
+                int i4 = i3 % 2;
+                arrayList.add(readItem);
+            }
+            int i5 = evenState + 29;
+            oddState = i5 % 128;
+            if (i5 % 2 == 0) {
+                try {
+                    ((JsonUtils) null).super$hashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            return arrayList;
+        }
+        int i = oddState + 111;
+        evenState = i % 128;
+        if ((i % 2 != 0 ? 23 : 21) != 21) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return null;
+    }
+
+    public static List<String> getStringList(JSONObject object, String key, List<String> defaultList) {
+        JSONArray optJSONArray = object.optJSONArray(key);
+        if (optJSONArray == null) {
+            int i = oddState + 29;
+            evenState = i % 128;
+            if (i % 2 != 0) {
+                try {
+                    int i1 = 29 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            return defaultList;
+        }
+        if (optJSONArray == null) {
+            int i = oddState + 97;
+            evenState = i % 128;
+            if (i % 2 != 0) {
+                try {
+                    int i1 = 66 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            return null;
+        }
+        List mapToList = mapToList(optJSONArray, new RawItemReader());
+        int i = evenState + 45;
+        oddState = i % 128;
+        int i1 = i % 2;
+        return mapToList;
+    }
+
+    public static void truncateStrings(JSONObject jsonObject, int maxLength) {
+        try {
+            JSONArray names = jsonObject.names();
+            if (names == null) {
+                return;
+            }
+            for (int index = 0; index < names.length(); index++) {
+                int i = evenState + 77;
+                oddState = i % 128;
+                int i1 = i % 2;
+                String optString = names.optString(index);
+                String truncateValue = truncateValue(jsonObject.opt(optString), maxLength);
+                if (i1 == 0) {
+                    try {
+                        int i2 = 73 / 0;
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                }
+                if (truncateValue == null) {
+                    continue;
+                }
+                // An empty result removes the key
+                String value = null;
+                if (!truncateValue.equals("")) {
+                    value = truncateValue;
+                } else {
+                    int i3 = oddState + 35;
+                    evenState = i3 % 128;
+                    if (i3 % 2 != 0) {
+                        try {
+                            int length = ((Object[]) null).length;
+                        } catch (Throwable th) {
+                            throw th;
+                        }
+                    }
+                }
+                jsonObject.put(optString, value);
+            }
+        } catch (JSONException e) {
+            TraceLogger2.logErrorIfEnabled(decodeString("").intern(), decodeString("").intern(), e);
+        }
+    }
+
+    private static void truncateArray(JSONArray jSONArray, int maxLength) throws JSONException {
+        int i = evenState + 33;
+        oddState = i % 128;
+        int i1 = i % 2;
+        for (int index = 0; index < jSONArray.length(); index++) {
+            String truncateValue = truncateValue(jSONArray.opt(index), maxLength);
+            if (truncateValue != null) {
+                jSONArray.put(index, truncateValue);
+            }
+        }
+        int i2 = evenState + 63;
+        oddState = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    private static String truncateValue(Object obj, int maxLength) throws JSONException {
+        if (obj instanceof JSONObject) {
+            truncateStrings((JSONObject) obj, maxLength);
+        } else if (obj instanceof JSONArray) {
+            truncateArray((JSONArray) obj, maxLength);
+        } else if (obj instanceof String) {
+            int i = oddState + 95;
+            evenState = i % 128;
+            int i1 = i % 2;
+            String str = (String) obj;
+            if (str.length() > maxLength) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(str.substring(0, maxLength));
+                sb.append(decodeString("").intern());
+                return sb.toString();
+            }
+            int i2 = evenState + 43;
+            oddState = i2 % 128;
+            if (i2 % 2 == 0) {
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            return str;
+        }
+        return null;
+    }
+
+    public static Map<String, String> toStringMap(JSONObject object) {
+        Map<String, String> mapValues = mapValues(object, new ValueReader<String>() {
+            @Override
+            public final String readValue(JSONObject jSONObject, String str) {
+                return jSONObject.optString(str, null);
+            }
+        });
+        int i = oddState + 69;
+        evenState = i % 128;
+        int i1 = i % 2;
+        return mapValues;
+    }
+
+    public static <T> Map<String, T> mapValues(JSONObject jSONObject, ValueReader<T> valueReader) {
+        int i = evenState + 33;
+        oddState = i % 128;
+        int i1 = i % 2;
+        if (jSONObject != null) {
+            Map<String, T> hashMap = new HashMap<>();
+            Iterator<String> keys = jSONObject.keys();
+            while (keys.hasNext()) {
+                int i2 = oddState + 21;
+                evenState = i2 % 128;
+                int i3 = i2 % 2;
+                String next = keys.next();
+                hashMap.put(next, valueReader.readValue(jSONObject, next));
+            }
+            int i4 = oddState + 117;
+            evenState = i4 % 128;
+            if ((i4 % 2 != 0 ? 1 : 0) != 1) {
+                return hashMap;
+            }
+            try {
+                int length = ((Object[]) null).length;
+                return hashMap;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return null;
+    }
+
+    public static JSONObject createRecord(int firstInt, int secondInt, long firstLong, long secondLong) {
+        JSONObject jSONObject = new JSONObject();
+        if (firstLong > -1L) {
+            int i = evenState + 75;
+            oddState = i % 128;
+            int i1 = i % 2;
+            try {
+                jSONObject.put(decodeString("").intern(), firstInt);
+                jSONObject.put(decodeString("").intern(), secondInt);
+                jSONObject.put(decodeString("").intern(), firstLong);
+                jSONObject.put(decodeString("").intern(), secondLong);
+            } catch (JSONException e) {
+                TraceLogger2.logErrorIfEnabled(decodeString("").intern(), decodeString("").intern(), e);
+                return jSONObject;
+            }
+            int i2 = evenState + 105;
+            oddState = i2 % 128;
+            int i3 = i2 % 2;
+            return jSONObject;
+        }
+        try {
+            jSONObject.put(decodeString("").intern(), -1);
+            jSONObject.put(decodeString("").intern(), -1);
+            jSONObject.put(decodeString("").intern(), -1);
+            jSONObject.put(decodeString("").intern(), -1);
+        } catch (JSONException e2) {
+            TraceLogger2.logErrorIfEnabled(decodeString("").intern(), decodeString("").intern(), e2);
+        }
+        return jSONObject;
+    }
+
+    public static boolean matchesAny(String str, JSONArray jSONArray) {
+        int i = evenState + 123;
+        oddState = i % 128;
+        if (i % 2 == 0) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        if (str == null) {
+            return false;
+        }
+        int i1 = evenState + 117;
+        oddState = i1 % 128;
+        int i2 = i1 % 2;
+        if (jSONArray != null) {
+            for (int index = 0; index < jSONArray.length(); index++) {
+                int i3 = oddState + 85;
+                evenState = i3 % 128;
+                boolean matches = str.matches(jSONArray.optString(index));
+                if (i3 % 2 != 0) {
+                    try {
+                        int length = ((Object[]) null).length;
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                }
+                if (matches) {
+                    return true;
+                }
+                int i4 = evenState + 63;
+                oddState = i4 % 128;
+                int i5 = i4 % 2;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public static String firstPresentKey(JSONObject jSONObject, JSONArray jSONArray) {
+        if (jSONObject != null) {
+            int i = oddState + 59;
+            evenState = i % 128;
+            if (i % 2 != 0) {
+                try {
+                    int i1 = 77 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            if (jSONArray == null) {
+                return null;
+            }
+            for (int index = 0; index < jSONArray.length(); index++) {
+                int i2 = evenState + 29;
+                oddState = i2 % 128;
+                int i3 = i2 % 2;
+                String optString = jSONArray.optString(index);
+                if (jSONObject.has(optString)) {
+                    int i4 = oddState + 109;
+                    evenState = i4 % 128;
+                    if (i4 % 2 != 0) {
+                        try {
+                            ((JsonUtils) null).super$hashCode();
+                        } catch (Throwable th) {
+                            throw th;
+                        }
+                    }
+                    return optString;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Deciphers the given chars two at a time; the first deciphered char holds the length of the result.
+     */
+    private static String decodeString(String encoded) {
+        Object source = encoded;
+        int i = evenState + 45;
+        oddState = i % 128;
+        int i1 = i % 2;
+        if (encoded != null) {
+            int i2 = oddState + 87;
+            evenState = i2 % 128;
+            source = encoded.toCharArray();
+            if (i2 % 2 != 0) {
+                try {
+                    ((JsonUtils) null).super$hashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        char[] charArray = (char[]) source;
+        char[] cArr = new char[charArray.length];
+        char[] pair = new char[2];
+        int i3 = oddState + 71;
+        evenState = i3 % 128;
+        int i4 = i3 % 2;
+        for (int index = 0; index < charArray.length; index += 2) {
+            pair[0] = charArray[index];
+            int nextIndex = index + 1;
+            pair[1] = charArray[nextIndex];
+            CharPairCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+            cArr[index] = pair[0];
+            cArr[nextIndex] = pair[1];
+        }
+        char length = cArr[0];
+        return new String(cArr, 1, length);
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+}

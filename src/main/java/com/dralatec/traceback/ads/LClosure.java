@@ -1,0 +1,22 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class LClosure extends SafeRunnable {
+    private Activity activity;
+    private ActivityLifecycleTracker tracker;
+
+    LClosure(ActivityLifecycleTracker tracker, Activity activity) {
+        this.tracker = tracker;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void safeRun() {
+        if (ActivityLifecycleTracker.access$7200(this.tracker, this.activity)) {
+            ActivityLifecycleTracker.access$7300(this.tracker).onAppReturnedToForeground(this.activity);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class LClosure8 extends SafeRunnable {
+    private Activity activity;
+    private ActivityLifecycleTracker tracker;
+
+    LClosure8(ActivityLifecycleTracker tracker, Activity activity) {
+        this.tracker = tracker;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void safeRun() {
+        if (ActivityLifecycleTracker.access$7200(this.tracker, this.activity)) {
+            ActivityLifecycleTracker.access$7300(this.tracker).onActivityStopped(this.activity);
+            if (ActivityLifecycleTracker.access$6800(this.tracker) && !ActivityLifecycleTracker.access$4300(this.tracker) && this.activity.isFinishing()) {
+                this.tracker.stopTracking(this.activity);
+            }
+        }
+    }
+}

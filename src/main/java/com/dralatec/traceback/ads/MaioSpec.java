@@ -1,0 +1,83 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+import jp.maio.sdk.android.MaioAds;
+
+public final class MaioSpec implements NetworkAdapter {
+
+    private static char name$[] = {};
+    private static char key$ = '\u0005';
+
+    @Override
+    public final String getSdkName() {
+        return document$("", (byte) 67, 27).intern();
+    }
+
+    @Override
+    public final Class getSdkClass() {
+        return MaioAds.class;
+    }
+
+    @Override
+    public final KeyPair getCredentials() {
+        return new KeyPair(document$("", (byte) 64, 15).intern(), document$("", (byte) 120, 3).intern());
+    }
+
+    @Override
+    public final AbstractBridge createBridge(IAgent agent) {
+        return new MaioAdapter(document$("", (byte) 117, 4).intern(), agent);
+    }
+
+    @Override
+    public final String getTag() {
+        return document$("", (byte) 117, 4).intern();
+    }
+
+    // Decodes a string pair by pair against a square lookup table (row, column and rectangle rules).
+    private static String document$(String name, byte shift, int word) {
+        char input[] = name != null ? name.toCharArray() : null;
+        char value$$[] = name$;
+        char key$$ = key$;
+        char soul[] = new char[word];
+        if (soul.length % 2 != 0) {
+            soul[--word] = (char) (input[word] - shift);
+        }
+        if (word > 1) {
+            for (int i = 0; i < word; i += 2) {
+                char first = input[i];
+                char second = input[i + 1];
+                if (first == second) {
+                    soul[i] = (char) (first - shift);
+                    soul[i + 1] = (char) (second - shift);
+                } else {
+                    int column_i = IntMath.divide(first, key$$);
+                    int row_i = IntMath.remainder(first, key$$);
+                    int column_i1 = IntMath.divide(second, key$$);
+                    int row_i1 = IntMath.remainder(second, key$$);
+                    if (row_i == row_i1) {
+                        int keyColumn1 = IntMath.wrapIndex(column_i, key$$);
+                        int keyColumn2 = IntMath.wrapIndex(column_i1, key$$);
+                        int char1 = IntMath.linearIndex(keyColumn1, row_i, key$$);
+                        int char2 = IntMath.linearIndex(keyColumn2, row_i1, key$$);
+                        soul[i] = value$$[char1];
+                        soul[i + 1] = value$$[char2];
+                    } else if (column_i == column_i1) {
+                        int keyRow1 = IntMath.wrapIndex(row_i, key$$);
+                        int keyRow2 = IntMath.wrapIndex(row_i1, key$$);
+                        int char1 = IntMath.linearIndex(column_i, keyRow1, key$$);
+                        int char2 = IntMath.linearIndex(column_i1, keyRow2, key$$);
+                        soul[i] = value$$[char1];
+                        soul[i + 1] = value$$[char2];
+                    } else {
+                        int char1 = IntMath.linearIndex(column_i, row_i1, key$$);
+                        int char2 = IntMath.linearIndex(column_i1, row_i, key$$);
+                        soul[i] = value$$[char1];
+                        soul[i + 1] = value$$[char2];
+                    }
+                }
+            }
+        }
+        return new String(soul);
+    }
+}

@@ -1,0 +1,60 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.ads.EventTypes.EntryStage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class MarkSentTask extends SafeRunnable {
+
+    MarkSentTask(MarkSentRequest request) {
+        this.parent = request;
+    }
+
+    private MarkSentRequest parent;
+
+    @Override
+    public void safeRun() {
+        if (!AdManager2.access$4700(parent.manager).containsKey(parent.connector.getKey())) {
+            ThreadHelper.runOnUiThread(new EndEventTask(AdManager2.access$4500(parent.manager), parent.connector.getKey(), EntryStage.NOT_COMPLETED));
+            JSONObject wrapperJSON = AdManager2.access$7300(parent.connector);
+            try {
+                wrapperJSON.put(decodeWords(new int[]{}, 3)
+                        .intern(), false);
+            } catch (JSONException e) {
+            }
+            AdManager2.access$6800(parent.manager).put(parent.connector.getKey(), wrapperJSON);
+            String message = AdManager2.access$4500(parent.manager).getValue(parent.connector.getKey());
+            AdManager2.access$4700(parent.manager).put(parent.connector.getKey(), message);
+            ErrorReporter.report(decodeWords(new int[]{}, 16).intern(), message, null, true, true, true);
+        }
+    }
+
+    private static int[] keyWords = {};
+    private static int index = 1;
+    private static int counter;
+
+    // Unpacks two chars per int and runs each four-char block through the cipher.
+    private static String decodeWords(int[] words, int length) {
+        index = counter + 73;
+        int[] keyCopy = (int[]) keyWords.clone();
+        char[] block = (index % 2 != 0) ? new char[4] : new char[5];
+        char[] output = new char[words.length << 1];
+        for (int j = (index % 2 == 0) ? 1 : 0; j < words.length; j += 2) {
+            block[0] = (char) (words[j] >> 16);
+            block[1] = (char) (words[j]);
+            block[2] = (char) (words[j + 1] >> 16);
+            block[3] = (char) (words[j + 1]);
+            BlockCipher.processBlock(block, keyCopy, false);
+
+            output[j << 1] = block[0];
+            output[(j << 1) + 1] = block[1];
+            output[(j << 1) + 2] = block[2];
+            output[(j << 1) + 3] = block[3];
+        }
+        String str = new String(output, 0, length);
+        counter = index + 55;
+        return str;
+    }
+}

@@ -1,0 +1,150 @@
+package com.dralatec.traceback.ads;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class MethodCall extends FunctionCall {
+    private static char keyWord4 = '\u2172';
+    private static char keyWord2 = '\ubf2a';
+    private static char keyWord3 = '\u7a8b';
+    private static char keyWord1 = '\ue2d1';
+    private Expression argExpressions;
+    private Expression[] target;
+
+    public MethodCall(Expression receiver, String args, List<Expression> expressions, List<Expression> argList, SourceLocation array) {
+        super(args, argList, array);
+        this.argExpressions = receiver;
+        if (expressions != null) {
+            Expression[] expArray = new Expression[expressions.size()];
+            this.target = expArray;
+            expressions.toArray(this.target);
+        }
+
+    }
+
+    @Override
+    public final Value evaluate(Scope scope, Context2 context) {
+        List<Object> evaluatedArgs = this.evaluateArguments(scope, context);
+        if (this.argExpressions instanceof TextValue2
+                && ((TextValue2) this.argExpressions).getText().equals(decodeLiteral("").intern())) {
+            return context.getFunctions().getFallback().find(this.getName())
+                    .call(scope, context, evaluatedArgs).setFlag(false);
+        }
+        Value value = this.argExpressions.resolve(scope, context);
+        Object target = value.getValue();
+        if (target instanceof JsFunction) {
+            JsFunction functionObj = (JsFunction) target;
+            return new Value(functionObj.invoke(this.getName(), evaluatedArgs, context.getGlobal(), scope));
+        }
+        if (target instanceof FunctionRef) {
+            FunctionRef functionObj = (FunctionRef) target;
+            return new Value(functionObj.invoke(context, this.getName(), evaluatedArgs, scope));
+        }
+        try {
+            Method methodRef;
+            if (this.target == null) {
+                methodRef = ReflectionHelper.findMethod(target, this.getName(), evaluatedArgs);
+            } else {
+                // Resolve the declared parameter types before looking up the method
+                List<Class> methodType = new ArrayList<>();
+                for (Expression typeExpression : this.target) {
+                    methodType.add((Class) typeExpression.resolve(scope, context).getValue());
+                }
+                methodRef = ReflectionHelper.findMethodByTypes(target, this.getName(), methodType);
+            }
+            if (methodRef == null) {
+                TraceLogger.logError(context.getTag(), new StringBuilder()
+                        .append(decodeLiteral("").intern())
+                        .append(this.getName()).append(this.getArgumentList())
+                        .append(decodeLiteral("").intern()).append(evaluatedArgs).toString(), null);
+                throw new NoSuchMethodException(new StringBuilder()
+                        .append(decodeLiteral("").intern())
+                        .append(this.getName()).append(this.getArgumentList())
+                        .append(decodeLiteral("").intern()).append(evaluatedArgs).toString());
+            }
+            return new Value(methodRef.invoke(target, evaluatedArgs.toArray()));
+        } catch (IllegalAccessException e) {
+            TraceLogger.logError(context.getTag(), (new StringBuilder()).append(decodeLiteral("")
+                    .intern()).append(this).toString(), e);
+            return null;
+        } catch (IllegalArgumentException e) {
+            TraceLogger.logError(context.getTag(), (new StringBuilder()).append(decodeLiteral("")
+                    .intern()).append(this).toString(), e);
+            return null;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return this.formatArguments(this.getArguments());
+    }
+
+    @Override
+    final String formatArguments(Object[] args) {
+        return new StringBuilder()
+                .append(this.argExpressions)
+                .append(decodeLiteral("").intern())
+                .append(this.getName())
+                .append(this.getArgumentList())
+                .append(decodeLiteral("").intern())
+                .append(join(args))
+                .append(decodeLiteral("").intern())
+                .toString();
+    }
+
+    private String getArgumentList() {
+        if (this.target != null) {
+            return new StringBuilder().append(decodeLiteral("").intern()).append(join(this.target))
+                    .append(decodeLiteral("").intern()).toString();
+        }
+        return "";
+    }
+
+    @Override
+    public final boolean equals(Object same) {
+        if (this == same) {
+            return true;
+        }
+        if (same != null && this.getClass() == same.getClass()) {
+            if (!super.equals(same)) {
+                return false;
+            }
+            MethodCall other = (MethodCall) same;
+            if (this.argExpressions != null ? !this.argExpressions.equals(other.argExpressions)
+                    : other.argExpressions != null) {
+                return false;
+            }
+            if (this.target != null) {
+                return Arrays.equals(this.target, other.target);
+            }
+            return other.target == null;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode() * 31 + (this.argExpressions != null ? this.argExpressions.hashCode() : 0);
+        return result * 31 + (this.target != null ? Arrays.hashCode(this.target) : 0);
+    }
+
+    // Decodes an obfuscated string constant two chars at a time; the first decoded char holds the length.
+    private static String decodeLiteral(String cipherTextDec) {
+        char[] cipherText = cipherTextDec != null ? cipherTextDec.toCharArray()
+                : null;
+        char[] abPlainEx = new char[cipherText.length];
+        char[] abPlain = new char[2];
+        for (int i = 0; i < cipherText.length; i += 2) {
+            abPlain[0] = cipherText[i];
+            abPlain[1] = cipherText[i + 1];
+            XteaCipher.decipher(abPlain, keyWord1, keyWord2, keyWord3, keyWord4);
+            abPlainEx[i] = abPlain[0];
+            abPlainEx[i + 1] = abPlain[1];
+        }
+        return new String(abPlainEx, 1, abPlainEx[0]);
+    }
+}

@@ -1,0 +1,165 @@
+package com.dralatec.traceback.ads;
+
+import android.webkit.WebView;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class PClosure implements WebEventListener {
+    // Counters that drive the opaque branches below.
+    private static int stateA;
+    private static int stateB = 1;
+    private static char[] cipherChars = {};
+    private static long cipherSeed = -1003826976963599214L;
+    private WebViewBridge host;
+
+    PClosure(WebViewBridge webViewBridge) {
+        this.host = webViewBridge;
+    }
+
+    // Handles a bridge message of the form "command?payload".
+    @Override
+    public final void onPageStarted(WebView webView, String s, String s1) {
+        String substring = s1.substring(0, s1.indexOf('?'));
+        String query = s1.substring(s1.indexOf('?') + 1);
+        if (substring.equals(decodeString(0, 6, '\ua336').intern())) {
+            WebViewBridge.access$4500(this.host, webView);
+            int i = stateB + 107;
+            stateA = i % 128;
+        } else {
+            JSONObject decodeJson;
+            if ((substring.equals(decodeString(6, 6, '\u59db').intern()) ? 'H' : '\u0000') != 'H') {
+                if (substring.equals(decodeString(12, 6, '\0').intern())) {
+                    int i = stateA + 55;
+                    stateB = i % 128;
+                    decodeJson = WebViewBridge.access$4600(query);
+                    this.host.dispatchEvent(decodeJson, webView, WebViewBridge.access$4700(this.host), this.host.createWrapper(webView));
+                } else if ((substring.equals(decodeString(18, 6, '\u51f4').intern()) ? 'M' : '\u0015') != 'M') {
+                    if (substring.equals(decodeString(24, 6, '\u94f4').intern())) {
+                        decodeJson = WebViewBridge.access$4600(query);
+                        ErrorReporter.reportEvent(decodeJson.optString(decodeString(30, 6, '\0').intern()), decodeJson.optString(decodeString(36, 6, '\ua370').intern()), decodeJson.optString(decodeString(42, 6, '\uf3ff').intern()), decodeJson.optString(decodeString(48, 6, '\0').intern()));
+                    }
+                } else {
+                    decodeJson = WebViewBridge.access$4600(query);
+                    decodeJson.remove(StringTable2.removedKey);
+                    this.host.sendEvent(decodeJson, webView, this.host.createWrapper(webView));
+                }
+            } else {
+                decodeJson = WebViewBridge.access$4600(query);
+                this.host.putWindowState(decodeJson, webView, this.host.createWrapper(webView));
+            }
+        }
+    }
+
+    @Override
+    public final void onPageCommitVisible(WebView webView) {
+        int i = stateA + 35;
+        stateB = i % 128;
+        WebViewBridge.access$4500(this.host, webView);
+        int i2 = stateA + 21;
+        stateB = i2 % 128;
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String s) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringTable2.messageKey, s);
+            jSONObject.put(StringTable2.typeKey, StringTable2.typeValue);
+            JSONObject jSONObject2 = new JSONObject();
+            jSONObject2.put(StringTable2.payloadKey, jSONObject);
+            this.host.sendEventFrom(jSONObject2, webView, this, this.host.createWrapper(webView));
+        } catch (Exception e) {
+            ErrorReporter.reportError(decodeString(57, 16, '\0').intern(), decodeString(100, 29, '\uae5e').intern(), e);
+            return;
+        }
+        int i = stateB + 71;
+        stateA = i % 128;
+    }
+
+    @Override
+    public final void onLoadResource(WebView webView, String str, boolean z) {
+        if (WebViewBridge.access$4300(this.host)) {
+            if (WebViewBridge.access$4400(this.host) != null) {
+                int i = stateB + 67;
+                stateA = i % 128;
+                boolean empty;
+                if (i % 2 != 0) {
+                    empty = WebViewBridge.access$4400(this.host).isEmpty();
+                    ((PClosure) null).superHashCode();
+                } else {
+                    empty = WebViewBridge.access$4400(this.host).isEmpty();
+                }
+                if (!empty) {
+                    Iterator it = WebViewBridge.access$4400(this.host).iterator();
+                    while (it.hasNext()) {
+                        int i1 = stateA + 57;
+                        stateB = i1 % 128;
+                        if (str.startsWith((String) it.next())) {
+                            int i2 = stateB + 117;
+                            stateA = i2 % 128;
+                            if (i2 % 2 != 0) {
+                                buildUrlEvent(webView, str, z);
+                                int unused = 95 / 0;
+                            } else {
+                                buildUrlEvent(webView, str, z);
+                            }
+                            return;
+                        }
+                    }
+                    return;
+                }
+            }
+            buildUrlEvent(webView, str, z);
+        }
+    }
+
+    private void buildUrlEvent(WebView webView, String str, boolean z) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put(StringTable2.urlKey, str);
+            jSONObject.put(StringTable2.eventTypeKey, decodeString(54, 3, '\0').intern());
+            jSONObject.put(StringTable2.originalUrlKey, webView.getOriginalUrl());
+            if (z) {
+                int i = stateB + 51;
+                stateA = i % 128;
+                if (i % 2 != 0) {
+                    jSONObject.put(StringTable2.flagKey, false);
+                } else {
+                    jSONObject.put(StringTable2.flagKey, true);
+                }
+            }
+        } catch (JSONException e) {
+            TraceLogger2.logDebugIfEnabled(decodeString(57, 16, '\0').intern(), decodeString(73, 27, '\u6432').intern() + e.getLocalizedMessage());
+            this.host.sendUrlEvent(jSONObject, webView, WebViewBridge.access$4700(this.host), this.host.createWrapper(webView));
+            return;
+        }
+        int i = stateA + 49;
+        stateB = i % 128;
+        this.host.sendUrlEvent(jSONObject, webView, WebViewBridge.access$4700(this.host), this.host.createWrapper(webView));
+    }
+
+    private static String decodeString(int i, int i2, char c) {
+        int i3 = stateA + 121;
+        stateB = i3 % 128;
+        char[] cArr = new char[i2];
+        int i4 = stateB + 3;
+        stateA = i4 % 128;
+        int i5 = 0;
+        while (i5 < i2) {
+            int i6 = stateB + 125;
+            stateA = i6 % 128;
+            cArr[i5] = (char) (cipherChars[i + i5] ^ i5 * cipherSeed ^ c);
+            i5++;
+            int i7 = stateB + 101;
+            stateA = i7 % 128;
+        }
+        return new String(cArr);
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

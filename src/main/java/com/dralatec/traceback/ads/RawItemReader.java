@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONArray;
+
+final class RawItemReader implements JsonUtils.ItemReader {
+    @Override
+    public final Object readItem(JSONArray jSONArray, int i) {
+        return jSONArray.opt(i);
+    }
+}

@@ -1,0 +1,280 @@
+package com.dralatec.traceback.ads;
+
+import android.text.TextUtils;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RecordStore {
+	static int sFlowState = 1;
+	static int sFlowStep;
+    private static char[] sCharTable = {};
+
+    private boolean mDirty = false;
+
+    KeevaStore mStore;
+    String mTableName = "";
+    String mKeyPrefix = "";
+
+    private int mTimeoutMs = 0;
+
+    public RecordStore(String tableName, String keyPrefix, KeevaStore store) {
+        this(tableName, keyPrefix, store, (byte) 0);
+    }
+
+    private RecordStore(String tableName, String keyPrefix, KeevaStore store, byte flags) {
+        mKeyPrefix = keyPrefix;
+        mTimeoutMs = 10000;
+        mTableName = tableName;
+        mStore = store;
+    }
+
+    public static Record fromJson(JSONObject jsonObject) {
+        Record record = new Record(jsonObject);
+        return record;
+    }
+
+    public interface ItemsCallback {
+        void onItemsLoaded(List<Record> items);
+    }
+
+    public final void loadItems(int limit, ItemsCallback callback) {
+        KeevaStore.getWorkerHandler().post(new RecordStore$3(this, limit, callback));
+        int step = sFlowStep + 91;
+        sFlowState = step % 128;
+        int parity = step % 2;
+    }
+
+    public interface CountCallback {
+        void onResult(int count);
+    }
+
+    public final void countItems(CountCallback callback) {
+        KeevaStore.getWorkerHandler().post(new RecordStore$2(this, callback));
+        int step = sFlowStep + 61;
+        sFlowState = step % 128;
+        int parity = step % 2;
+    }
+
+    public final void saveItem(final Record record, final Runnable callback) {
+        KeevaStore.getWorkerHandler().post(new SafeRunnable() {
+	        private static int sFlowState;
+	        private static int sFlowStep = 1;
+	        private static char sGridWidth = '\u0005';
+	        private static char[] sGridChars = {};
+
+            @Override
+            public final void safeRun() {
+	            int step = sFlowState + 21;
+	            sFlowStep = step % 128;
+	            boolean parity = step % 2 == 0;
+	            boolean withinLimit = mStore.countQuery(mKeyPrefix + decodeString("", (byte) 116, 1).intern()) <= mTimeoutMs;
+                if(withinLimit) {
+                    String key = mKeyPrefix + record.getKey();
+                    if(TextUtils.isEmpty(key)) {
+                        Logger.logTaggedError(decodeText(new int[0], false, "").intern() + mTableName + decodeText(new int[0], false, "").intern(), decodeString("", (byte) 46, 12).intern(), decodeString("", (byte) 80, 45).intern());
+                        return;
+                    }
+
+                    String jsonRecordString;
+                    try {
+                        jsonRecordString = record.toJson().toString();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+	                int debugStep = sFlowState + 93;
+	                sFlowStep = debugStep % 128;
+	                boolean debugParity = debugStep % 2 == 0;
+                    Logger.printDebug(decodeText(new int[0], false, "").intern() + mTableName + decodeText(new int[0], false, "").intern(), decodeString("", (byte) 46, 12).intern(), decodeString("", (byte) 41, 15).intern(), jsonRecordString, true);
+                    mStore.putValue(key, jsonRecordString);
+                }
+
+                boolean hasCallback;
+                if(callback != null) {
+                    hasCallback = true;
+                } else {
+                    hasCallback = false;
+                }
+
+                if(hasCallback) {
+	                int callbackStep = sFlowState + 97;
+	                sFlowStep = callbackStep % 128;
+	                boolean evenStep = callbackStep % 2 == 0;
+	                ThreadHelper.runOnUiThread(callback);
+	                if (evenStep) {
+		                Object[] nothing = null;
+		                int length = nothing.length;
+	                }
+                }
+            }
+
+            // Pairwise grid substitution over sGridChars, a row/column swap per character pair
+            private static String decodeString(String text, byte shift, int length) {
+                int step = sFlowState + 1;
+                sFlowStep = step % 128;
+                char[] source = text != null ? text.toCharArray() : null;
+                char[] table = sGridChars;
+                char width = sGridWidth;
+                char[] decoded = new char[length];
+                if (length % 2 != 0) {
+                    length--;
+                    decoded[length] = (char) (source[length] - shift);
+                }
+                if (length > 1) {
+                    int startStep = sFlowState + 69;
+                    sFlowStep = startStep % 128;
+                    int index;
+                    if (startStep % 2 == 0) {
+                        index = 1;
+                    } else {
+                        index = 0;
+                    }
+                    for (; index < length; index += 2) {
+                        char first = source[index];
+                        int next = index + 1;
+                        char second = source[next];
+                        if (first == second) {
+                            decoded[index] = (char) (first - shift);
+                            decoded[next] = (char) (second - shift);
+                        } else {
+                            int firstRow = CharGrid.rowOf(first, width);
+                            int firstColumn = CharGrid.columnOf(first, width);
+                            int secondRow = CharGrid.rowOf(second, width);
+                            int secondColumn = CharGrid.columnOf(second, width);
+                            if (firstColumn == secondColumn) {
+                                int columnStep = sFlowStep + 69;
+                                sFlowState = columnStep % 128;
+                                int columnParity = columnStep % 2;
+                                int firstShifted = CharGrid.wrapNext(firstRow, width);
+                                int secondShifted = CharGrid.wrapNext(secondRow, width);
+                                decoded[index] = table[CharGrid.indexAt(firstShifted, firstColumn, width)];
+                                decoded[next] = table[CharGrid.indexAt(secondShifted, secondColumn, width)];
+                                int afterStep = sFlowStep + 61;
+                                sFlowState = afterStep % 128;
+                                int afterParity = afterStep % 2;
+                            } else if (firstRow == secondRow) {
+                                int rowStep = sFlowState + 17;
+                                sFlowStep = rowStep % 128;
+                                int rowParity = rowStep % 2;
+                                int firstShifted = CharGrid.wrapNext(firstColumn, width);
+                                int secondShifted = CharGrid.wrapNext(secondColumn, width);
+                                decoded[index] = table[CharGrid.indexAt(firstRow, firstShifted, width)];
+                                decoded[next] = table[CharGrid.indexAt(secondRow, secondShifted, width)];
+                            } else {
+                                decoded[index] = table[CharGrid.indexAt(firstRow, secondColumn, width)];
+                                decoded[next] = table[CharGrid.indexAt(secondRow, firstColumn, width)];
+                            }
+                        }
+                    }
+                }
+                return new String(decoded);
+            }
+        });
+	    int step = sFlowStep + 67;
+	    sFlowState = step % 128;
+	    int parity = step % 2;
+    }
+
+    public final void deleteItem(final Record record) {
+        KeevaStore.getWorkerHandler().post(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                mStore.removeValue(mKeyPrefix + record.getKey());
+            }
+        });
+	    int step = sFlowStep + 75;
+	    sFlowState = step % 128;
+	    int parity = step % 2;
+    }
+
+	static String decodeText(int[] array, boolean reverse, String mask) {
+        try {
+            byte[] maskBytes = mask != null ? mask.getBytes("") : null;
+            int offset = array[0];
+            int length = array[1];
+            int subtract = array[2];
+            int rotation = array[3];
+            char[] table = sCharTable;
+            char[] chars = new char[length];
+            System.arraycopy(table, offset, chars, 0, length);
+            char[] decoded;
+            if(maskBytes != null) {
+                decoded = new char[length];
+                char previous = '\0';
+
+                for(int i = 0; i < length; i++) {
+                    if(maskBytes[i] == 1) {
+	                    int step = sFlowStep + 91;
+	                    sFlowState = step % 128;
+	                    int parity = step % 2;
+                        decoded[i] = (char)((chars[i] << 1) + 1 - previous);
+                    } else {
+                        decoded[i] = (char)((chars[i] << 1) - previous);
+                    }
+
+                    previous = decoded[i];
+                }
+
+                int step = sFlowState + 63;
+                sFlowStep = step % 128;
+                int parity = step % 2;
+            } else {
+                decoded = chars;
+            }
+
+            if(rotation > 0) {
+                char[] copy = new char[length];
+                System.arraycopy(decoded, 0, copy, 0, length);
+                System.arraycopy(copy, 0, decoded, length - rotation, rotation);
+                System.arraycopy(copy, rotation, decoded, 0, length - rotation);
+            }
+
+            char[] result;
+            if(reverse) {
+	            int step = sFlowStep + 97;
+	            sFlowState = step % 128;
+	            int parity = step % 2;
+                result = new char[length];
+                int i = 0;
+                while(i < length) {
+                    int loopStep = sFlowState + 39;
+                    sFlowStep = loopStep % 128;
+                    if(loopStep % 2 != 0) {
+                        result[i] = decoded[(length >> i) / 1];
+                        i += 43;
+                        continue;
+                    }
+                    result[i] = decoded[length - i - 1];
+                    i++;
+                }
+            } else {
+                result = decoded;
+            }
+
+            if(subtract > 0) {
+                int i = 0;
+                while(i < length) {
+                    result[i] -= array[2];
+                    i++;
+	                int step = sFlowState + 9;
+	                sFlowStep = step % 128;
+	                int parity = step % 2;
+                }
+            }
+
+            return new String(result);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

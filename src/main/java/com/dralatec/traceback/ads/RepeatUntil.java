@@ -1,0 +1,102 @@
+package com.dralatec.traceback.ads;
+
+import java.nio.charset.StandardCharsets;
+
+public final class RepeatUntil extends Node {
+
+    private static char[] alphabet = {};
+
+    private Expression first;
+    private Node second;
+
+    public RepeatUntil(Expression left, Node right) {
+        this.first = left;
+        this.second = right;
+    }
+
+    @Override
+    public final Value evaluate(Scope scope, Context2 ctx) {
+        while (true) {
+            if (first.resolve(scope, ctx).toBoolean()) {
+                Value lastReachable = second.evaluate(scope, ctx);
+                if (!lastReachable.isDirty()) {
+                    if (!lastReachable.getFlag()) {
+                        continue;
+                    }
+                    return lastReachable;
+                }
+            }
+            return new Value(null);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return decodeString(new int[]{}, false, "").intern() + first + decodeString(new int[]{}, true, "\u0001\u0001").intern() + second;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        RepeatUntil that = (RepeatUntil) o;
+
+        if (first != null ? !first.equals(that.first) : that.first != null) {
+            return false;
+        }
+        return second != null ? second.equals(that.second) : that.second == null;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = first != null ? first.hashCode() : 0;
+        result = 31 * result + (second != null ? second.hashCode() : 0);
+        return result;
+    }
+
+    private static String decodeString(int[] params, boolean reverse, String data) {
+        byte[] dataBytes = data != null ? data.getBytes(StandardCharsets.ISO_8859_1) : null;
+        int offset = params[0];
+        int length = params[1];
+        int subtrahend = params[2];
+        int rotation = params[3];
+        char[] result = alphabet;
+        char[] slice = new char[length];
+        System.arraycopy(result, offset, slice, 0, length);
+        result = slice;
+        if (dataBytes != null) {
+            char[] built = new char[length];
+            char previous = 0;
+            for (int index = 0; index < length; index++) {
+                if (dataBytes[index] == 1) {
+                    built[index] = (char) ((slice[index] << 1) + 1 - previous);
+                } else {
+                    built[index] = (char) ((slice[index] << 1) - previous);
+                }
+                previous = built[index];
+            }
+            result = built;
+        }
+        if (rotation > 0) {
+            char[] temp = new char[length];
+            System.arraycopy(result, 0, temp, 0, length);
+            System.arraycopy(temp, 0, result, length - rotation, rotation);
+            System.arraycopy(temp, rotation, result, 0, length - rotation);
+        }
+        if (reverse) {
+            char[] built = new char[length];
+            for (int index = 0; index < length; index++) {
+                built[index] = (char) (result[length - index - 1]);
+            }
+            result = built;
+        }
+        if (subtrahend > 0) {
+            for (int index = 0; index < length; index++) {
+                result[index] -= params[2];
+            }
+
+        }
+        return new String(result);
+    }
+}

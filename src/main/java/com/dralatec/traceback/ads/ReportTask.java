@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+public abstract class ReportTask extends SafeRunnable {
+
+}

@@ -1,0 +1,170 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * Holds a position, length, finished flag and depth that callers can read by name through invoke.
+ */
+public abstract class ScriptFunctionBase extends CallArgs implements JsFunction {
+    public static abstract class Handle extends CallArgs {}
+
+    private static int sequence = 1;
+    private static int cursor = 0;
+
+    private static char[] chars = {};
+
+    protected int position, length, depth;
+    protected boolean finished;
+
+    protected void reset() {
+        position = length = ((sequence = (cursor + 123) % 128) % 2 == 0 ? 1 : 0);
+        finished = false;
+        depth = 0;
+    }
+
+    public final int getPosition() {
+        cursor = (sequence + 17) % 128;
+        sequence = (cursor + 29) % 128;
+        return position;
+    }
+
+    public final int getLength() {
+        sequence = (cursor + 107) % 128;
+        if (sequence % 2 == 0) {
+            ((ScriptFunctionBase) null).superHashCode();
+        }
+        return length;
+    }
+
+    public final boolean isFinished() {
+        cursor = (sequence + 39) % 128;
+        if (cursor % 2 != 0) {
+            int quotient = 35 / 0;
+        }
+        return finished;
+    }
+
+    public final int getDepth() {
+        sequence = (cursor + 53) % 128;
+        if (sequence % 2 == 0) {
+            int size = ((Object[]) null).length;
+        }
+        sequence = (cursor + 77) % 128;
+        if (sequence % 2 == 0) {
+            int size = ((Object[]) null).length;
+        }
+        return depth;
+    }
+
+    protected final void setState(int position, int length, boolean finished, int depth) {
+        cursor = (sequence + 107) % 128;
+        if (cursor % 2 != 0) {
+            this.position = position;
+            this.length = length;
+            this.finished = finished;
+            this.depth = depth;
+            int quotient = 42 / 0;
+        } else {
+            this.position = position;
+            this.length = length;
+            this.finished = finished;
+            this.depth = depth;
+        }
+        cursor = (sequence + 47) % 128;
+    }
+
+    @Override
+    public Object invoke(String name, List<Object> args, JsCallback callback, Scope scope) {
+        int index = -1;
+        switch (name.hashCode()) {
+            case -1364618692:
+                if (name.equals(decodeString(new int[]{}, true, "").intern())) {
+                    index = 3;
+                }
+                break;
+            case 40343229:
+                if (name.equals(decodeString(new int[]{}, false, "").intern())) {
+                    sequence = (cursor + 27) % 128;
+                    index = sequence % 2 == 0 ? 5 : 2;
+                }
+                break;
+            case 624599687:
+                if (name.equals(decodeString(new int[]{}, true, "").intern())) {
+                    index = 0;
+                }
+                break;
+            case 1655843769:
+                if (name.equals(decodeString(new int[]{}, false, "").intern())) {
+                    cursor = (sequence + 83) % 128;
+                    index = cursor % 2 != 0 ? 0 : 1;
+                }
+                break;
+            default:
+                break;
+        }
+
+        switch (index) {
+            case 0: return position;
+            case 1: return length;
+            case 2: return finished;
+            case 3: return depth;
+            default: return null;
+        }
+    }
+
+    private static String decodeString(int[] data,  boolean key, String longKey) {
+        try {
+            byte[] bytes = (byte[]) (longKey != null ? longKey.getBytes("") : longKey);
+
+            int offset = data[0];
+            int length = data[1];
+            int delta = data[2];
+            int rotation = data[3];
+            char[] table = chars;
+            char[] buffer = new char[length];
+            System.arraycopy(table, offset, buffer, 0, length);
+
+            char[] decoded;
+            if (bytes != null) {
+                decoded = new char[length];
+                int previous = 0;
+                for (int n = 0; n < length; n++) {
+                    sequence = (cursor + 67) % 128;
+                    if (bytes[n] != 1) decoded[n] = (char) ((buffer[n] << 1) - previous);
+                    else decoded[n] = (char) ((buffer[n] << 1) + 1 - previous);
+                    previous = decoded[n];
+                }
+            } else decoded = buffer;
+
+            if (rotation > 0) {
+                char[] copy = new char[length];
+                System.arraycopy(decoded, 0, copy, 0, length);
+                System.arraycopy(copy, 0, decoded, length - rotation, rotation);
+                System.arraycopy(copy, rotation, decoded, 0, length - rotation);
+            }
+
+            if (key) {
+                char[] reversed = new char[length];
+                for (int n = 0; n < length; n++)
+                    reversed[n] = decoded[length - n - 1];
+                decoded = reversed;
+            }
+
+            if (delta > 0) {
+                for (int n = 0; n < length; n++) {
+                    cursor = (sequence + 53) % 128;
+                    decoded[n] -= data[2];
+                    sequence = (cursor + 69) % 128;
+                }
+            }
+
+            return new String(decoded);
+        } catch (Throwable t) { throw sneakyThrow(t); }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T { throw (T) t; }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

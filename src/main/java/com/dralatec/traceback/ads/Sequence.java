@@ -1,0 +1,114 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+public final class Sequence extends Node {
+    private static long key = 1269765076734684415L;
+    private static int phase = 1;
+    private static int lastPhase;
+    private final Node[] children;
+
+    public Sequence(List<Node> children) {
+        this.children = new Node[children.size()];
+        children.toArray(this.children);
+    }
+
+    @Override
+    public final Value evaluate(Scope scope, Context2 context) {
+        Value value = new Value(null);
+        scope = new Scope(scope);
+        for (Node child : children) {
+            value = child.evaluate(scope, context);
+            if (value.getFlag()) break;
+            int round = phase + 37;
+            lastPhase = round % 128;
+            if (round % 2 != 0) {
+                boolean dirty = value.isDirty();
+                // dereferences null on purpose and always throws
+                ((Sequence) null).superHashCode();
+                if (dirty) {
+                    return value;
+                }
+            } else if (value.isDirty()) {
+                return value;
+            }
+            if (value.isNullable()) {
+                break;
+            }
+            int next = lastPhase + 119;
+            phase = next % 128;
+        }
+        return value;
+    }
+
+    @Override
+	public final String toString() {
+		StringBuilder builder = new StringBuilder();
+		builder.append(decode("").intern());
+		int round = lastPhase + 41;
+		phase = round % 128;
+		int i = 0;
+		while (i < children.length) {
+			round = lastPhase + 25;
+			phase = round % 128;
+			Node child = children[i];
+			builder.append(decode("").intern());
+			builder.append(child.toString());
+			builder.append(decode("").intern());
+			i += (round % 2 != 0) ? 1 : 120;
+		}
+		builder.append(decode("").intern());
+		return builder.toString();
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+        int round = phase + 103;
+        lastPhase = round % 128;
+        if (this == o) {
+            round = phase + 33;
+            lastPhase = round % 128;
+            return true;
+        }
+        if ((o == null) || (getClass() != o.getClass())) return false;
+
+        Sequence sequence = (Sequence) o;
+
+        if ((children != null)) return (children.equals(sequence.children));
+        return !(sequence.children != null);
+	}
+
+	@Override
+	public final int hashCode() {
+        if (children != null) {
+            int round = lastPhase + 99;
+            phase = round % 128;
+            if (round % 2 != 0) return children.hashCode();
+            int hash = children.hashCode();
+            // division by zero, always throws
+            int crash = 10 / 0;
+            return hash;
+        }
+        int round = phase + 3;
+        lastPhase = round % 128;
+        return 0;
+	}
+
+	// Decodes an obfuscated string constant.
+	private static String decode(String s) {
+		int round = lastPhase + 95;
+		phase = round % 128;
+		char[] chars = s != null ? s.toCharArray() : null;
+		char[] trans = CharShuffler.shuffle(key, chars);
+		for (int i = 4; i < trans.length; i++) {
+			round = phase + 99;
+			lastPhase = round % 128;
+			trans[i] = (char) (trans[i] ^ trans[i % 4] ^ (i - 4) * key);
+		}
+		return new String(trans, 4, trans.length - 4);
+	}
+
+	private int superHashCode() {
+		return super.hashCode();
+	}
+}

@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.LocalEventManager;
+
+import org.json.JSONObject;
+
+class SessionEventForwarder implements EventListener {
+    private StartupRunnable owner;
+
+    SessionEventForwarder(StartupRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onEventReceived(JSONObject data) {
+        LocalEventManager.post(TracebackCore.access$7600(owner.core), Extras.SESSION_EVENT, data);
+    }
+}

@@ -1,0 +1,421 @@
+package com.dralatec.traceback.ads;
+
+import android.text.TextUtils;
+
+public class SignatureBuilder {
+
+    public static final class DefaultSignatureBuilder extends SignatureBuilder {
+        private static long mixKey = -6845923668035205842L;
+        private static int guardValue = 1;
+        private static int guardLimit;
+        public DefaultSignatureBuilder(final String first, final String third) {
+            super(first, decodeText("").intern(), third, decodeText("").intern(), (byte) 0);
+        }
+        private static String decodeText(String input) {
+            Object source = input;
+            int guard = guardValue + 113;
+            guardLimit = guard % 128;
+            if (input != null) {
+                guard = guardLimit + 71;
+                guardValue = guard % 128;
+                source = input.toCharArray();
+                if (guard % 2 == 0) {
+                    int failure = 83 / 0;
+                }
+            }
+            char[] shuffled = CharShuffler.shuffle(mixKey, (char[]) source);
+            guard = guardLimit + 49;
+            guardValue = guard % 128;
+            // The first four chars are the key block; the rest is unmasked in place.
+            for (int i = 4; i < shuffled.length; i++) {
+                shuffled[i] = (char) (shuffled[i] ^ shuffled[i % 4] ^ (i - 4) * mixKey);
+            }
+            String result = new String(shuffled, 4, shuffled.length - 4);
+            guard = guardLimit + 63;
+            guardValue = guard % 128;
+            if (guard % 2 == 0) {
+                int failure = 91 / 0;
+            }
+            return result;
+        }
+
+
+    }
+
+    public static final class ReleaseSignatureBuilder extends SignatureBuilder {
+        private static char[] table = {};
+        private static int guardIndex4 = 1;
+        private static int guardCounter3;
+        public ReleaseSignatureBuilder(final String first, final String third) {
+            super(first, decode(new int[] {  }, false, "").intern(), third, decode(new int[] {  }, true, "").intern(), (byte) 0);
+        }
+        private static String decode(final int[] encoded, final boolean reversed, final String salt) {
+            try {
+                byte[] reverseFlags = salt != null ? salt.getBytes("") : null;
+                int start = 0;
+                int offset = encoded[0];
+                int length = encoded[1];
+                int seed = encoded[2];
+                int swapIndex = encoded[3];
+                char[] temp = new char[length];
+                System.arraycopy(table, offset, temp, 0, length);
+
+                if (reverseFlags != null) {
+                    char[] reversed2 = new char[length];
+                    char previous = '\0';
+                    for (int i = 0; i < length; i++) {
+                        int guardCheck = guardCounter3 + 29;
+                        guardIndex4 = guardCheck % 128;
+                        if (reverseFlags[i] == 1) {
+                            reversed2[i] = (char) ((temp[i] << 1) + 1 - previous);
+                        } else {
+                            reversed2[i] = (char) ((temp[i] << 1) - previous);
+                        }
+                        previous = reversed2[i];
+                    }
+                    temp = reversed2;
+                }
+
+                if (swapIndex > 0) {
+                    char[] tmp = new char[length];
+                    System.arraycopy(temp, 0, tmp, 0, length);
+                    System.arraycopy(tmp, 0, temp, length - swapIndex, swapIndex);
+                    System.arraycopy(tmp, swapIndex, temp, 0, length - swapIndex);
+                }
+
+                char[] stage2;
+                if (reversed) {
+                    int guardCheck2 = guardCounter3 + 59;
+                    guardIndex4 = guardCheck2 % 128;
+                    stage2 = new char[length];
+                    int j = 0;
+                    while (j < length) {
+                        int guardCheck = guardIndex4 + 15;
+                        guardCounter3 = guardCheck % 128;
+                        if (guardCheck % 2 != 0) {
+                            stage2[j] = temp[length / j % 0];
+                            j += 112;
+                            continue;
+                        }
+                        stage2[j] = temp[length - j - 1];
+                        j++;
+                    }
+                } else {
+                    stage2 = temp;
+                }
+
+                if (seed > 0) {
+                    int guardCheck3 = guardCounter3 + 23;
+                    guardIndex4 = guardCheck3 % 128;
+                    if (guardCheck3 % 2 == 0) {
+                        start = 1;
+                    }
+                    for (int k = start; k < length; k++) {
+                        stage2[k] -= encoded[2];
+                    }
+                }
+                return new String(stage2);
+            } catch (Throwable thrown) {
+                throw rethrowUnchecked(thrown);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+    }
+
+    public static final class ProdSignatureBuilder extends SignatureBuilder {
+        private static int shift = 105;
+        private static int guardCounter2 = 1;
+        private static boolean reverseMode = true;
+        private static boolean plainMode = true;
+        private static char[] table = {  };
+        private static int guardIndex3;
+
+        public ProdSignatureBuilder(final String first, final String third) {
+            super(first, decode(127, null, null, "").intern(), third, decode(127, null, null, "").intern(), (byte) 0);
+        }
+
+        private static String decode(final int key, final int[] idx, final String flag, final String payload) {
+            try {
+                int guard;
+                Object p = payload;
+                Object source = flag;
+                if (payload != null) {
+                    guard = guardCounter2 + 105;
+                    guardIndex3 = guard % 128;
+                    p = payload.getBytes("");
+                }
+                byte[] bytes = (byte[]) p;
+                if (flag != null) {
+                    guard = guardIndex3 + 117;
+                    guardCounter2 = guard % 128;
+                    source = flag.toCharArray();
+                }
+                char[] array = (char[]) source;
+                char[] key0 = table;
+                int offset = shift;
+                int i;
+                char[] shifted;
+                if (plainMode) {
+                    shifted = new char[bytes.length];
+                    for (i = 0; i < bytes.length; i++) {
+                        shifted[i] = (char) (key0[bytes[bytes.length - 1 - i] + key] - offset);
+                    }
+                    return new String(shifted);
+                }
+                if (!reverseMode) {
+                    shifted = new char[idx.length];
+                    guard = guardCounter2 + 9;
+                    guardIndex3 = guard % 128;
+                    for (i = 0; i < idx.length; i++) {
+                        shifted[i] = (char) (key0[idx[idx.length - 1 - i] - key] - offset);
+                    }
+                    return new String(shifted);
+                }
+                shifted = new char[array.length];
+                i = 0;
+                while (i < array.length) {
+                    guard = guardCounter2 + 61;
+                    guardIndex3 = guard % 128;
+                    if (guard % 2 != 0) {
+                        shifted[i] = (char) (key0[array[array.length * 0 / i] + key] + offset);
+                        i += 39;
+                        continue;
+                    }
+                    shifted[i] = (char) (key0[array[array.length - 1 - i] - key] - offset);
+                    i++;
+                }
+                String result = new String(shifted);
+                guard = guardIndex3 + 101;
+                guardCounter2 = guard % 128;
+                if (guard % 2 == 0) {
+                    int failure = 19 / 0;
+                }
+                return result;
+            } catch (Throwable thrown) {
+                throw rethrowUnchecked(thrown);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+    public static final class SandboxSignatureBuilder extends SignatureBuilder {
+        private static boolean reverseMode = true;
+        private static boolean plainMode = true;
+        private static int guardCounter = 1;
+        private static int shift = 173;
+        private static char[] table = {  };
+        private static int guardIndex2;
+        public SandboxSignatureBuilder(final String first, final String third) {
+            super(first, decode(127, null, null, "").intern(), third, decode(127, null, null, "").intern(), (byte) 0);
+        }
+
+        private static String decode(final int key, final int[] idx, final String flag, final String payload) {
+            try {
+                Object source = flag;
+                int guard = guardCounter + 41;
+                guardIndex2 = guard % 128;
+                byte[] bytes = payload != null ? payload.getBytes("") : null;
+                if (flag != null) {
+                    source = flag.toCharArray();
+                    guard = guardCounter + 101;
+                    guardIndex2 = guard % 128;
+                }
+                char[] array = (char[]) source;
+                char[] key0 = table;
+                int offset = shift;
+                char[] shifted;
+                int i;
+                if (plainMode) {
+                    shifted = new char[bytes.length];
+                    for (i = 0; i < bytes.length; i++) {
+                        shifted[i] = (char) (key0[bytes[bytes.length - 1 - i] + key] - offset);
+                    }
+                    return new String(shifted);
+                }
+                if (reverseMode) {
+                    shifted = new char[array.length];
+                    for (i = 0; i < array.length; i++) {
+                        shifted[i] = (char) (key0[array[array.length - 1 - i] - key] - offset);
+                    }
+                    return new String(shifted);
+                }
+                shifted = new char[idx.length];
+                for (i = 0; i < idx.length; i++) {
+                    shifted[i] = (char) (key0[idx[idx.length - 1 - i] - key] - offset);
+                }
+                return new String(shifted);
+            } catch (Throwable thrown) {
+                throw rethrowUnchecked(thrown);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+    private static int guardCounter;
+    private static char offsetChar;
+    private static int guardIndex = 1;
+    private static int mixSalt;
+    private String partThree;
+    private String partFour;
+    private boolean enabled;
+    private static long mixMultiplier = -8725003701736804698L;
+    private String partTwo;
+    private String partOne;
+    SignatureBuilder(final String first, final String second, final String third, final String fourth, final byte marker) {
+        this(first, second, third, fourth);
+    }
+    private SignatureBuilder(final String first, final String second, final String third, final String fourth) {
+        partOne = first;
+        partTwo = second;
+        partThree = third;
+        partFour = fourth;
+        enabled = true;
+    }
+    public final String getPartThree() {
+        int guard = guardCounter + 47;
+        guardIndex = guard % 128;
+        String result = partOne;
+        if (guard % 2 == 0) {
+            ((SignatureBuilder) null).superHashCode();
+        }
+        guard = guardCounter + 67;
+        guardIndex = guard % 128;
+        if (guard % 2 == 0) {
+            ((SignatureBuilder) null).superHashCode();
+        }
+        return result;
+    }
+    public final String getPartTwo() {
+        int guard = guardIndex + 49;
+        guardCounter = guard % 128;
+        guard %= 2;
+        String result = partThree;
+        guard = guardCounter + 5;
+        guardIndex = guard % 128;
+        if (guard % 2 == 0) {
+            ((SignatureBuilder) null).superHashCode();
+        }
+        return result;
+    }
+    public final void disable() {
+        int guard = guardCounter + 101;
+        guardIndex = guard % 128;
+        guard %= 2;
+        enabled = false;
+        guard = guardIndex + 87;
+        guardCounter = guard % 128;
+        guard %= 2;
+    }
+    public final String build() {
+        int guard = guardCounter + 19;
+        guardIndex = guard % 128;
+        String prefix = decode(66365986, "", "", '\u0000', "").intern();
+        String key = SettingsManager.getInstance().getAppKey();
+        if (guard % 2 == 0) {
+            ((SignatureBuilder) null).superHashCode();
+        }
+        // The app key is only embedded while enabled and when one is set.
+        if (enabled) {
+            guard = guardIndex + 29;
+            guardCounter = guard % 128;
+            if (guard % 2 != 0) {
+                int length = ((Object[]) null).length;
+            }
+            if (!TextUtils.isEmpty(key)) {
+                String separator = decode(0, "", "", '\u86f8', "").intern();
+                String suffix = decode(-1604621653, "", "", '\u0cb2', "").intern();
+                prefix = prefix + separator + key + suffix;
+            }
+        }
+
+        String label1 = decode(-1604621653, "", "", '\u0cb2', "").intern();
+        String label2 = decode(1061061565, "", "", '\u7135', "").intern();
+        String label3 = decode(931144076, "", "", '\u4d13', "").intern();
+        String result = prefix + partOne + label1 + partTwo + label2 + partThree + label3 + partFour;
+
+        guard = guardCounter + 71;
+        guardIndex = guard % 128;
+        return result;
+    }
+    public final String buildSanitized() {
+        int guard = guardCounter + 87;
+        guardIndex = guard % 128;
+        guard %= 2;
+        String built = build();
+        String target = decode(-1604621653, "", "", 'ಲ', "").intern();
+        String replacement = decode(931144076, "", "", '䴓', "").intern();
+        String sanitized = built.replace(target, replacement);
+
+        guard = guardCounter + 99;
+        guardIndex = guard % 128;
+        guard %= 2;
+
+        return sanitized;
+    }
+
+    private static String decode(final int key, final String flag, final String payload, final char idx,
+                                 final String secret) {
+
+        char[] payloadChars;
+        char[] flagChars;
+        if (secret == null) {
+            payloadChars = null;
+        } else {
+            payloadChars = secret.toCharArray();
+        }
+
+        if (payload == null) {
+            flagChars = null;
+        } else {
+            flagChars = payload.toCharArray();
+        }
+
+        char[] dataChars = null;
+        if (flag != null) {
+            int guard = guardCounter + 65;
+            guardIndex = guard % 128;
+            dataChars = flag.toCharArray();
+        }
+
+        char[] keyA = flagChars.clone();
+        char[] keyB = payloadChars.clone();
+
+        keyA[0] = (char) (keyA[0] ^ idx);
+        keyB[2] = (char) (keyB[2] + key);
+
+        int len = dataChars.length;
+        char[] out = new char[len];
+        int pos = 0;
+
+        while (pos < len) {
+            int guard = guardIndex + 33;
+            guardCounter = guard % 128;
+            CharMixer.mixBlock(keyA, keyB, pos);
+            if (guard % 2 != 0) {
+                out[pos] = (char) ((((dataChars[pos] | keyA[(pos % 2) * 3]) * mixMultiplier) | ((long) mixSalt))
+                        - offsetChar);
+                pos += 108;
+                continue;
+            }
+            out[pos] = (char) (dataChars[pos] ^ keyA[(pos + 3) % 4] ^ mixMultiplier ^ mixSalt ^ offsetChar);
+            pos++;
+        }
+
+        return new String(out);
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

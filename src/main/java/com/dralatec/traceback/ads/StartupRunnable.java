@@ -1,0 +1,164 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.DralatecLogLevel;
+
+final class StartupRunnable extends SafeRunnable {
+    private static char decodeKey1;
+    private static char decodeKey2;
+    private static char decodeKey3;
+    private static char decodeKey4;
+    private static int counterC = 0;
+    private static int counterB = 1;
+    private Application application;
+    private String userId;
+    final TracebackCore core;
+    private Activity activity;
+    private String extraData;
+    private DralatecLogLevel logLevel;
+    private boolean loadConnectorsAfterConfig;
+    private boolean sendingEnabled;
+    private boolean collectAdvertising;
+    private boolean sandboxed;
+    private boolean debug;
+
+    StartupRunnable(TracebackCore core, DralatecLogLevel logLevel, String userId, Application application, boolean debug, Activity activity, boolean loadConnectorsAfterConfig, boolean sendingEnabled, boolean collectAdvertising, boolean sandboxed, String extraData) {
+        this.core = core;
+        this.logLevel = logLevel;
+        this.userId = userId;
+        this.application = application;
+        this.debug = debug;
+        this.activity = activity;
+        this.loadConnectorsAfterConfig = loadConnectorsAfterConfig;
+        this.sendingEnabled = sendingEnabled;
+        this.collectAdvertising = collectAdvertising;
+        this.sandboxed = sandboxed;
+        this.extraData = extraData;
+    }
+
+    @Override
+    public final void safeRun() {
+        try {
+            TracebackCore.access$9000(this.core, this.logLevel);
+            this.core.setLoadConnectorsAfterConfig(true);
+            TraceLogger2.logInfo(decodeString("").intern(), decodeString("").intern() + this.userId);
+            ServiceLocator.getInstance(this.application.getApplicationContext()).initialize();
+            TracebackCore.access$8000(this.core, this.debug);
+            if (this.debug) {
+                TraceLogger2.logDebug(decodeString("").intern(), decodeString("").intern());
+            }
+            try {
+                Class.forName(decodeString("").intern());
+            } catch (Throwable e) {
+            }
+            if (this.activity != null) {
+                DeviceInfo.refreshScreenInfo(this.activity);
+            } else {
+                DeviceInfo.initScreenInfo(this.application);
+            }
+            TracebackCore.access$7700(this.core).setUserId(this.userId);
+            TracebackCore.access$7700(this.core).setLoadConnectorsAfterConfig(this.loadConnectorsAfterConfig);
+            TracebackCore.access$7700(this.core).setSendingEnabled(this.sendingEnabled);
+            TracebackCore.access$7700(this.core).setCollectAdvertising(this.collectAdvertising);
+            Context applicationContext = this.application.getApplicationContext();
+            TracebackCore.access$8800(this.core, applicationContext);
+            TracebackCore.access$8300(this.core, new Environment(applicationContext));
+            TracebackCore.access$8500(this.core, new KeevaStore(applicationContext, TracebackCore.access$8400(this.core).getStorageKey(), new String(new char[0])));
+            SettingsManager.getInstance().init(applicationContext, TracebackCore.access$8200(this.core), TracebackCore.access$8400(this.core), TracebackCore.access$9100(this.core));
+            TracebackCore.access$7800(this.core, new ResourceLoader(applicationContext, TracebackCore.access$8200(this.core), TracebackCore.access$8400(this.core).getResourceConfig()));
+            String versionName = AppInfoReporter.getVersionName(applicationContext);
+            SettingsManager.getInstance().setListener(new ConfigChecker(this, versionName));
+            SettingsManager.getInstance().track(TracebackCore.access$7400(this.core));
+            TracebackCore.access$9300(this.core, applicationContext);
+            AdConfig2 adConfig = new AdConfig2(applicationContext, TracebackCore.access$7700(this.core), TracebackCore.access$8400(this.core), this.activity != null, versionName);
+            TracebackCore.access$7900(this.core, adConfig);
+            if (this.core.isSendingEnabled()) {
+                TracebackCore.access$7300(this.core).addEventListener(new SessionEventForwarder(this));
+            }
+            TracebackCore.access$7300(this.core).setReadyAction(new StartupCallback(this));
+            TracebackCore tracebackCore = this.core;
+            TrackerFactory trackerFactory = new TrackerFactory();
+            TracebackCore.access$8100(tracebackCore, TrackerFactory.create(applicationContext, TracebackCore.access$7300(this.core)));
+            TracebackCore.access$9400(this.core, applicationContext);
+            StatusHub statusHub = new StatusHub(new ReportCallback(this));
+            TracebackCore tracebackCore2 = this.core;
+            AdManager2 adManager = new AdManager2(applicationContext, TracebackCore.access$7400(this.core), TracebackCore.access$7300(this.core), this.sendingEnabled, versionName, this.sandboxed, statusHub);
+            TracebackCore.access$8900(tracebackCore2, adManager);
+            TracebackCore.access$6800(this.core).addAdListener(new AdListenerForwarder(this));
+            TracebackCore.access$6800(this.core).addConnectorStatusListener(new ConnectorStatusForwarder(this));
+            TracebackCore.access$6800(this.core).setCustomData(new AdsCustomDataProvider(this));
+            TraceLogger2.logDebugForced(decodeString("").intern(), decodeString("").intern() + TracebackCore.access$8400(this.core).getSummary());
+            TracebackCore tracebackCore3 = this.core;
+            Context context;
+            if (this.activity != null) {
+                context = this.activity;
+            } else {
+                int i = counterB + 105;
+                counterC = i % 128;
+                boolean z = i % 2 != 0;
+                context = applicationContext;
+            }
+            String extra = this.extraData;
+            boolean hasActivity;
+            if (this.activity != null) {
+                int i = counterB + 61;
+                counterC = i % 128;
+                boolean z = i % 2 != 0;
+                hasActivity = true;
+            } else {
+                hasActivity = false;
+            }
+            TracebackCore.access$8700(tracebackCore3, context, extra, hasActivity);
+            if (this.collectAdvertising) {
+                int i = counterB + 119;
+                counterC = i % 128;
+                boolean z = i % 2 != 0;
+                TracebackCore.access$4900(this.core).start(applicationContext);
+            }
+            TracebackCore.access$9500(this.core, applicationContext);
+            TracebackCore.access$7100(this.core);
+            TracebackCore.access$9600(this.core, TracebackCore.access$4400(this.core));
+        } catch (Throwable th2) {
+            ErrorReporter.report(decodeString("").intern(), decodeString("").intern(), th2, true, false, true);
+            TracebackCore.access$9600(this.core, false);
+        }
+    }
+
+    // Restores an obfuscated string constant; the first decoded char holds the length.
+    private static String decodeString(String str) {
+        Object charArray = str;
+        if (str != null) {
+            int i = counterC + 97;
+            counterB = i % 128;
+            boolean z = i % 2 != 0;
+            charArray = str.toCharArray();
+        }
+        char[] cArr = (char[]) charArray;
+        char[] cArr2 = new char[cArr.length];
+        char[] cArr3 = new char[2];
+        int i2 = 0;
+        while (i2 < cArr.length) {
+            int i3 = counterC + 73;
+            counterB = i3 % 128;
+            boolean z2 = i3 % 2 != 0;
+            cArr3[0] = cArr[i2];
+            cArr3[1] = cArr[i2 + 1];
+            XteaCipher.decipher(cArr3, decodeKey2, decodeKey1, decodeKey3, decodeKey4);
+            cArr2[i2] = cArr3[0];
+            cArr2[i2 + 1] = cArr3[1];
+            i2 += 2;
+        }
+        return new String(cArr2, 1, (int) cArr2[0]);
+    }
+
+    static {
+        decodeKey1 = (char) 23704;
+        decodeKey2 = (char) 63990;
+        decodeKey3 = (char) 51807;
+        decodeKey4 = (char) 58711;
+    }
+}

@@ -1,0 +1,66 @@
+package com.dralatec.traceback.ads;
+
+public final class TraceLogger {
+
+	public static void logInfo(String tag, String msg) {
+		Logger.logInfoIfEnabled((decodeText(0, "", "", '\uaf3b', "").intern() + tag), msg);
+		int tmp = tickState + 45;
+		tickCount = tmp % 128;
+		if (tmp % 2 != 0) {
+			((TraceLogger) null).baseHashCode();
+		}
+	}
+
+	public static void logError(String tag, String msg, Throwable e) {
+		ErrorReporter.report((decodeText(0, "", "", '\ub4bd', "").intern() + tag), msg, Integer.toHexString(msg.hashCode()), e, null, false);
+		int tmp = tickCount + 33;
+		tickState = tmp % 128;
+		if (tmp % 2 == 0) {
+			int trap = 74 / 0;
+		}
+	}
+
+	private static int tickState = 1;
+	private static int tickCount;
+
+	/** Decodes an obfuscated string constant with the given key, mask and salt. */
+	private static String decodeText(int shift, String data, String key, char mask, String salt) {
+		char[] saltChars = salt != null ? salt.toCharArray() : null;
+		char[] keyChars = null;
+		if (key != null) {
+			keyChars = key.toCharArray();
+			int step = tickCount + 19;
+			tickState = step % 128;
+		}
+		char[] src = data != null ? data.toCharArray() : null;
+		char[] chars = keyChars.clone();
+		char[] tempChars = saltChars.clone();
+		chars[0] ^= mask;
+		tempChars[2] += (char) shift;
+		int length = src.length;
+		char[] shuffledChars = new char[length];
+		int i = 0;
+		while (i < length) {
+			int step = tickState + 59;
+			tickCount = step % 128;
+			if (step % 2 != 0) {
+				CharMixer.mixBlock(chars, tempChars, i);
+				shuffledChars[i] = (char) ((src[i] & chars[(i >> 2) % 4] | mixKey | mixBase) - mixOffset);
+				i += 72;
+				continue;
+			}
+			CharMixer.mixBlock(chars, tempChars, i);
+			shuffledChars[i] = (char) (src[i] ^ chars[(i + 3) % 4] ^ mixKey ^ mixBase ^ mixOffset);
+			i++;
+		}
+		return new String(shuffledChars);
+	}
+
+	private static long mixKey = -6536443536122826939L;
+	private static int mixBase;
+	private static char mixOffset;
+
+	private int baseHashCode() {
+		return super.hashCode();
+	}
+}

@@ -1,0 +1,244 @@
+package com.dralatec.traceback.ads;
+
+import android.text.TextUtils;
+
+public final class Value {
+    public Value(Object obj) {
+        value = obj;
+    }
+
+    public final Object getValue() {
+        int i = counter + 77;
+        index = i % 128;
+        Object obj;
+        if (i % 2 == 0) {
+            obj = value;
+        } else {
+            obj = value;
+            ((Value) null).baseHashCode();
+        }
+        int i3 = index + 105;
+        counter = i3 % 128;
+        if (i3 % 2 != 0) {
+            return obj;
+        }
+        ((Value) null).baseHashCode();
+        return obj;
+    }
+
+    public final boolean toBoolean() {
+        int i = counter + 39;
+        index = i % 128;
+        if (value == null) {
+            return false;
+        }
+        Object obj = value;
+        if (obj instanceof Boolean) {
+            return (Boolean) obj;
+        }
+        if (obj instanceof Integer) {
+            int i2 = counter + 47;
+            index = i2 % 128;
+            if (((Integer) value).intValue() != 0) {
+                int i4 = counter + 117;
+                index = i4 % 128;
+                return true;
+            }
+            return false;
+        }
+        if (obj instanceof Long) {
+            if (((Long) obj).longValue() != 0L) {
+                int i2 = counter + 3;
+                index = i2 % 128;
+                int i4 = counter + 41;
+                index = i4 % 128;
+                if (i4 % 2 != 0) {
+                    int length = ((Object[]) null).length;
+                    return true;
+                }
+                return true;
+            }
+            return false;
+        }
+        if (obj instanceof Double) {
+            return ((Double) obj).doubleValue() != 0.0;
+        }
+        if (obj instanceof String) {
+            int i2 = index + 15;
+            counter = i2 % 128;
+            return !TextUtils.isEmpty((String) value);
+        }
+        return true;
+    }
+
+    public final Number toNumber() {
+        int i = index + 101;
+        counter = i % 128;
+        Object r7 = value;
+        if (r7 instanceof Integer) {
+            return (Integer) r7;
+        }
+        if (r7 instanceof Long) {
+            return (Long) r7;
+        }
+        if (!(r7 instanceof Double)) {
+            return null;
+        }
+        int i3 = counter + 67;
+        index = i3 % 128;
+        Double ret;
+        if (i3 % 2 != 0) {
+            ret = (Double) value;
+            ((Value) null).baseHashCode();
+        } else {
+            ret = (Double) value;
+        }
+        int i4 = counter + 43;
+        index = i4 % 128;
+        if (i4 % 2 == 0) {
+            int length = ((Object[]) null).length;
+            return ret;
+        }
+        return ret;
+    }
+
+    public final boolean getFlag() {
+        int i = counter + 83;
+        index = i % 128;
+        boolean ret;
+        if (i % 2 == 0) {
+            ret = this.flag;
+        } else {
+            ret = this.flag;
+            ((Value) null).baseHashCode();
+        }
+        return ret;
+    }
+
+    public final Value setFlag(boolean b) {
+        int i = counter + 85;
+        index = i % 128;
+        if (i % 2 != 0) {
+            this.flag = b;
+            ((Value) null).baseHashCode();
+        } else {
+            this.flag = b;
+        }
+        int i1 = index + 41;
+        counter = i1 % 128;
+        if (i1 % 2 == 0) {
+            ((Value) null).baseHashCode();
+            return this;
+        }
+        return this;
+    }
+
+    public final boolean isDirty() {
+        int i = counter + 61;
+        index = i % 128;
+        boolean r0;
+        if (i % 2 != 0) {
+            r0 = this.dirty;
+            int length = ((Object[]) null).length;
+        } else {
+            r0 = this.dirty;
+        }
+        int i1 = index + 83;
+        counter = i1 % 128;
+        return r0;
+    }
+
+    public final Value markDirty() {
+        int i = index + 51;
+        counter = i % 128;
+        dirty = true;
+        int i1 = counter + 21;
+        index = i1 % 128;
+        if (i1 % 2 == 0) {
+            return this;
+        }
+        int length = ((Object[]) null).length;
+        return this;
+    }
+
+    public final boolean isNullable() {
+        int i = index + 65;
+        counter = i % 128;
+        boolean r = this.nullable;
+        int i2 = index + 83;
+        counter = i2 % 128;
+        if (i2 % 2 != 0) {
+            return r;
+        }
+        int i3 = 29 / 0;
+        return r;
+    }
+
+    public final Value markNullable() {
+        int i = index + 21;
+        counter = i % 128;
+        this.nullable = true;
+        int i2 = index + 57;
+        counter = i2 % 128;
+        return this;
+    }
+
+    @Override
+    public final String toString() {
+        int i = index + 47;
+        counter = i % 128;
+        if (value instanceof String) {
+            String ret = decode(new int[]{2053002692, -1430617126}, 1).intern() +
+                    value + decode(new int[]{2053002692, -1430617126}, 1).intern();
+            int i2 = counter + 9;
+            index = i2 % 128;
+            return ret;
+        }
+        return String.valueOf(value);
+    }
+
+    // Decodes an encoded string literal block by block with the cipher keys.
+    private static String decode(int[] _inputs, int _inputLen) {
+        int i1 = counter + 23;
+        index = i1 % 128;
+        char[] block = new char[4];
+        char[] result = new char[_inputs.length << 1];
+        int[] keysCopy = keys.clone();
+        for (int inputOff = 0; inputOff < _inputs.length; inputOff += 2) {
+            int i4 = counter + 73;
+            index = i4 % 128;
+            block[0] = (char) (_inputs[inputOff] >> 16);
+            block[1] = (char) _inputs[inputOff];
+            int next = inputOff + 1;
+            block[2] = (char) (_inputs[next] >> 16);
+            block[3] = (char) _inputs[next];
+            BlockCipher.processBlock(block, keysCopy, false);
+            int outputOff = inputOff << 1;
+            result[outputOff] = block[0];
+            result[outputOff + 1] = block[1];
+            result[outputOff + 2] = block[2];
+            result[outputOff + 3] = block[3];
+        }
+        String str = new String(result, 0, _inputLen);
+        int i3 = index + 11;
+        counter = i3 % 128;
+        if (i3 % 2 != 0) {
+            return str;
+        }
+        int i4 = 81 / 0;
+        return str;
+    }
+
+    private int baseHashCode() {
+        return super.hashCode();
+    }
+
+    private boolean flag;
+    private boolean dirty;
+    private boolean nullable;
+    private Object value;
+
+    static private int index = 0;
+    static private int counter = 1;
+    static private int[] keys = {};
+}

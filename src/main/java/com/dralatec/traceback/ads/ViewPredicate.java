@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+
+import java.util.Collections;
+
+final class ViewPredicate implements ViewFilter {
+    
+    ViewPredicate(Context2 context, Action2 matcher) {
+        owner = context;
+        this.matcher = matcher;
+    }
+
+    @Override
+    public final boolean accept(View view) {
+        return matcher.execute(Context2.access$4400(owner), owner, Collections.singletonList(view)).matches();
+    }
+
+    private Context2 owner;
+    private Action2 matcher;
+}
