@@ -1,0 +1,15 @@
+package com.dralatec.keeva;
+
+public final class Base64 {
+
+    private Base64() {
+    }
+
+    public static String encode(byte[] data) {
+        return java.util.Base64.getEncoder().encodeToString(data);
+    }
+
+    static byte[] decode(String data) {
+        return java.util.Base64.getDecoder().decode(data);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dralatec.traceback;
+
+public interface DralatecInitListener {
+    void onInitFinished(boolean success);
+}
