@@ -1,15 +1,12 @@
 package com.dralatec.traceback;
 
-import android.media.MediaPlayer;
 import android.os.Handler;
-import android.view.View;
-import android.widget.VideoView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * What the SDK hands to connectors and bridges: the connector thread, the JSON and config helpers and the hooks.
+ * What the SDK hands to connectors and bridges: the connector thread, the JSON and config helpers.
  */
 public interface IAgent {
 
@@ -35,26 +32,4 @@ public interface IAgent {
 
     void sendErrorForIntegration(String connectorName, String title, String dedupId, Throwable error,
             JSONObject extras, boolean uploadLogs);
-
-    MediaPlayer getMediaPlayer(VideoView view);
-
-    void replaceOnClickListener(View view, View.OnClickListener listener);
-
-    void replaceOnTouchListener(View view, View.OnTouchListener listener);
-
-    void replaceOnMediaCompletionListener(View view, MediaPlayer.OnCompletionListener listener);
-
-    void replaceOnMediaCompletionListener(MediaPlayer player, MediaPlayer.OnCompletionListener listener);
-
-    void replaceOnMediaPreparedListener(View view, MediaPlayer.OnPreparedListener listener);
-
-    void replaceOnMediaPreparedListener(MediaPlayer player, MediaPlayer.OnPreparedListener listener);
-
-    void replaceOnMediaInfoListener(MediaPlayer player, MediaPlayer.OnInfoListener listener);
-
-    void setPreparedListener(MediaPlayer player, MediaPlayer.OnPreparedListener listener);
-
-    void setInfoListener(MediaPlayer player, MediaPlayer.OnInfoListener listener);
-
-    void setCompletionListener(MediaPlayer player, MediaPlayer.OnCompletionListener listener);
 }

@@ -11,9 +11,9 @@ final class ActivityLifecycleListener implements AppForegroundCallback {
     private static int xorInt = -899230783;
     private static char xorChar;
     private static long xorLong;
-    private AdConfig2 adConfig;
+    private EventListener adConfig;
 
-    ActivityLifecycleListener(AdConfig2 adConfig) {
+    ActivityLifecycleListener(EventListener adConfig) {
         this.adConfig = adConfig;
     }
 
@@ -22,7 +22,8 @@ final class ActivityLifecycleListener implements AppForegroundCallback {
         int step = guardCounter + 73;
         guardIndex = step % 128;
         int parity = step % 2;
-        adConfig.sendEvent(decodeString(0, "", "", '\0', "\0\0\0\0").intern(), buildActivityPayload(activity));
+        adConfig.sendEvent(decodeString(0, "\ub5b3\u2a90\ub7af\u78d6\u6feb\uc0f8\u1932\u14a9\u2422\u9ce0\uc472\ude54\uf86a\u9b0f",
+                "\u53e6\uf3a7\u279e\u6613", '\0', "\0\0\0\0").intern(), buildActivityPayload(activity));
         int nextStep = guardIndex + 35;
         guardCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -33,7 +34,8 @@ final class ActivityLifecycleListener implements AppForegroundCallback {
         int step = guardIndex + 95;
         guardCounter = step % 128;
         int parity = step % 2;
-        adConfig.sendEvent(decodeString(0, "", "", '\u53f3', "\0\0\0\0").intern(), buildActivityPayload(activity));
+        adConfig.sendEvent(decodeString(0, "\u009f\ua209\uc8e9\u59c2\ud38d\u8d0c\u2675\u5c21\uc0b0\ue6b2\u987e\ufaaf\u4f85\u0113",
+                "\ua7a3\u0d5c\u138b\ud33f", '\u53f3', "\0\0\0\0").intern(), buildActivityPayload(activity));
         int nextStep = guardIndex + 43;
         guardCounter = nextStep % 128;
         // Counter guard: an even value deliberately throws
@@ -50,10 +52,13 @@ final class ActivityLifecycleListener implements AppForegroundCallback {
     private static JSONObject buildActivityPayload(Activity activity) {
         JSONObject payload = new JSONObject();
         try {
-            payload.put(decodeString(846726549, "", "", '\0', "\0\0\0\0").intern(), activity.getClass().getName());
+            payload.put(decodeString(846726549, "\u4591\u117a\ud9ad\u3442\udb4f\u565e\uc458\ud836",
+                    "\u8a2f\u1918\u5e9d\u9631", '\0', "\0\0\0\0").intern(), activity.getClass().getName());
         } catch (JSONException ignored) {
-            TraceLogger2.logDebugIfEnabled(decodeString(10758370, "", "", '\0', "\0\0\0\0").intern(),
-                    decodeString(0, "", "", '\uf215', "\0\0\0\0").intern());
+            Logger.logDebugIfEnabled(decodeString(10758370, "\ue476\ub27e\ufd7e\u03bd\u3efb\u50dd\u4746\udf54\ue604\ub3a1\uf169\u3ba6\uc81e\u4bf0\u18f4\u886a\u1d85\u4061\uc734\u82f8\u502f\ua2e6\u77c8\u4d0d\ua4f3",
+                    "\u0fd9\ue9e2\u82e7\u37f6", '\0', "\0\0\0\0").intern(),
+                    decodeString(0, "\ubf8f\u7bc4\uc3de\u54dc\u44bb\u6ba5\u40d6\u5c35\u13a0\ud2e2\u29c6\ueff0\u6841\ua35f\u1172\u463d\u5afa\ua018\u64f4\ub01b\ua3ec\u34fe\uc8db\ufabe\uc48a\u8703\u7236\u71fc\u2e1a\u1b40\u9717\u68e7\u0df8\uc4fd\uaac4\u435e\uf26c\u2427\u8e2b\ua276\u78f4\u4a39\uff6c\u78d3",
+                            "\u0a99\u1700\u7003\u6c0d", '\uf215', "\0\0\0\0").intern());
             int step = guardIndex + 69;
             guardCounter = step % 128;
             int parity = step % 2;
@@ -125,7 +130,7 @@ final class ActivityLifecycleListener implements AppForegroundCallback {
         int length = dataChars.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyMixer.mix(keyCopy, seedCopy, i);
+            CharMixer.mixBlock(keyCopy, seedCopy, i);
             result[i] = (char) (int) (dataChars[i] ^ keyCopy[(i + 3) % 4] ^ xorLong ^ xorInt ^ xorChar);
         }
         String decoded = new String(result);

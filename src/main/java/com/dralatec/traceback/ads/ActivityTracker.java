@@ -49,7 +49,8 @@ public abstract class ActivityTracker implements RecentTasksListener {
                 instance = new ModernActivityTracker((byte) 0);
             } else {
                 instance = new LegacyActivityTracker((byte) 0);
-                Logger.d(decrypt("").intern(), decrypt("").intern());
+                Logger.logDebugNoFlag(decrypt("\ub4c3\u029c\u7080\u9eed\ubb44\udbed\uaf8f\u8708\ueb52\ufa91\ub69d\u2095\ud63b\ue3cf\uc00c\ucc0f").intern(),
+                        decrypt("\u80cc\uf3bb\u60ca\ud230\u0ef2\u946a\u3bf3\ucc4e\u2210\u6d2f\uc81c\ucf09\u7645\ub77e\u653d\u36f5\uea88\u78e2\u398c\u1de4\u01cc\ue1db\u1808\u0b7e\ue23e\uefee\u6880\ud00b\u9835\ue9a6\uc3d7\uc946\ue23e\uefee\uf41a\u6894\u3e00\u1558\u49cd\ud1d5\u8200\uf5a6\u9835\ue9a6\u1808\u0b7e\u1946\ud112\u46c7\u79a9\uf825\u85df\u63f4\u125c\ubfc4\u35ab\u01cc\ue1db\u862f\u7a06\u0f28\u65e4\u7c3c\u9095").intern());
             }
         }
         return instance;
@@ -141,7 +142,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
         for (int i = 0; i < encoded.length; i += 2) {
             pair[0] = encoded[i];
             pair[1] = encoded[i + 1];
-            CharPairCipher.transform(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+            XteaCipher.decipher(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
             decoded[i] = pair[0];
             decoded[i + 1] = pair[1];
         }
@@ -202,7 +203,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
 
         @Override
         public final void onActivityResumed(Activity activity) {
-            Logger.d(decrypt('\u049d', 0, 30).intern(),
+            Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(),
                     decrypt('\0', 30, 18).intern() + activity);
             try {
                 this.currentActivity = new WeakReference<Activity>(activity);
@@ -221,7 +222,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
 
         @Override
         public final void onActivityPaused(Activity activity) {
-            Logger.d(decrypt('\u049d', 0, 30).intern(),
+            Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(),
                     decrypt('\u6729', 74, 17).intern() + activity);
             try {
                 for (AppStateListener o : getObservers()) {
@@ -242,7 +243,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
 
         @Override
         public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            Logger.d(decrypt('\u049d', 0, 30).intern(),
+            Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(),
                     decrypt('\0', 116, 18).intern() + activity);
             try {
                 synchronized (ActivityTracker.class) {
@@ -265,7 +266,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
 
         @Override
         public final void onActivityStarted(Activity activity) {
-            Logger.d(decrypt('\u049d', 0, 30).intern(),
+            Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(),
                     decrypt('\u1046', 160, 18).intern() + activity);
             try {
                 if (this.currentActivity == null) {
@@ -275,7 +276,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
                 }
 
                 synchronized (this) {
-                    resumedActivities.put(activity, true);
+                    if (!activity.getLocalClassName().equals(decrypt('\0', 178, 43).intern())) resumedActivities.put(activity, true);
                 }
 
                 for (AppStateListener o : getObservers()) {
@@ -287,9 +288,9 @@ public abstract class ActivityTracker implements RecentTasksListener {
                     synchronized (this) {
                         if (resumedActivities.size() == 1 && !changingConfigurations) {
                             notifyAppReturnedToForeground(activity);
-                            Logger.d(decrypt('\u049d', 0, 30).intern(), decrypt('\0', 221, 17).intern());
+                            Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(), decrypt('\0', 221, 17).intern());
                         } else {
-                            Logger.d(decrypt('\u049d', 0, 30).intern(),
+                            Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(),
                                     decrypt('\u962f', 238, 16).intern());
                         }
                     }
@@ -302,7 +303,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
 
         @Override
         public final void onActivityStopped(Activity activity) {
-            Logger.d(decrypt('\u049d', 0, 30).intern(),
+            Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(),
                     decrypt('\u51fe', 280, 18).intern() + activity);
             try {
                 for (AppStateListener o : getObservers()) {
@@ -324,9 +325,9 @@ public abstract class ActivityTracker implements RecentTasksListener {
                 if (numActivitiesResumed >= 0) {
                     if (numActivitiesResumed == 0 && !changingConfigurations) {
                         notifyAppSentToBackground(activity);
-                        Logger.d(decrypt('\u049d', 0, 30).intern(), decrypt('\0', 298, 17).intern());
+                        Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(), decrypt('\0', 298, 17).intern());
                     } else {
-                        Logger.d(decrypt('\u049d', 0, 30).intern(),
+                        Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(),
                                 decrypt('\u962f', 238, 16).intern());
                     }
                 }
@@ -341,7 +342,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
 
         @Override
         public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            Logger.d(decrypt('\u049d', 0, 30).intern(),
+            Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(),
                     decrypt('\0', 341, 28).intern() + activity);
             try {
                 for (AppStateListener o : getObservers()) {
@@ -355,7 +356,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
 
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            Logger.d(decrypt('\u049d', 0, 30).intern(),
+            Logger.logDebugNoFlag(decrypt('\u049d', 0, 30).intern(),
                     decrypt('\u49d5', 405, 20).intern() + activity);
             try {
                 for (AppStateListener o : getObservers()) {
@@ -379,7 +380,54 @@ public abstract class ActivityTracker implements RecentTasksListener {
             }
         }
 
-        private static char[] keyTable = {};
+        private static char[] keyTable = {
+                '\u04c9', '\u3f5a', '\u7396', '\ub7e1', '\uea2c', '\u2e76', '\u62c2', '\ua50d', '\ud95e', '\u1d8d',
+                '\u51e0', '\u943e', '\uc884', '\u0cde', '\u4715', '\u7b47', '\ubfae', '\uf3ec', '\u364e', '\u6a84',
+                '\uaed0', '\ue130', '\u256a', '\u598a', '\u9c17', '\ud051', '\u149c', '\u48e1', '\u8334', '\uc76e',
+                'o', '\u3bdb', '\u772b', '\ub37c', '\ueea0', '\u2ae0', '\u6648', '\ua19a', '\udddc', '\u1924',
+                '\u5540', '\u90a2', '\ucc0f', '\u0844', '\u438b', '\u7ffe', '\ubb34', '\uf725', '\ue108', '\uda8a',
+                '\u9655', '\u523d', '\u0feb', '\ucbe4', '\u871a', '\u40d0', '\u3cc5', '\uf87f', '\ub431', '\u71cb',
+                '\u2d52', '\ue908', '\ua2c2', '\u9ea0', '\u5a74', '\u163c', '\ud38e', '\u8f70', '\u4b0c', '\u04e7',
+                '\uc0b6', '\ubc63', '\u79d0', '\u3584', '\u6746', '\u5cf2', '\u1002', '\ud455', '\u8989', '\u4dc9',
+                '\u0161', '\uc6b3', '\ubaf5', '\u7e0d', '\u326b', '\uf78f', '\uab20', '\u6f6b', '\u24aa', '\u18d6',
+                '\udc59', 'E', '\u3bc7', '\u7718', '\ub370', '\ueea6', '\u2aa9', '\u6657', '\ua19d', '\udd88',
+                '\u1932', '\u557c', '\u9086', '\ucc1f', '\u0845', '\u438f', '\u7fed', '\ubb39', '\uf771', '\u32c3',
+                '\u6e3f', '\uaa45', '\ue5ac', '\u21fd', '\u5d26', '\u989c', 'o', '\u3bdb', '\u772b', '\ub37c',
+                '\ueea0', '\u2ae0', '\u6648', '\ua19a', '\udddc', '\u1924', '\u5551', '\u90b5', '\ucc19', '\u0850',
+                '\u4392', '\u7ffe', '\ubb34', '\uf725', 'E', '\u3bc7', '\u7718', '\ub370', '\ueea6', '\u2aa9',
+                '\u6657', '\ua19d', '\udd88', '\u1932', '\u557c', '\u9086', '\ucc1f', '\u0845', '\u438f', '\u7fed',
+                '\ubb39', '\uf771', '\u32c3', '\u6e2c', '\uaa56', '\ue5bc', '\u21ef', '\u5d37', '\u989d', '\ud4c9',
+                '\u1029', '\u2b9d', '\u676d', '\ua33a', '\ufee6', '\u3aa6', '\u760e', '\ub1dc', '\ucd9a', '\u0962',
+                '\u4507', '\u80f5', '\udc5b', '\u1805', '\u53d4', '\u6fb8', '\uab72', '\ue763', 'c', '\u3bda',
+                '\u7707', '\ub331', '\ueea1', '\u2ae7', '\u6657', '\ua187', '\uddd1', '\u196e', '\u5576', '\u90e9',
+                '\ucc0c', '\u085d', '\u4387', '\u7fe2', '\ubb35', '\uf777', '\u3294', '\u6e3a', '\uaa4a', '\ue5b0',
+                '\u21fa', '\u5d3a', '\u98a8', '\ud4c1', '\u1003', '\u4c6e', '\u87a9', '\uc3f3', '\uff66', '\u3a99',
+                '\u76cf', '\ub22d', '\uee73', '\u29fe', '\u6517', '\ua15d', '\udcb7', '\u18e5', '\u5421', '\u8f89',
+                '\ucbcb', 'A', '\u3bc5', '\u771a', '\ub33f', '\ueebd', '\u2ae7', '\u661e', '\ua195', '\uddc7',
+                '\u192f', '\u5577', '\u90a0', '\ucc0e', '\u085e', '\u4393', '\u7ff5', '\ubb34', '\u9661', '\uadf5',
+                '\ue165', '\u2543', '\u788f', '\ubcc7', '\uf065', '\u37b9', '\u4ba7', '\u8f11', '\uc355', '\u0689',
+                '\u5a3d', '\u9e79', '\ud5ac', '\ue99a', '\uad81', '\u9603', '\udadc', '\u1eb4', '\u4362', '\u876d',
+                '\ucb93', '\u0c59', '\u704c', '\ub4f6', '\uf8b8', '\u3d42', '\u61db', '\ua581', '\uee4b', '\ud229',
+                '\u16fd', '\u5ab5', '\u9f07', '\uc3f8', '\u0794', '\u487c', '\u8c38', '\uf0f3', '\u3559', '\u790d',
+                '\u5191', '\u6a25', '\u26d5', '\ue282', '\ubf5e', '\u7b1e', '\u37b6', '\uf064', '\u8c22', '\u48da',
+                '\u04bf', '\uc14d', '\u9ded', '\u59bf', '\u1268', '\u2e00', '\ueaca', '\ua6db', 'A', '\u3bc5',
+                '\u771a', '\ub33f', '\ueebd', '\u2ae7', '\u661e', '\ua191', '\uddc9', '\u193e', '\u5579', '\u90a0',
+                '\ucc0e', '\u085e', '\u4393', '\u7ff5', '\ubb34', '\u9fd4', '\ua456', '\ue889', '\u2ce1', '\u7137',
+                '\ub538', '\uf9c6', '\u3e0c', '\u4219', '\u86a3', '\ucaed', '\u0f17', '\u538e', '\u97d4', '\udc1e',
+                '\ue07c', '\u24a8', '\u68e0', '\uad52', '\uf1ad', '\u35c1', '\u7a27', '\ube6f', '\uc2a2', '\u070c',
+                '\u4b58', 'o', '\u3bdb', '\u772b', '\ub37c', '\ueea0', '\u2ae0', '\u6648', '\ua19a', '\udddc',
+                '\u1924', '\u5541', '\u90a6', '\ucc0a', '\u0854', '\u43af', '\u7ff5', '\ubb23', '\uf771', '\u32db',
+                '\u6e01', '\uaa47', '\ue5bc', '\u21dd', '\u5d37', '\u9899', '\ud4d9', '\u1007', '\u4c37', '\u8d72',
+                '\ub6f0', '\ufa2f', '\u3e47', '\u6391', '\ua79e', '\ueb60', '\u2caa', '\u50bf', '\u9405', '\ud84b',
+                '\u1db1', '\u4128', '\u8572', '\uceb8', '\uf2da', '\u360e', '\u7a46', '\ubff4', '\ue30b', '\u2772',
+                '\u6898', '\uacdc', '\ud03d', '\u15a1', '\u59e9', '\u9d21', '\uc141', '\u0a95', '\u4ed5', '\u7264',
+                '\ub78f', '\ufbe3', '\u3f03', '\u6349', '\ua4ed', '\u49ba', '\u720e', '\u3efe', '\ufaa9', '\ua775',
+                '\u6335', '\u2f9d', '\ue84f', '\u9409', '\u50f1', '\u1c83', '\ud977', '\u85da', '\u4190', '\u0a41',
+                '\u3621', '\uf2fc', '\ubeb5', '\u7b0b', '\u279a', 'E', '\u3bc7', '\u7718', '\ub370', '\ueea6',
+                '\u2aa9', '\u6657', '\ua19d', '\udd88', '\u1932', '\u557c', '\u9086', '\ucc1f', '\u0845', '\u438f',
+                '\u7fed', '\ubb39', '\uf771', '\u32c3', '\u6e2b', '\uaa41', '\ue5aa', '\u21fa', '\u5d31', '\u9897',
+                '\ud4d4', '\u1007', '\u4c73'
+        };
 
         private static long decodeKey = -3594909963547952203L;
 
@@ -427,7 +475,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
         @Override
         public final boolean isAppInForeground() {
             ActivityManager activityManager =
-                    (ActivityManager) context.getSystemService(decrypt(new int[]{}, 8).intern());
+                    (ActivityManager) context.getSystemService(decrypt(new int[]{-145916546, 2046442180, -420402637, 355158408}, 8).intern());
             List<ActivityManager.RunningAppProcessInfo> appProcesses =
                     activityManager.getRunningAppProcesses();
             if (appProcesses == null) {
@@ -443,7 +491,9 @@ public abstract class ActivityTracker implements RecentTasksListener {
             return false;
         }
 
-        private static int[] keyTable = {};
+        private static int[] keyTable = {-71143083, -1702404987, -381410924, -1235361933, -1262829320, 1889767962,
+                -23450587, -1824495864, 1233887730, 1325957268, -1943869657, 1337329243, 982136194, -1538442048,
+                -1452048735, 1045579265, -271256207, 1764345889};
 
         /**
          * Decodes an obfuscated string packed as pairs of ints, four chars per pair.
@@ -458,7 +508,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
                 block[1] = (char) data[i];
                 block[2] = (char) (data[i + 1] >> 16);
                 block[3] = (char) data[i + 1];
-                CharBlockCipher.transform(block, key, false);
+                BlockCipher.processBlock(block, key, false);
                 n = (i << 1);
                 result[n] = block[0];
                 result[n + 1] = block[1];

@@ -43,17 +43,17 @@ public final class AdEventTracker {
             }
             event.put(Extras.ID_KEY, itemKey);
             event.put(Extras.ADVERTISER_KEY, advertiser);
-            event.put(Extras.SOURCE_KEY, decodeText("").intern());
+            event.put(Extras.SOURCE_KEY, decodeText("\u4411\ufe3b\u3219\u7608").intern());
             event.put(Extras.AD_TYPE_KEY, adType.getValue());
-            event.put(decodeText("").intern(), true);
+            event.put(decodeText("\u6d2b\ud70d\u607c\ufda4\u0e92\u9bfd\u3525").intern(), true);
         }
         catch (JSONException e) {
-            final JSONObject out = JsonUtils.copyWithoutMeta(itemDef);
+            final JSONObject out = JsonUtils.copyJson(itemDef, true);
             out.remove(Extras.INTERNAL_KEY);
             JsonUtils.mergeInto(out, event);
             return out;
         }
-        final JSONObject out = JsonUtils.copyWithoutMeta(itemDef);
+        final JSONObject out = JsonUtils.copyJson(itemDef, true);
         out.remove(Extras.INTERNAL_KEY);
         JsonUtils.mergeInto(out, event);
         return out;

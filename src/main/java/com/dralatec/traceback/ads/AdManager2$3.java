@@ -40,7 +40,7 @@ final class AdManager2$3 extends SafeRunnable {
             final String id = this.adId;
             final AdConnector connector = this.connector;
             final boolean rewarded = this.rewarded;
-            ThreadHelper.runOnUiThread(new StatusHub$1(statusHub, id, connector, rewarded));
+            ThreadHelper.runOnUiThread(new TriggerTask(statusHub, id, connector, rewarded));
             if (AdManager2.access$8400(this.connector)) {
                 String tag = decrypt(0, "", "", '\u07e9', "\0\0\0\0").intern();
                 StringBuilder message = new StringBuilder().append(decrypt(712204775, "", "", '\u3afd', "\0\0\0\0").intern()).append(this.placement).append(decrypt(0, "", "", '\u421b', "\0\0\0\0").intern());

@@ -20,8 +20,8 @@ final class AdManager2$6$4 implements Cancellable {
         int step = branchState + 61;
         branchSeed = step % 128;
         int parity = step % 2;
-        AdManager2.access$7400(this.parent.manager, SettingsManager.getInstance().getRules());
-        TraceLogger2.logDebugForced(decrypt((byte) 0, -869097760, -91, (short) 0, 958929202).intern(), decrypt((byte) 0, -869097744, -91, (short) 0, 958929203).intern());
+        AdManager2.access$7400(this.parent.manager, AppInfo.getInstance().getRules());
+        Logger.logDebugForced(decrypt((byte) 0, -869097760, -91, (short) 0, 958929202).intern(), decrypt((byte) 0, -869097744, -91, (short) 0, 958929203).intern());
         AdManager2.access$7800(this.parent.manager);
         int exitStep = branchState + 11;
         branchSeed = exitStep % 128;

@@ -18,9 +18,9 @@ final class AdManager2$6 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        AdManager2.access$7400(AdManager2$6.this.manager, SettingsManager.getInstance().getRules());
+        AdManager2.access$7400(AdManager2$6.this.manager, AppInfo.getInstance().getRules());
         if (AdManager2.access$7500(AdManager2$6.this.manager)) {
-            SettingsManager.getInstance().addPending(new Cancellable() {
+            AppInfo.getInstance().addPending(new Cancellable() {
                 @Override
                 public final void cancel() {
                     AdManager2.access$7700(AdManager2$6.this.manager, context, ClassRegistry.getNames(), runnable);
@@ -30,6 +30,6 @@ final class AdManager2$6 extends SafeRunnable {
         else {
             AdManager2.access$7700(AdManager2$6.this.manager, this.context, ClassRegistry.getNames(), this.runnable);
         }
-        SettingsManager.getInstance().addListener(new AdManager2$6$4(this));
+        AppInfo.getInstance().addListener(new AdManager2$6$4(this));
     }
 }

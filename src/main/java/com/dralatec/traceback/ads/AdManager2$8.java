@@ -32,14 +32,14 @@ final class AdManager2$8 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        TraceLogger2.logDebugForced(decrypt("").intern(), new StringBuilder().append(decrypt("").intern()).append(this.adType).toString());
+        Logger.logDebugForced(decrypt("").intern(), new StringBuilder().append(decrypt("").intern()).append(this.adType).toString());
         try {
             AdManager2.access$8000(this.ads, this.context, this.errorKey, this.adType, this.entries);
         }
         catch (Throwable t) {
             final StatusHub statusHub = AdManager2.access$4500(this.ads);
             final String type = this.adType;
-            final AdStatus.EntryStage stage = AdStatus.EntryStage.FAILED;
+            final EventTypes.EntryStage stage = EventTypes.EntryStage.FAILED;
             ThreadHelper.runOnUiThread(new EndEventTask(statusHub, type, stage));
             AdManager2.access$4700(this.ads).put(this.errorKey, ErrorReporter.buildReport(t).toString());
             ErrorReporter.report(decrypt("").intern(), new StringBuilder().append(decrypt("").intern()).append(this.adType).toString(), t, true, true, true);

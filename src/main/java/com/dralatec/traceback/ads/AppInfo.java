@@ -166,7 +166,7 @@ public abstract class AppInfo extends SyncState {
             handler.removeCallbacksAndMessages(null);
             handler = null;
 
-            Threads.runOnUiThread(new SafeRunnable() {
+            ThreadHelper.runOnUiThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
                     pending.clear();
@@ -236,12 +236,12 @@ public abstract class AppInfo extends SyncState {
             JSONObject params = new JSONObject();
             try {
 
-                params = new BaseEventSender(context, state).send(new JSONObject(), environment.getConfig().getParams(), true, false);
+                params = new BaseEventSender(context, state).send(new JSONObject(), null, true, false);
 
             } catch (JSONException e) {
                 Logger.logErrorIfEnabled(decodeString((char) 0x0, 64, 12).intern(), decodeString((char) 0x49ee, 76, 25).intern(), e);
             }
-            environment.fetch(callbacks.wrap(decodeString((char) 0x0252, 101, 6).intern()), params, new ResponseHandler(this, context, state));
+            environment.send(callbacks.wrap(decodeString((char) 0x0252, 101, 6).intern()), params, new ConfigResponseHandler(this));
 
         }
 
@@ -447,7 +447,7 @@ public abstract class AppInfo extends SyncState {
 
         static int tick;
         private static long salt = 3824719933114734866L;
-        private static char[] table = {};
+        private static char[] table = {'\u622d', '\ubb31', '\ud01b', '\u8ad5', '\u53d1', '\u38f4', '\u01eb', '\uee98', '\ub79f', '\u9cb8', '\u65ac', '\u427e', '\u2b67', '\uf077', '\ud916', '\ua60a', '\u8f3e', '\u542f', '\u32de', '\u1bf2', '\ue0e8', '\uc9aa', '\u9686', '\u7fa9', '\u44bb', '\u2d5e', '\u0a40', '\ud36f', '\ub815', '\u810c', '\u6e30', '\u4908', '\u900c', '\ufb29', '\uc236', '\u2d45', '\u7442', '\u5f65', '\ua671', '\u81d1', '\ue8ad', '\u33b7', '\u1ac4', '\u65d2', '\u4cef', '\u97f7', '\uf14f', '\ud83c', '\u233f', '\u0a5b', '\u5549', 'c', '\ud973', '\ub247', '\u8b5e', '\u642d', '\u3d3e', '\u1633', '\uef1d', '\uc8ff', '\ua1cc', '\u7ad2', '\u53af', '\u2cbf', 'R', '\ud977', '\ub249', '\u8b59', '\u643c', '\u3d3f', '\u162f', '\uef11', '\uc8fe', '\ua1c4', '\u7add', '\u53a1', '\u49ad', '\u909d', '\ufba4', '\uc2ff', '\u2dd2', '\u7494', '\u5fe0', '\ua6e5', '\u8117', '\ue820', '\u333e', '\u1a08', '\u6555', '\u4c6b', '\u977c', '\uf186', '\ud8a7', '\u23bb', '\u0a8a', '\u55c8', '\ubce7', '\u87e6', '\uee03', '\uc91d', '\u102d', '\u0231', '\udb2f', '\ub018', '\u8902', '\u6673', '\u3f6f', 'o', '\ud962', '\ub250', 'r', '\ud973', '\ub250', '\u5d14', '\u8401', '\uef30', '\u3ee4', '\ue7f0', '\u8cc4', 't', '\ud97f', '\ub24b', '\uca6a', '\u136f', '\u785a', 'r', '\ud967', '\ub248', 'C', '\ud973', '\ub24a', '\u8b11', '\u643c', '\u3d7a', '\u161c', '\uef1f', '\uc8e2', '\ua1d1', '\u7ad1', '\u53e6', '\u2cac', '\u0582', '\ude99', '\ub82e', '\u9152', '\u6a47', '\u4328', '\u1c33', '\uf51b', '\uce40', '\ua7ac', '\u80fc', '\u59d1', '\u32a6', '\u0bf4', '\ue4ac', '\ubdab', '\u9745', '\u7052', '\u2841', '\uf152', '\u9a7c'};
 
         /*
          * Decodes a string of the given length from the table, starting at offset

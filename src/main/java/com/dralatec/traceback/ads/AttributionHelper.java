@@ -126,7 +126,7 @@ public final class AttributionHelper implements AttributionReporter {
         try {
             object.put(decodeString('\u807d', 0, 3).intern(), getAppsFlyerUid(context));
         } catch (JSONException e) {
-            TraceLogger2.logErrorIfEnabled(decodeString('\u4329', 3, 18).intern(), decodeString('\0', 21, 27).intern(), e);
+            Logger.logErrorIfEnabled(decodeString('\u4329', 3, 18).intern(), decodeString('\0', 21, 27).intern(), e);
         }
     }
 

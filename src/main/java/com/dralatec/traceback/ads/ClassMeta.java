@@ -400,24 +400,24 @@ public class ClassMeta extends ScriptFunctionBase {
                     output[pos] = (char) (first - shift);
                     output[next] = (char) (second - shift);
                 } else {
-                    int row1 = PairCipher.rowOf(first, width);
-                    int column1 = PairCipher.columnOf(first, width);
-                    int row2 = PairCipher.rowOf(second, width);
-                    int column2 = PairCipher.columnOf(second, width);
+                    int row1 = IntMath.divide(first, width);
+                    int column1 = IntMath.remainder(first, width);
+                    int row2 = IntMath.divide(second, width);
+                    int column2 = IntMath.remainder(second, width);
                     if ((column1 == column2 ? 1 : 0) != 1) {
                         if ((row1 == row2 ? 15 : 90) != 90) {
                             int i7 = flowCounter + 75;
                             flowState = i7 % 128;
                             int i8 = i7 % 2;
-                            int shifted1 = PairCipher.advance(column1, width);
-                            int shifted2 = PairCipher.advance(column2, width);
-                            int index1 = PairCipher.indexOf(row1, shifted1, width);
-                            int index2 = PairCipher.indexOf(row2, shifted2, width);
+                            int shifted1 = IntMath.wrapIndex(column1, width);
+                            int shifted2 = IntMath.wrapIndex(column2, width);
+                            int index1 = IntMath.linearIndex(row1, shifted1, width);
+                            int index2 = IntMath.linearIndex(row2, shifted2, width);
                             output[pos] = table[index1];
                             output[next] = table[index2];
                         } else {
-                            int index1 = PairCipher.indexOf(row1, column2, width);
-                            int index2 = PairCipher.indexOf(row2, column1, width);
+                            int index1 = IntMath.linearIndex(row1, column2, width);
+                            int index2 = IntMath.linearIndex(row2, column1, width);
                             output[pos] = table[index1];
                             output[next] = table[index2];
                         }
@@ -425,10 +425,10 @@ public class ClassMeta extends ScriptFunctionBase {
                         int i7 = flowState + 23;
                         flowCounter = i7 % 128;
                         int i8 = i7 % 2;
-                        int shifted1 = PairCipher.advance(row1, width);
-                        int shifted2 = PairCipher.advance(row2, width);
-                        int index1 = PairCipher.indexOf(shifted1, column1, width);
-                        int index2 = PairCipher.indexOf(shifted2, column2, width);
+                        int shifted1 = IntMath.wrapIndex(row1, width);
+                        int shifted2 = IntMath.wrapIndex(row2, width);
+                        int index1 = IntMath.linearIndex(shifted1, column1, width);
+                        int index2 = IntMath.linearIndex(shifted2, column2, width);
                         output[pos] = table[index1];
                         output[next] = table[index2];
                     }

@@ -92,7 +92,7 @@ final class ClassRegistry {
     );
     tmp.put(decode('\0', 135, 6).intern(),
         Arrays.asList(
-            new AdapterSettings.HeyzapSpec()
+            new HeyzapSpec()
         )
     );
     tmp.put(decode('\0', 141, 6).intern(),

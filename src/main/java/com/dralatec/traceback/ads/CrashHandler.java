@@ -1,9 +1,9 @@
 package com.dralatec.traceback.ads;
 
 final class CrashHandler implements Thread.UncaughtExceptionHandler {
-    private AdConfig2 adConfig;
+    private EventListener adConfig;
 
-    CrashHandler(AdConfig2 adConfig) {
+    CrashHandler(EventListener adConfig) {
         this.adConfig = adConfig;
     }
 
@@ -13,13 +13,17 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
         guardCounter = step % 128;
         int parity = step % 2;
         ErrorReporter.reportError(
-            decodeString(new int[] {}, 9).intern(),
-            decodeString(new int[] {}, 18).intern(),
-            decodeString(new int[] {}, 9).intern(),
+            decodeString(new int[] {-402852166, 1888422383, 343309236, -863595680, -1821806608, 512767086}, 9).intern(),
+            decodeString(new int[] {-1173975357, 1221987024, 1129607793, 1131344018, -1986090779, 2037724463, -578373921,
+                    1442954965, -1039200078, 1427714212}, 18).intern(),
+            decodeString(new int[] {1258788217, 1323577048, -284407177, 1504407232, 762937106, -1317134981}, 9).intern(),
             e
         );
         adConfig.onAppBackground();
-        AdConfig2.getDefaultHandler(adConfig).uncaughtException(t, e);
+        Thread.UncaughtExceptionHandler previous = EventListener.getDefaultHandler(adConfig);
+        if (previous != null) {
+            previous.uncaughtException(t, e);
+        }
         int nextStep = guardIndex + 65;
         guardCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -78,7 +82,8 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
         return super.hashCode();
     }
 
-    private static int[] seedInts = {};
+    private static int[] seedInts = {1804289383, 846930886, -1681692777, 1714636915, 1957747793, -424238335, 719885386,
+            -1649760492, 596516649, 1189641421};
 
     private static int guardIndex;
 

@@ -1,18 +1,18 @@
 package com.dralatec.traceback.ads;
 
 final class DelayedCheckListener implements RecordStore.CountCallback {
-    final AdConfig2 outer;
+    final EventListener outer;
     private boolean force;
 
-    DelayedCheckListener(AdConfig2 adConfig, boolean force) {
+    DelayedCheckListener(EventListener adConfig, boolean force) {
         this.outer = adConfig;
         this.force = force;
     }
 
     @Override
     public void onResult(int count) {
-        AdConfig2.getHandler(this.outer).removeCallbacksAndMessages(null);
-        long delay = (AdConfig2.isReady(this.outer, count) || this.force) ? 0 : AdConfig2.getTimeoutMs(this.outer);
-        AdConfig2.getHandler(this.outer).postDelayed(new DelayedCheckTask(this), delay);
+        this.outer.handler.removeCallbacksAndMessages(null);
+        long delay = (this.outer.hasReachedMaxRetries(count) || this.force) ? 0 : this.outer.getConfig().getTimeoutMillis();
+        this.outer.handler.postDelayed(new DelayedCheckTask(this), delay);
     }
 }

@@ -17,14 +17,14 @@ final class DelayedCheckTask extends SafeRunnable {
         Throwable error;
         try {
             if (parity == 1) {
-                AdConfig2.syncEvents(owner.outer);
+                owner.outer.syncEvents();
                 return;
             }
-            AdConfig2.syncEvents(owner.outer);
+            owner.outer.syncEvents();
         } catch (Throwable t) {
             error = t;
-            TraceLogger2.logError(decodeString("", (byte) 103, 9).intern(), decodeString("", (byte) 73, 31).intern(), error);
-            AdConfig2.stop(owner.outer);
+            Logger.logError(decodeString("\u0001\u0005\u0006\n\u000b\u000f\u0010\u0014\u00cc", (byte) 103, 9).intern(), decodeString("\u0015\u0019\u001a\u001e\u001f#$()-.2378<=ABFGKLPQUVZ[_\u00c0", (byte) 73, 31).intern(), error);
+            owner.outer.stop();
             return;
         }
         // Counter guard: this branch deliberately throws and is handled like a failed sync
@@ -38,8 +38,8 @@ final class DelayedCheckTask extends SafeRunnable {
         } catch (Throwable t) {
             throw t;
         }
-        TraceLogger2.logError(decodeString("", (byte) 103, 9).intern(), decodeString("", (byte) 73, 31).intern(), error);
-        AdConfig2.stop(owner.outer);
+        Logger.logError(decodeString("\u0001\u0005\u0006\n\u000b\u000f\u0010\u0014\u00cc", (byte) 103, 9).intern(), decodeString("\u0015\u0019\u001a\u001e\u001f#$()-.2378<=ABFGKLPQUVZ[_\u00c0", (byte) 73, 31).intern(), error);
+        owner.outer.stop();
     }
 
     // Decodes an obfuscated string constant using a pair-substitution table
@@ -81,8 +81,8 @@ final class DelayedCheckTask extends SafeRunnable {
                     int right2 = IntMath.remainder(c2, key);
                     if (right1 != right2) {
                         if (left1 == left2) {
-                            int shifted1 = IntMath.shift(right1, key);
-                            int shifted2 = IntMath.shift(right2, key);
+                            int shifted1 = IntMath.wrapIndex(right1, key);
+                            int shifted2 = IntMath.wrapIndex(right2, key);
                             int r1 = IntMath.linearIndex(left1, shifted1, key);
                             int r2 = IntMath.linearIndex(left2, shifted2, key);
                             output[index] = table[r1];
@@ -97,8 +97,8 @@ final class DelayedCheckTask extends SafeRunnable {
                         int columnStep = guardCounter + 67;
                         guardIndex = columnStep % 128;
                         int columnParity = columnStep % 2;
-                        int shifted1 = IntMath.shift(left1, key);
-                        int shifted2 = IntMath.shift(left2, key);
+                        int shifted1 = IntMath.wrapIndex(left1, key);
+                        int shifted2 = IntMath.wrapIndex(left2, key);
                         int r1 = IntMath.linearIndex(shifted1, right1, key);
                         int r2 = IntMath.linearIndex(shifted2, right2, key);
                         output[index] = table[r1];
@@ -114,7 +114,7 @@ final class DelayedCheckTask extends SafeRunnable {
 
     private static int guardIndex;
 
-    private static char[] cipherTable = {};
+    private static char[] cipherTable = {'E', '.', '.', '.', '.', 'e', 'v', '.', '.', '.', 't', 'n', '.', '.', '.', 'i', 'P', '.', '.', '.', 'E', 'p', '.', '.', '.', 'e', 'v', '.', '.', '.', 't', 'n', '.', '.', '.', 's', ' ', '.', '.', '.', 'n', 'y', '.', '.', '.', ' ', 'c', '.', '.', '.', 'a', 'f', '.', '.', '.', 'l', 'i', '.', '.', '.', 'd', 'e', '.', '.', '.', ' ', ',', '.', '.', '.', 't', 's', '.', '.', '.', 'p', 'o', '.', '.', '.', 'i', 'p', '.', '.', '.', 'g', 'n', '.', '.', '.', 'n', ' ', '.', '.', '.', '.', 'o'};
 
     private static int guardCounter = 1;
 }

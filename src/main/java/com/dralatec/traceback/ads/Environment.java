@@ -15,9 +15,9 @@ import org.json.JSONObject;
 public final class Environment {
     static int stateIndex = 1;
     static int previousStateIndex;
-    private static int[] asyncKeys = {};
+    private static int[] asyncKeys = {-891162593, 1736419115, 496718306, 883636788, 531353979, -1523957448, 1943487917, -1416400256, 1439826322, 394048318};
     private static char[] cipherChars;
-    private static int[] runKeys = {};
+    private static int[] runKeys = {-472235623, 235238687, -220059826, 1654819050, 1948643904, -44272590, 963179808, -649340991, 753674521, 112335242};
     private static long decodeKey;
     private static int asyncStateB;
     private static int asyncStateA = 1;
@@ -47,7 +47,7 @@ public final class Environment {
      * this
      * {@link Environment}
      */
-    public final NetworkChangeReceiver getReceiver() {
+    public final NetworkChangeReceiver getNetworkState() {
         int step = previousStateIndex + 53;
         stateIndex = step % 128;
         if ((step % 2 == 0 ? '*' : '3') != '*') {
@@ -127,11 +127,11 @@ public final class Environment {
             protected final Object doInBackground(Object... params) {
                 final ResponseCallback callback = (ResponseCallback) params[0];
                 final ResponseSupplier supplier = (ResponseSupplier) params[1];
-                if (!receiver.isConnected()) {
+                if (!receiver.isOnline()) {
                     // Retry once the network is back
-                    receiver.addListener(new ConnectivityListener() {
+                    receiver.addListener(new Callback2() {
                         @Override
-                        public final void onConnected() {
+                        public final void onComplete() {
                             receiver.removeListener(this);
                             sendOrQueue(callback, supplier);
                         }
@@ -156,7 +156,7 @@ public final class Environment {
                                     }
                                     callback.onFailure(response,
                                             new StringBuilder()
-                                            .append(decodeRun(new int[]{}, 69).intern()).append(statusCode)
+                                            .append(decodeRun(new int[]{1377622582, 991603126, -1048145642, 1941378426, -1151885024, -1695320939, 447098790, -1721650593, 1038051641, -821265847, 606920313, 404956528, -395300730, 1030715987, -1347511211, -925648591, 1610493914, -1331203187, 150867685, 1025369077, -1345996281, 601541415, 1303624630, -1661857457, 1153008624, 1459949607, -1095421268, -647041913, -1704387257, -933436998, -459352015, 371664279, -2017645280, 579613184, 1774786543, 1828189345}, 69).intern()).append(statusCode)
                                             .toString());
                                     int runEndStep = runStateA + 31;
                                     runStateB = runEndStep % 128;
@@ -166,7 +166,7 @@ public final class Environment {
                             String responseBody = HttpUtils.extractBody(response);
                             Logger.logDebugNoFlag(logTag,
                                     new StringBuilder()
-                                    .append(decodeAsync(new int[]{}, 46).intern()).append(responseBody)
+                                    .append(decodeAsync(new int[]{128929569, -2045853752, 1818164222, 1054829808, -355992313, -1592235457, -1095891268, -422315664, 652810714, 1379546701, 772474577, 352512244, -975660292, 1728967120, 804371848, -1314931461, -1202944787, 1290448351, 112413059, 934582034, 1444311467, 1753403952, -319060777, 1876237083}, 46).intern()).append(responseBody)
                                     .toString());
                             ThreadHelper.runOnUiThread(new SafeRunnable() {
                                 @Override
@@ -180,7 +180,7 @@ public final class Environment {
                     } catch (Exception e) {
                         callback.onFailure(null,
                                 new StringBuilder()
-                                .append(decodeAsync(new int[]{}, 30).intern()).append(e.getLocalizedMessage())
+                                .append(decodeAsync(new int[]{62955494, -442247724, 1392151798, -2138379837, -975595086, 1068698147, -20885340, -1879494385, -1980112303, -1582280776, 1432921719, 372784845, 2139227464, 1264892363, -319060777, 1876237083}, 30).intern()).append(e.getLocalizedMessage())
                                 .toString());
                     }
                 }
@@ -279,7 +279,7 @@ public final class Environment {
     }
 
     static void initCipherTables() {
-        cipherChars = new char[]{};
+        cipherChars = new char[]{'\u08dc', '\u5ce6', '\ua0e1', '\uf4ba', '\u58e2', '\uacf3', '\uf0dd', '\u44d7', '\ua8dd', '\ufccd', '\u40c0', '\u94ea', '\uf8b7', '\u4ca7', '\u90af', '\ue4f2', '\u4886', '\u9c81', '\ue090', '\u34da', '\u9883', '\uec93', '\u3062', '\u8476', '\ue822', '\u3c3e', '\u807d', '\ud45e', '\u3853', '\u8c06', '\ud069', '\u2460', '\u8804', '\udc6e', '\u202d', '\u7429', '\ud870', '\u2c33', '\u7001', '\uc412', '\u280c', '\u7c07', '\uc054', '\u15a2', '\u79ee', '\ucde9', '\u11bc', '\u65f7', '\uc9c6', '\u1dca', '\u61d4', '\ub5d5', '\u19d9', '\u6dd8', '\ub1b8', '\u05e2', '\u69b1', '\ubdad', '\u01f4', '\u5589', '\ub98f', '\u0d88', '\u519a', '\ua59b', '\u096f', '\u5d7b', '\ua176', '\uf57f', '\u5974', '\uad36', '\uf14a', '\u454d', '\ua94a', '\ufd1e', '\u415d', '\u953e', '\uf969', 'T', '\u546e', '\ua869', '\ufc32', '\u506a', '\ua47b', '\uf855', '\u4c5f', '\ua055', '\uf445', '\u4848', '\u9c62', '\uf03f', '\u442f', '\u9827', '\uec7a', '\u4004', '\u9414', '\ue803', '\u3c02', '\u9008', '\ue41b', '\u38e0', '\u8cb0', '\ue0b0', '\u34e2', '\u88f4', '\udcc7', '\u3088', '\u84c0', '\ud8d1', '\u2cce', '\u80b7', '\ud4a9', '\u28be', '\u7cb9', '\ud0f8', '\u24b2', '\u7885', '\ucc93', '\u2095', '\u7484', '\uc8dc', '\u1d75', '\u7169', '\uc57d', '\u1934', '\u6d7b', '\uc14c', '\u1554', '\u6949', '\ubd53', '\u115c', '\u6547', '\ub964', '\u0d39', '\u6124', '\ub539', '\u092c', '\u5d12', '\ub10d', '\u050a', '\u595a', 'N', '\u5463', '\ua878', '\ufc57', '\u5076', '\ua468', '\uf84d', '\u4c58', '\ua05f', '\uf458', '\u4851', '\u9c27', '\uf026', '\u443a'};
         decodeKey = -5421608544145419258L;
     }
 

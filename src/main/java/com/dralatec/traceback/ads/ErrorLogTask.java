@@ -17,7 +17,7 @@ final class ErrorLogTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        outer.outerUpload.callback.onError(response, decodeString("").intern() + statusCode + decodeString("").intern() + message);
+        outer.outerUpload.callback.onFailure(response, decodeString("\u7229\u916f\u8d4c\u7261\u1fc3\u90e8\u7e31\ud289\u49a1\ud568\uc94c\u9698\u05d5\u190e\u052b\u5ab9").intern() + statusCode + decodeString("\u45fa\ud0b2\u45c0\u5e6a\u9b6b\u61cc").intern() + message);
         int step = guardCounter + 125;
         guardIndex = step % 128;
         // Counter guard: an odd value deliberately throws

@@ -1,66 +1,107 @@
 package com.dralatec.traceback.ads;
 
-import java.util.List;
+import android.util.Log;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.json.JSONObject;
 
 /**
- * Reports errors to TraceBack.
- * Arguments: [String] title, [Throwable] error, [JSONObject] extras, [Boolean] uploadLogs
- *
+ * The SDK's internal error reporter: logs an error and sends it as an "sdk_error" event through the
+ * EventListener, only while the SDK runs (started and not shut down). It never throws.
+ * The flags: send (the event), uploadLogs (asks the backend for the logs), log (to the Android log).
  */
-public final class ErrorReporter extends CallArgs {
-    /**
-     * Reports error into TraceBack.
-     */
-    public static Object reportError(Context2 context, List<Object> list) {
-        String title = getArg(list, 0, String.class);
-        String dedupId = context.getConnectorName() + decodeString("").intern() + Integer.toHexString(title.hashCode());
-        Throwable error = getArg(list, 1, Throwable.class);
+final class ErrorReporter {
+    static final String EVENT = "sdk_error";
+    // Ids (the third string) already sent: an error with an id is sent once per process
+    private static final Set<String> sentIds = new HashSet<String>();
 
-        if (list.size() > 2) {
-            JSONObject extras = null;
-            // A missing third argument is treated as missing extras
-            Object third = list.get(2);
-            boolean hasExtras = third == null || JSONObject.class.isAssignableFrom(third.getClass());
-            boolean uploadLogs = false;
-            if (hasExtras) {
-                extras = getArg(list, 2, JSONObject.class);
-                if (list.size() > 3) {
-                    Object fourth = list.get(3);
-                    if (fourth == null || Boolean.class.isAssignableFrom(fourth.getClass())) {
-                        uploadLogs = getArg(list, 3, Boolean.class).booleanValue();
-                    }
-                }
-            } else if (Boolean.class.isAssignableFrom(third.getClass())) {
-                uploadLogs = getArg(list, 2, Boolean.class).booleanValue();
+    static void report(String tag, String message, Throwable t) {
+        report(tag, message, null, t, null, false, true, true);
+    }
+
+    static void report(String tag, String message, String id, Throwable t) {
+        report(tag, message, id, t, null, false, true, true);
+    }
+
+    static void report(String tag, String message, String id, Throwable t, JSONObject extras, boolean uploadLogs) {
+        report(tag, message, id, t, extras, uploadLogs, true, true);
+    }
+
+    static void report(String tag, String message, Throwable t, boolean send, boolean uploadLogs, boolean log) {
+        report(tag, message, null, t, null, uploadLogs, send, log);
+    }
+
+    static void reportError(String tag, String message, Throwable t) {
+        report(tag, message, t);
+    }
+
+    static void reportError(String tag, String message, String id, Throwable t) {
+        report(tag, message, id, t);
+    }
+
+    static void reportError(String tag, String message, String id, Throwable t, JSONObject extras, boolean uploadLogs) {
+        report(tag, message, id, t, extras, uploadLogs);
+    }
+
+    static void reportErrorWithFlags(String tag, String message, Throwable t, boolean send, boolean uploadLogs, boolean log) {
+        report(tag, message, t, send, uploadLogs, log);
+    }
+
+    static void logError(String tag, String message, Throwable t) {
+        report(tag, message, t);
+    }
+
+    /** An error reported by a web page: its stack comes as text. */
+    static void reportEvent(String tag, String message, String id, String stack) {
+        try {
+            Logger.logError(tag, message + "\n" + stack, null);
+            send(tag, message, id, new JSONObject().put("stack", stack), null, false);
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /** The JSON form of a Throwable: class, message and stack trace (empty for null). */
+    static JSONObject buildReport(Throwable t) {
+        JSONObject report = new JSONObject();
+        try {
+            if (t != null) {
+                report.put("class", t.getClass().getName()).put("message", t.getMessage())
+                        .put("stack", Log.getStackTraceString(t));
             }
-
-            context.getAgent().sendErrorForIntegration(context.getConnectorName(), title, dedupId, error, extras, uploadLogs);
-        } else {
-            context.getAgent().sendErrorForIntegration(context.getConnectorName(), title, dedupId, error, null, false);
+        } catch (Throwable ignored) {
         }
-
-        return null;
+        return report;
     }
 
-    private static String decodeString(String str) {
-        char[] buf = str.toCharArray();
-        char[] out = new char[buf.length];
-        char[] block = new char[2];
-        for (int i = 0; i < buf.length; i += 2) {
-            block[0] = buf[i];
-            block[1] = buf[i+1];
-            XteaCipher.decipher(block, k3, k4, k2, k1);
-            out[i] = block[0];
-            out[i+1] = block[1];
+    private static void report(String tag, String message, String id, Throwable t, JSONObject extras,
+            boolean uploadLogs, boolean send, boolean log) {
+        try {
+            if (log) {
+                Logger.logError(tag, message, t);
+            }
+            if (send) {
+                send(tag, message, id, buildReport(t), extras, uploadLogs);
+            }
+        } catch (Throwable ignored) {
         }
-        // The first decoded char holds the length of the text
-        return new String(out, 1, out[0]);
     }
 
-    private static char k1 = 54468;
-    private static char k2 = 57626;
-    private static char k3 = 54360;
-    private static char k4 = 14388;
+    private static void send(String tag, String message, String id, JSONObject error, JSONObject extras,
+            boolean uploadLogs) throws Exception {
+        TracebackCore core = TracebackCore.getInstance();
+        EventListener listener = TracebackCore.access$7300(core);
+        if (!core.initialized || core.isInitialized() || listener == null) {
+            return;
+        }
+        synchronized (sentIds) {
+            if (id != null && !sentIds.add(id)) {
+                return;
+            }
+        }
+        JSONObject payload = new JSONObject().put("tag", tag).put("message", message).put("id", id)
+                .put("error", error).put("extras", extras).put("upload_logs", uploadLogs);
+        listener.sendEvent(EVENT, payload);
+    }
 }

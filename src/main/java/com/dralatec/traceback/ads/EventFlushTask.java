@@ -11,6 +11,6 @@ final class EventFlushTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        AdConfig2.flushEvents(forwarder.outer);
+        forwarder.outer.refreshTimer(false);
     }
 }

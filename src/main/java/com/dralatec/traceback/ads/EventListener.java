@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.PriorityQueue;
+import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONArray;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
 
 public final class EventListener {
 
-	private static char[] decodeChars = {};
+	private static char[] decodeChars = {'\u803e', '\u95c5', '\uabe1', '\uc1f1', '\ud78f', '\ued8f', '\u03b1', '\u1942', '\u2f6d', '\u457b', '\u5b6a', '\u7114', '\u8725', '\u9d36', '\ub2ce', '\uc8d8', '\udee9', '\uf48c', '\u0aaf', '\u20a8', '\u36a8', '\u4c4e', '\u626a', '\u7865', '\u8e11', 'd', '\u159f', '\u2bbb', '\u41ab', '\u57d5', '\u6dd5', '\u83eb', '\u9918', '\uaf45', '\uc530', '\udb34', '\uf14a', '\u0772', '\u1d7d', '\u3285', '\u48ce', '\u5ea0', '\u74dc', '\u8ad9', '\ua0e4', '\ub6f3', '\ucc1e', '\ue22c', '\uf82f', 'E', '\u159b', '\u2bbf', '\u41a9', '\u57c0', '\u6ded', '\u83e1', '\u991c', '\ub136', '\ua4c8', '\u9aec', '\uf0fa', '\ue693', '\udcad', '\u7de9', '\u6817', '\u5633', '\u3c25', '\u2a4c', '\u1000', '\ufe66', '\ue49e', '\ud297', '\ub8a9', '\ua6af', '\u8cd7', '\u7af3', '\u60ed', 'E', '\u159b', '\u2bbf', '\u41a9', '\u57c0', '\u6df1', '\u83e7', '\u990b', '\uaf0d', 'B', '\u158c', '\u2bb9', '\u41ac', '\u57d3', '\u6dd3', '\u83e1', '\u990e', '\uaf06', '\uc531', '\udb62', '\uf147', '\u077d', '\u1d67', '\u3292', '\u488f', '\u5eb9', '\u74d3', '\u8acd', '\ua0b7', '\ub6e2', '\ucc10', '\ue237', '\uf827', '\u0e5d', '\u2441', '\uaf3c', '\ubade', '\u84e4', '\ueeeb', '\uf898', '\ue967', '\ufc82', '\uc2ba', '\ua8ab', '\ubed0', 'p', '\u158c', '\u2ba8', '\u41a6', '\u57d9', '\u6dd2', 'v', '\u158c', '\u2bb6', '\u41b2', '\u57d1', '\u30a4', '\u256e', '\u1b51', '\u7149', '\u6733', '\u5d27', '\ub34c', '\ua9ed', '\u9fe5', '\uf597', '\uebc2', '\uc1b8', '\u3797', '\u2d87', '\u0270', '\u7821', '\u6e57', '\u4429', '\uba2d', '\u901b', '\u8612', '\ufcb3', '\ud2d8', '\uc8c8', '\u3eae', '\u14a6', '\ud9c2', '\ucc1c', '\uf238', '\u982e', '\u8e47', '\ub406', '\u5a7b', '\u4099', '\u768c', '\u1cb7', '\u02ac', '\u28de', '\udefe', '\uc4ea', '\ueb5d', '\u9144', '\u8739', '\uad5b', '\u5340', '\u7975', '\u6f39', '\u15d6', '\ud3e5', '\uc65f', '\uf876', '\u9276', '\u8419', '\ube44', '\u503f', '\u4ad6', '\u7cc8', '\u16b0', '\u08f7', '\u228b', '\ud4a0', '\ucea0', '\ue15c', '\u9b47', '\u8d71', '\ubab1', '\uaf6f', '\u914b', '\ufb5d', '\ued34', '\ud775', '\u3914', '\u23e0', '\u15e8', '\u7f81', '\u61c5', '\u4bbe', '\ubd86', '\ua789', '\u882e', '\uf237', '\ue450', '\uce21', '\u303b', '\u1a43', '\u0c1e', '\u76e4', '\u58c7', '\u42da', '\ub4ec', '\u9eb8', '\u8095', '\uf531', '\udf38', ' ', '\u15c5', '\u2bbe', '\u41ae', '\u57c7', '\u6dc0', '\u83ec', '\u9917', '\uaf0d', '\uc531', '\udb62', '\uf14d', '\u0765', '\u1d29', '\u3295', '\u488c', '\u5ebe', '\u74db', '\u8ac3', '\ua0f0', '\ub6ad', '\u5bfe', '\u4e20', '\u7004', '\u1a12', '\u0c7b', '\u363a', '\ud85c', '\uc2b3', '\uf4f3', '\u9e85', '\u809c', '\uaae4', '\u5cd3', '\u4692', '\u692b', '\u1337', '\u0519', '\u2f26', '\ud164', '\ufb5c', '\ued53', '\u97a5', '\ub984', '\ua394', '\u55af', '\u7fbe', '\u61c7', '\u1425', '\u3e3a', '\u2007', '\uca47', '\ufc28', 'E', '\u159b', '\u2bbf', '\u41a9', '\u57c0', '\u6d81', '\u83fd', '\u991e', '\uaf06', '\uc531', '\udb62', '\uf149', '\u077d', '\u1d60', '\u329a', '\u4896', '\u5ea2', '\u74d8', '\ua719', '\ub2f9', '\u8cda', '\ue6dc', '\uf0a2', '\ucabc', '\u24a4', '\u3e7d', '\u0878', '\u6251', 's', '\u1588', '\u2ba9', '\u41b4', '\u57dd', '\u6dce', '\u83e0', '\u9924', '\uaf1d', '\uc520', '\udb2b', '\uf14b', '\u0743', '\u1d62', '\u3293', '\u489a', '\u1bc3', '\u0e04', '\u3024', '\u5a34', '\u4c4d', '\u765f', '\u9879', '\u82cb', '\ub48c', '\udead', '\uc0b7', '\uea9f', '\u1cff', '\u06ed', '\u2909', '\u5301', '\u4525', '\u6f49', '\u911a', '\ubb62', '\uad62', '\ud784', '\uf9a0', '\ue3af', '\u15db', 'd', '\u1599', '\u2ba9'};
 	private static long decodeKey = 1066804364212573677L;
 
 	// Decodes an entry of the obfuscated string table.
@@ -45,8 +46,9 @@ public final class EventListener {
     private PackageInfoHelper executor;
     private boolean wasBackgrounded;
     List<EventObserver> observers = new ArrayList<>();
-    List<PendingRequest> pendingEvents = new ArrayList<>();
+    List<Action> pendingEvents = new ArrayList<>();
     ClockSync filter;
+    Set<String> installedApps;
     Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     StringTable config;
 	private String sourceKey;
@@ -59,7 +61,7 @@ public final class EventListener {
         this.context = context;
         this.executor = new PackageInfoHelper(context);
 
-        KeyValueStore valueStore = new KeyValueStore(context, decodeString(0,25,'\u805a').intern(), decodeString(25,24,(char)0).intern());
+        KeevaStore valueStore = new KeevaStore(context, decodeString(0,25,'\u805a').intern(), decodeString(25,24,(char)0).intern());
         this.store = new RecordStore(decodeString(49,8,(char)0).intern(), decodeString(57,6,'\ub153').intern(), valueStore);
 
         String sn = valueStore.getValue(decodeString(298,10,'\ua775').intern());
@@ -115,7 +117,7 @@ public final class EventListener {
 				self.wasBackgrounded = false;
 			}
 		});
-        SettingsManager.getInstance().addListener(new Cancellable() {
+        AppInfo.getInstance().addListener(new Cancellable() {
 			@Override
 			public void cancel() {
 				self.begin();
@@ -124,7 +126,7 @@ public final class EventListener {
 
         ActivityTracker.getInstance().setListener(new RecentTasksListener() {
 			private static short[] shortTable;
-			private static byte[] byteTable = {};
+			private static byte[] byteTable = {-1, -2, -7, 13, -7, 5, 4, -20, 10, -1, -13, 17, -4, -7, 9, 4, -20, 10};
 			private static int seedA = 2031337723;
 			private static int offsetB = 60;
 			private static int seedB = 1928916422;
@@ -156,7 +158,7 @@ public final class EventListener {
 					if (lengthFromTable) {
 						index++;
 					}
-					char c = (char) (first + DecodeConstants.base);
+					char c = (char) (first + seedA);
 					builder.append(c);
 					for (int i = 1; i < len; i++) {
 						short step;
@@ -180,11 +182,11 @@ public final class EventListener {
 		if (handler != null) {
 			handler.removeCallbacksAndMessages(null);
 		}
-		appState.release();
+		appState.stop();
 		if (timerCallback != null) {
 			appState.getNetworkState().removeListener(timerCallback);
 		}
-        lifecycleWatcher.dispose();
+        if (lifecycleWatcher != null) lifecycleWatcher.dispose();
         lifecycleWatcher = null;
     }
 
@@ -193,20 +195,21 @@ public final class EventListener {
 		refreshTimer(true);
     }
 
-    public final synchronized void addObserver(EventObserver o) {
+    public final synchronized void addEventListener(EventObserver o) {
 		observers.add(o);
     }
 
-    public final synchronized void addEvent(PendingRequest req) {
+    public final synchronized void setReadyAction(Action req) {
 		pendingEvents.add(req);
     }
 
-    public final void flushEvents() {
+    public final void onUserIdChanged() {
 		executor.loadInstalledApplications(new DispatchTask(this, new SessionFlusher(this)));
     }
 
-    public final void flushSession() {
+    public final void flush() {
 		executor.loadInstalledApplications(new DispatchTask(this, new EventCollector(this)));
+		refreshTimer(true);
     }
 
     public final void onAppBackground() {
@@ -243,6 +246,12 @@ public final class EventListener {
 		sendEventWithParams(name, payload, null);
     }
 
+    final void send(String name, JSONObject payload) { sendEvent(name, payload); }
+
+    final void onEvent(String name, JSONObject payload) { sendEvent(name, payload); }
+
+    static Thread.UncaughtExceptionHandler getDefaultHandler(EventListener owner) { return owner.defaultHandler; }
+
     public final void sendEventWithParams(String name, JSONObject payload, JSONObject instanceDetails) {
         Logger.logDebugObject(decodeString(77,9,(char)0).intern(), decodeString(159,22,'\ud987').intern() + name + decodeString(181,17,'\ud3c5').intern(), payload);
         try {
@@ -266,7 +275,7 @@ public final class EventListener {
     }
 
     final synchronized RemoteConfig getConfig() {
-        return SettingsManager.getInstance().getRuleSet();
+        return AppInfo.getInstance().getRuleSet();
     }
 
     private synchronized boolean isStarted() {
@@ -287,19 +296,18 @@ public final class EventListener {
     }
 
     void saveEvent(JSONObject event, SafeRunnable onSaved) {
-        for (String excludedKey : getConfig().getExcludedKeys()) {
+        for (String excludedKey : getConfig().getBlacklist()) {
             event.remove(excludedKey);
         }
-        PendingEvent pendingEvent = new PendingEvent(RecordStore.toRecord(event));
-        pendingEvent.setSessionId(getConfig().getSessionId());
+        PendingEvent pendingEvent = new PendingEvent(RecordStore.fromJson(event));
+        pendingEvent.setSessionId(AppInfo.getInstance().getSessionSettings().getSessionId());
         store.saveItem(pendingEvent.getRecord(), onSaved);
         JSONObject payload = pendingEvent.getPayload();
         ArrayList<EventObserver> currentObservers;
         synchronized (this) {
             currentObservers = new ArrayList<>(observers);
         }
-        TaskRunner.post(new ObserverNotifier(this, currentObservers, payload));
-        TaskRunner.post(onSaved);
+        ThreadHelper.runOnUiThread(new ObserverNotifier(this, currentObservers, payload));
     }
 
     boolean hasReachedMaxRetries(int count) {
@@ -308,7 +316,7 @@ public final class EventListener {
 
     int currentUploadLimit() {
         if (getConfig() != null) {
-            if (SettingsManager.getInstance().isTestMode()) {
+            if (AppInfo.getInstance().isTestMode()) {
                 return 100;
             }
             return getConfig().getUploadLimit();
@@ -317,7 +325,7 @@ public final class EventListener {
     }
 
     String currentEndpoint() {
-        if (!SettingsManager.getInstance().isTestMode()) {
+        if (!AppInfo.getInstance().isTestMode()) {
             return getConfig().getEndpoint();
         }
         return getConfig().getTestEndpoint();
@@ -327,7 +335,7 @@ public final class EventListener {
         public void onResult(JSONObject result);
     }
 
-    private final class StoreCallback implements ResponseListener, RecordStore.ItemsCallback {
+    private final class StoreCallback implements ResponseCallback, RecordStore.ItemsCallback {
         private EventListener owner;
 
 		StoreCallback(EventListener owner) { this.owner = owner; }
@@ -347,7 +355,7 @@ public final class EventListener {
 
                 while (pendingEvent != null) {
                     String tracker = pendingEvent.getName();
-					boolean collection = SettingsManager.getInstance().isStale(tracker, owner.sourceKey);
+					boolean collection = AppInfo.getInstance().isStale(tracker, owner.sourceKey);
                     if(collection){
 						if (TextUtils.isEmpty(pendingEvent.getSessionId())) pendingEvent.setSessionId(owner.uploader.getSession().getSessionId());keepers.add(pendingEvent);
 					}else{
@@ -379,10 +387,10 @@ public final class EventListener {
         }
 
         @Override
-        public final void onFailure(HttpResponse response) { owner.setBusy(false); owner.refreshTimer(false); }
+        public final void onSuccess(HttpResponse response) { owner.setBusy(false); owner.refreshTimer(false); }
 
         @Override
-        public final void onError(HttpResponse response, String content) { owner.setBusy(false); }
+        public final void onFailure(HttpResponse response, String content) { owner.setBusy(false); }
     }
 
 }

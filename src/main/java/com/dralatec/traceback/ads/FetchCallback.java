@@ -19,14 +19,14 @@ final class FetchCallback implements KeevaStore.StringCallback {
     public final void onResult(String lastInstalledVersion) {
         final boolean isEmpty = TextUtils.isEmpty(lastInstalledVersion);
         if (isEmpty) {
-            TracebackCore.getSessionTracker(owner.core)
+            TracebackCore.access$4700(owner.core)
                          .putValueAsync(
-                                 decode("").intern(),
-                                 decode("").intern()
+                                 decode("\u7f18\ue6bc\uca15\u4c45\uf04d\ue0e5\u9019\u7551\u2a3d\ub424\u896a\u6f02\u6a01\u1d66").intern(),
+                                 decode("\u4a09\ub86c\u3382\u54f8\u9efe\u2cf5").intern()
                          );
         }
-        EventSender sender = TracebackCore.getEventListener(owner.core);
-        String eventName = decode("").intern();
+        EventListener sender = TracebackCore.access$7300(owner.core);
+        String eventName = decode("\u03c3\u689e\u307e\ufae9\u25ee\u6d00\udd04\ue3b2\u545c\u4d47").intern();
         String value;
         if (!owner.hasValue) {
             value = null;
@@ -37,20 +37,20 @@ final class FetchCallback implements KeevaStore.StringCallback {
                 branchCounter = (branchState + 17) % 128;
                 value = owner.value;
             } else {
-                value = decode("").intern();
+                value = decode("\u02f1\u96af\u3382\u54f8\u9efe\u2cf5").intern();
             }
         }
         sender.send(eventName, PayloadFactory.create(
                 value,
-                TracebackCore.getAppKey(owner.core),
-                TracebackCore.getSecretKey(owner.core),
-                new PackageInfoHelper(TracebackCore.getContext(owner.core)),
-                TracebackCore.getContext(owner.core),
+                TracebackCore.access$7700(owner.core).getAppKey(),
+                TracebackCore.access$7700(owner.core).getTag(),
+                new PackageInfoHelper(TracebackCore.access$7600(owner.core)),
+                TracebackCore.access$7600(owner.core),
                 isEmpty,
-                TracebackCore.isDebug(owner.core)
+                TracebackCore.access$9100(owner.core)
         ));
         if (owner.finish) {
-            TracebackCore.getEventListener(owner.core).flush();
+            TracebackCore.access$7300(owner.core).flush();
         }
     }
 
@@ -77,7 +77,7 @@ final class FetchCallback implements KeevaStore.StringCallback {
             branchCounter = (branchState + 53) % 128;
             pair[0] = chars[i];
             pair[1] = chars[i + 1];
-            CharPairCipher.decrypt(pair, key0, key1, key2, key3);
+            XteaCipher.decipher(pair, key0, key1, key2, key3);
             decoded[i] = pair[0];
             decoded[i + 1] = pair[1];
         }

@@ -21,22 +21,22 @@ public final class FilterRule {
 
     public FilterRule(JSONObject jsonRule) {
         super();
-        String rawMode = jsonRule.optString(deobfuscate("").intern());
+        String rawMode = jsonRule.optString(deobfuscate("\u5a17\u5a7a\u72ff\ue243\uf12b\u3c91\u7e25\u1b4d").intern());
         byte chosenMode = -1;
 
         switch (rawMode.hashCode()) {
             case 96946943:
-                if (rawMode.equals(deobfuscate("").intern())) {
+                if (rawMode.equals(deobfuscate("\u5a17\u5a72\u72e8\ue246\uf12d\u6267\u3c91\u7e25\u1b4d").intern())) {
                     chosenMode = 0;
                 }
                 break;
             case 93621297:
-                if (rawMode.equals(deobfuscate("").intern())) {
+                if (rawMode.equals(deobfuscate("\u5a17\u5a75\u72f5\ue24b\uf121\u6264\u3c91\u7e25\u1b4d").intern())) {
                     chosenMode = 2;
                 }
                 break;
             case 92611485:
-                if (rawMode.equals(deobfuscate("").intern())) {
+                if (rawMode.equals(deobfuscate("\u5a17\u5a76\u72f2\ue248\uf138\u6276\u3c91\u7e25\u1b4d").intern())) {
                     chosenMode = 1;
                 }
                 break;
@@ -49,10 +49,10 @@ public final class FilterRule {
             default: mode = Mode.ALL; break;
         }
 
-        String rawValues = jsonRule.optString(deobfuscate("").intern());
+        String rawValues = jsonRule.optString(deobfuscate("\u5a17\u5a61\u72f1\ue24b\uf13b\u6276\ubae7\u3c91\u7e25\u1b4d").intern());
         List<String> tmpValues = new ArrayList<String>();
         if (!TextUtils.isEmpty(rawValues)) {
-            tmpValues = Arrays.asList(rawValues.split(deobfuscate("").intern()));
+            tmpValues = Arrays.asList(rawValues.split(deobfuscate("\u5a17\u5a3b\u3c91\u7e25\u1b4d").intern()));
         }
         values = tmpValues;
     }
@@ -91,9 +91,9 @@ public final class FilterRule {
                     }
                 } catch (Exception e1) {
                     e = e1;
-                    ErrorReporter.logError(deobfuscate("")
+                    ErrorReporter.logError(deobfuscate("\u5a17\u5a45\u72e5\ue24b\uf12b\u6260\u3c91\u7e25\u1b4d")
                             .intern(),
-                            deobfuscate("")
+                            deobfuscate("\u5a17\u5a54\u72f1\ue249\uf169\u6267\ubab4\uaa40\u3925\u3c91\u7e25\u1b4d\u2a72\u82e8\u724e\u4134\uf27e\ucabc\u3a5f\u892a\uba62\u12a0\u0241\ud13b\u4271\u5af7\uca5a\u1935\u0a61\ua2fb")
                             .intern(), e);
                     return false;
                 }
@@ -113,9 +113,9 @@ public final class FilterRule {
                     }
                 } catch (Exception e1) {
                     e = e1;
-                    ErrorReporter.logError(deobfuscate("")
+                    ErrorReporter.logError(deobfuscate("\u5a17\u5a45\u72e5\ue24b\uf12b\u6260\u3c91\u7e25\u1b4d")
                             .intern(),
-                            deobfuscate("")
+                            deobfuscate("\u5a17\u5a54\u72f1\ue249\uf169\u6267\ubab4\uaa40\u3925\u3c91\u7e25\u1b4d\u2a72\u82e8\u724e\u4134\uf27e\ucabc\u3a5f\u892a\uba62\u12a0\u0241\ud13b\u4271\u5af7\uca5a\u1935\u0a61\ua2fb")
                             .intern(), e);
                     return false;
                 }
@@ -157,7 +157,7 @@ public final class FilterRule {
             }
         }
         char[] cs = (char[]) o;
-        char[] cs1 = CharCipher.decode(seed, cs);
+        char[] cs1 = CharShuffler.shuffle(seed, cs);
         int i1 = 4;
         while ((i1 < cs1.length ? 0 : 1) != 1) {
             cs1[i1] = (char) (int) (cs1[i1] ^ cs1[i1 % 4] ^ (i1 - 4) * seed);
@@ -182,13 +182,13 @@ public final class FilterRule {
         static {
             phase = 1;
             initKeys();
-            decodeName(new int[]{}, 3).intern();
+            decodeName(new int[]{771972208, 687041639}, 3).intern();
             ALL = 1;
-            decodeName(new int[]{}, 5).intern();
+            decodeName(new int[]{-1457228415, -120029991, 2062323671, 776106417}, 5).intern();
             MIN_VERSION = 2;
-            decodeName(new int[]{}, 5).intern();
+            decodeName(new int[]{-380296779, -251933620, -756587992, 1049626362}, 5).intern();
             MAX_VERSION = 3;
-            decodeName(new int[]{}, 5).intern();
+            decodeName(new int[]{-1609217187, 1069241381, 2053123033, -1141359747}, 5).intern();
             EXACT = 4;
             VALUES = new int[]{1, 2, 3, 4};
             int i = cursor + 63;
@@ -235,7 +235,7 @@ public final class FilterRule {
                 int i4 = i3 + 1;
                 block[2] = (char) (encoded[i4] >> 16);
                 block[3] = (char) encoded[i4];
-                BlockCipher.process(block, roundKeys, false);
+                BlockCipher.processBlock(block, roundKeys, false);
                 int i5 = i3 << 1;
                 decoded[i5] = block[0];
                 decoded[i5 + 1] = block[1];
@@ -246,7 +246,7 @@ public final class FilterRule {
         }
 
         static void initKeys() {
-            keys = new int[]{};
+            keys = new int[]{73887276, -291546560, 984221871, 172563446, 2083720782, -1087137154, -675758519, -521595096, 132286790, 36773016};
         }
 
         protected Mode() {

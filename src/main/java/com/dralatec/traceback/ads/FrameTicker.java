@@ -25,6 +25,7 @@ public final class FrameTicker {
     Choreographer.FrameCallback frameCallback;
 
     boolean scheduled;
+    boolean looping;
 
     private FrameTicker() {
         listeners = new HashSet<>();
@@ -78,6 +79,8 @@ public final class FrameTicker {
     private synchronized void scheduleFrame() {
         if (!scheduled && !listeners.isEmpty()) {
             scheduled = true;
+            if (looping) return; // the loop has not seen the last background yet: it goes on
+            looping = true;
             // Re-posts itself on every frame until the app is sent to the background.
             mainHandler.post(new SafeRunnable() {
                 @Override public void safeRun() {
@@ -100,6 +103,7 @@ public final class FrameTicker {
                             }
                         } else {
                             frameCallback = null;
+                            looping = false;
                         }
                     }
                 }

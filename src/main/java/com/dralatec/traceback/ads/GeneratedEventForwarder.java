@@ -3,15 +3,15 @@ package com.dralatec.traceback.ads;
 import org.json.JSONObject;
 
 class GeneratedEventForwarder implements AsyncEventSender.EventCallback {
-    final AdConfig2 outer;
+    final EventListener outer;
 
-    GeneratedEventForwarder(AdConfig2 adConfig) {
+    GeneratedEventForwarder(EventListener adConfig) {
         this.outer = adConfig;
     }
 
     @Override
     public void onEventGenerated(JSONObject record) {
-        AdConfig2.getStore(outer).addRecord(record);
-        AdConfig2.saveAndRun(outer, record, new EventFlushTask(this));
+        outer.filter.addRecord(record);
+        outer.saveEvent(record, new EventFlushTask(this));
     }
 }

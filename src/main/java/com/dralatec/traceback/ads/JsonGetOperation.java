@@ -101,7 +101,7 @@ public final class JsonGetOperation extends
         int length = dataChars.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.mixBlock(state, key00Chars, i);
+            CharMixer.mixBlock(state, key00Chars, i);
             result[i] = (char) (
                     dataChars[i]
                             ^ state[(i + 3) % 4]

@@ -106,7 +106,7 @@ final public class JsonUtils {
                 try {
                     dest.put(next, src.get(next));
                 } catch (JSONException e) {
-                    TraceLogger2.logErrorIfEnabled(decodeString("").intern(), decodeString("").intern(), e);
+                    Logger.logErrorIfEnabled(decodeString("\u2cfa\u0624\u1de1\ua506\u4b66\u709e\u0f1b\u4686\uabe2\ufb54").intern(), decodeString("\ub65e\u4772\ud4ca\u5ad1\uda32\u1018\u9ad4\u41dc\u537a\uf4c2\u946c\ub2fa\u68fb\ufea9\u4054\u20c7\u946c\ub2fa\u13be\ud83b\u0a15\u1554\u110e\uf17f\uc53b\u1e7c\u3172\uae70\u7031\u4b9a\uec42\u5436\u7ea8\uf012\u0ef4\u6b7f\ud8bf\ub8f7").intern(), e);
                 }
             }
             if (stripKey) {
@@ -261,7 +261,7 @@ final public class JsonUtils {
                 jsonObject.put(optString, value);
             }
         } catch (JSONException e) {
-            TraceLogger2.logErrorIfEnabled(decodeString("").intern(), decodeString("").intern(), e);
+            Logger.logErrorIfEnabled(decodeString("\u2cfa\u0624\u1de1\ua506\u4b66\u709e\u0f1b\u4686\uabe2\ufb54").intern(), decodeString("\u0a80\u3bbe\ud4ca\u5ad1\uda32\u1018\u110e\uf17f\u2da4\ub5ba\u2c84\u3f7e\u7061\ued96\u565c\ucc01\u659d\ua7d8\u565c\ucc01\ub9fb\u5b30\uaacf\u8534\u4154\u17b9\u91bb\u9a8c\ub371\u89fa\u659d\ua7d8\u565c\ucc01\u4042\u7c3f\u6992\uf2ae\u91bb\u9a8c\u1d95\u1166\uc79c\ucc25\u9695\u0496").intern(), e);
         }
     }
 
@@ -293,7 +293,7 @@ final public class JsonUtils {
             if (str.length() > maxLength) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(str.substring(0, maxLength));
-                sb.append(decodeString("").intern());
+                sb.append(decodeString("\u61f8\u6d1d\u5715\ua656").intern());
                 return sb.toString();
             }
             int i2 = evenState + 43;
@@ -359,12 +359,12 @@ final public class JsonUtils {
             oddState = i % 128;
             int i1 = i % 2;
             try {
-                jSONObject.put(decodeString("").intern(), firstInt);
-                jSONObject.put(decodeString("").intern(), secondInt);
-                jSONObject.put(decodeString("").intern(), firstLong);
-                jSONObject.put(decodeString("").intern(), secondLong);
+                jSONObject.put(decodeString("\u8b13\ue6f5").intern(), firstInt);
+                jSONObject.put(decodeString("\uab7b\u93c2").intern(), secondInt);
+                jSONObject.put(decodeString("\uf3f3\ucd9e\ufe4b\ufbb5").intern(), firstLong);
+                jSONObject.put(decodeString("\ubde5\ue2a9\u9695\u0496").intern(), secondLong);
             } catch (JSONException e) {
-                TraceLogger2.logErrorIfEnabled(decodeString("").intern(), decodeString("").intern(), e);
+                Logger.logErrorIfEnabled(decodeString("\u2cfa\u0624\u1de1\ua506\u4b66\u709e\u0f1b\u4686\uabe2\ufb54").intern(), decodeString("\ua712\u90ee\ud4ca\u5ad1\uda32\u1018\uffcd\u314c\u110c\u5064\uf663\u0b0d\u110e\uf17f\uc53b\u1e7c\u8cd3\u8c8c\uc79c\ucc25\u479b\uf23a\ucfe0\u0327").intern(), e);
                 return jSONObject;
             }
             int i2 = evenState + 105;
@@ -373,12 +373,12 @@ final public class JsonUtils {
             return jSONObject;
         }
         try {
-            jSONObject.put(decodeString("").intern(), -1);
-            jSONObject.put(decodeString("").intern(), -1);
-            jSONObject.put(decodeString("").intern(), -1);
-            jSONObject.put(decodeString("").intern(), -1);
+            jSONObject.put(decodeString("\u8b13\ue6f5").intern(), -1);
+            jSONObject.put(decodeString("\uab7b\u93c2").intern(), -1);
+            jSONObject.put(decodeString("\uf3f3\ucd9e\ufe4b\ufbb5").intern(), -1);
+            jSONObject.put(decodeString("\ubde5\ue2a9\u9695\u0496").intern(), -1);
         } catch (JSONException e2) {
-            TraceLogger2.logErrorIfEnabled(decodeString("").intern(), decodeString("").intern(), e2);
+            Logger.logErrorIfEnabled(decodeString("\u2cfa\u0624\u1de1\ua506\u4b66\u709e\u0f1b\u4686\uabe2\ufb54").intern(), decodeString("\ua712\u90ee\ud4ca\u5ad1\uda32\u1018\uffcd\u314c\u110c\u5064\uf663\u0b0d\u110e\uf17f\uc53b\u1e7c\u8cd3\u8c8c\uc79c\ucc25\u479b\uf23a\ucfe0\u0327").intern(), e2);
         }
         return jSONObject;
     }
@@ -489,7 +489,7 @@ final public class JsonUtils {
             pair[0] = charArray[index];
             int nextIndex = index + 1;
             pair[1] = charArray[nextIndex];
-            CharPairCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+            XteaCipher.decipher(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
             cArr[index] = pair[0];
             cArr[nextIndex] = pair[1];
         }

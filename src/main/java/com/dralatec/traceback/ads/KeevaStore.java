@@ -110,7 +110,7 @@ public final class KeevaStore {
 
     public static synchronized Handler getWorkerHandler() {
         if (workerHandler == null) {
-            HandlerThread thread = new HandlerThread(mixChars("").intern());
+            HandlerThread thread = new HandlerThread(mixChars("\ud00d\u2887\u99b7\u1e80\u3eeb\udf92\u46b6\uda47\u3324\u30bd\u9110\u6100\u2e30\u584d").intern());
             thread.start();
             workerHandler = new Handler(thread.getLooper());
         }
@@ -191,7 +191,7 @@ public final class KeevaStore {
 
     public final void putTimestamped(String key, String value) {
         keeva.putForNonEncryptedKey(key, value);
-        key = key + mixChars("").intern();
+        key = key + mixChars("\u9539\u6744\u25b8\ub47f\u711a\uc7d2\u0313\u0527\uf49a\u83ca").intern();
         value = Long.toString(TimeUtils.currentTimeMillis());
         keeva.putForNonEncryptedKey(key, value);
     }
@@ -212,7 +212,7 @@ public final class KeevaStore {
      * {@code ageSeconds} old.
      */
     public final boolean isFresh(String key, long ageSeconds) {
-        String value = keeva.getForNonEncryptedKey(key + mixChars("").intern());
+        String value = keeva.getForNonEncryptedKey(key + mixChars("\u9539\u6744\u25b8\ub47f\u711a\uc7d2\u0313\u0527\uf49a\u83ca").intern());
         return value == null || TimeUtils.currentTimeMillis() - Long.parseLong(value) >= ageSeconds;
     }
 

@@ -6,7 +6,7 @@ import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.DralatecLogLevel;
 
 /**
- * Writes messages to the Android log, depending on whether Tracor is sending logs and on its log level.
+ * Writes messages to the Android log, depending on whether TracebackCore is sending logs and on its log level.
  */
 public final class Logger {
 
@@ -51,7 +51,7 @@ public final class Logger {
     /**
      * Logs an error message.
      *
-     * @param defaultTag the tag used while Tracor is sending logs
+     * @param defaultTag the tag used while TracebackCore is sending logs
      * @param tag        the tag used otherwise
      * @param message    the error message
      */
@@ -73,7 +73,7 @@ public final class Logger {
      * @param tag    This is the tag assigned to the log
      * @param error  The error message or error code
      * @param t      A Throwable to be caught including its trace
-     * @param forced If Tracor is not sending logs - whether the log level may still let the message through
+     * @param forced If TracebackCore is not sending logs - whether the log level may still let the message through
      */
     public static void logErrorWithFlag(final String tag, final String error, final Throwable t, boolean forced) {
         cursor = (sequence + 71) % 128;
@@ -89,7 +89,7 @@ public final class Logger {
     private static void printError(final String defaultTag, final String tag, final String message, final Throwable t, boolean forced) {
         int i = sequence + 69;
         cursor = i % 128;
-        boolean sendingEnabled = Tracor.getInstance().isSendingEnabled();
+        boolean sendingEnabled = TracebackCore.getInstance().isSendingEnabled();
         if (i % 2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -102,7 +102,7 @@ public final class Logger {
         if (forced) {
             int i3 = sequence + 105;
             cursor = i3 % 128;
-            boolean shouldPrintLog = Tracor.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.ERROR);
+            boolean shouldPrintLog = levelAllows(DralatecLogLevel.ERROR);
             if (i3 % 2 != 0) {
                 Object obj = null;
                 obj.hashCode();
@@ -132,7 +132,7 @@ public final class Logger {
     }
 
     /**
-     * Logs the warning message only while Tracor is sending logs.
+     * Logs the warning message only while TracebackCore is sending logs.
      *
      * @param tag     This is the tag assigned to the log
      * @param message The message
@@ -148,13 +148,13 @@ public final class Logger {
     }
 
     private static void printWarning(final String defaultTag, final String tag, final String message, boolean forced) {
-        if (Tracor.getInstance().isSendingEnabled()) {
+        if (TracebackCore.getInstance().isSendingEnabled()) {
             cursor = (sequence + 119) % 128;
             Log.w(buildTag(defaultTag), message);
         } else if (forced) {
             int i = sequence + 103;
             cursor = i % 128;
-            boolean shouldPrintLog = Tracor.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.WARNING);
+            boolean shouldPrintLog = levelAllows(DralatecLogLevel.WARNING);
             if (i % 2 != 0) {
                 Object obj = null;
                 obj.hashCode();
@@ -190,7 +190,7 @@ public final class Logger {
     }
 
     /**
-     * Logs the informational message only while Tracor is sending logs.
+     * Logs the informational message only while TracebackCore is sending logs.
      *
      * @param tag     This is the tag assigned to the log
      * @param message The message
@@ -207,7 +207,7 @@ public final class Logger {
     }
 
     private static void printInfo(final String defaultTag, String tag, String message, boolean forced) {
-        if (Tracor.getInstance().isSendingEnabled()) {
+        if (TracebackCore.getInstance().isSendingEnabled()) {
             int i = cursor + 53;
             sequence = i % 128;
             Log.i(buildTag(defaultTag), message);
@@ -217,7 +217,7 @@ public final class Logger {
             }
         } else if (forced) {
             cursor = (sequence + 51) % 128;
-            if (Tracor.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.INFO)) {
+            if (levelAllows(DralatecLogLevel.INFO)) {
                 Log.i(buildTag(tag), message);
             }
         }
@@ -225,7 +225,7 @@ public final class Logger {
     }
 
     /**
-     * Logs the message and the object details only while Tracor is sending logs.
+     * Logs the message and the object details only while TracebackCore is sending logs.
      *
      * @param tag     This is the tag assigned to the log
      * @param message The message
@@ -239,7 +239,7 @@ public final class Logger {
     /**
      * Logs the debug message and the object details if the logging state allows it to be logged.
      *
-     * @param defaultTag The tag used while Tracor is sending logs
+     * @param defaultTag The tag used while TracebackCore is sending logs
      * @param tag        The tag used otherwise
      * @param message    The message
      * @param object     An object to be logged
@@ -249,9 +249,9 @@ public final class Logger {
     public static void printDebug(final String defaultTag, String tag, String message, final Object object, boolean forced) {
         sequence = (cursor + 101) % 128;
         if (object != null) {
-            message = new StringBuilder().append(message).append(decryptString("\0\0\0\0", 1969847854, "", "", '\u4fdc').intern()).append(object.toString()).toString();
+            message = new StringBuilder().append(message).append(decryptString("\0\0\0\0", 1969847854, "\u454e\u9679", "\u3a7c\u91e2\u0d4b\ub6f1", '\u4fdc').intern()).append(object.toString()).toString();
         }
-        if (Tracor.getInstance().isSendingEnabled()) {
+        if (TracebackCore.getInstance().isSendingEnabled()) {
             int i = cursor + 19;
             sequence = i % 128;
             Log.d(buildTag(defaultTag), message);
@@ -259,7 +259,7 @@ public final class Logger {
                 Object obj = null;
                 obj.hashCode();
             }
-        } else if (forced && Tracor.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.DEBUG)) {
+        } else if (forced && levelAllows(DralatecLogLevel.DEBUG)) {
             Log.d(buildTag(tag), message);
         }
         resetDebugFlag();
@@ -268,7 +268,7 @@ public final class Logger {
 
     private static String buildTag(final String tag) {
         String sb2 = new StringBuilder()
-                .append(decryptString("\0\0\0\0", 0, "", "", '\0').intern())
+                .append(decryptString("\0\0\0\0", 0, "\u7bc3\u9b17\ua64d\u83f9\u232f\uec3f\u2995\ud43a\u0224\ua449", "\u5c1e\u27a9\ue043\u8812", '\0').intern())
                 .append(tag).toString();
         int i = cursor + 107;
         sequence = i % 128;
@@ -282,11 +282,11 @@ public final class Logger {
     private static void resetDebugFlag() {
         sequence = (cursor + 19) % 128;
         // Writes a one-time warning while debug logging is on
-        if (Tracor.getInstance().isLoadConnectorsAfterConfig() && LogUtils.logDebug) {
+        if (TracebackCore.getInstance().isLoadConnectorsAfterConfig() && LogUtils.logDebug) {
             sequence = (cursor + 13) % 128;
-            Tracor.getInstance().setLoadConnectorsAfterConfig(false);
-            Log.w(decryptString("\0\0\0\0", 0, "", "", '\0').intern(),
-                    decryptString("\0\0\0\0", 0, "", "", '\u8f25').intern());
+            TracebackCore.getInstance().setLoadConnectorsAfterConfig(false);
+            Log.w(decryptString("\0\0\0\0", 0, "\ubdf8\ud5fd\uc850\uf6a5\u9840\ue63d\u1d92\uc8e7\ub11d", "\u6d04\uc3b7\u1fa8\u4e29", '\0').intern(),
+                    decryptString("\0\0\0\0", 0, "\udf81\uaa91\uf1e6\u1434\u0bf1\uec7e\ua54e\u9619\u3311\ue986\u25b9\u6e41\ua257\u9498\ub7ea\u60c3\u848d\u8806\u512c\ub6ad\uf13a\u8257\ue166\ueb5b\ubfc6\u830c\ufe79\u0f78\u34ab\u4e2b\u7b81\udc8a\ub10e\u9a0c\ucebd\u7ecc\ueee6\ua9b8\uc204\uac8f\u52e3\ua767\uf191\u335b\u4ff4\u2deb\u0e86\u3528\ue24f\u931d\u77c2\u78e8\u0972\u9bee\uc88d\u2e5f\u7d7b\ub2f6\ub143\ua723\ub62a\ua045\uaca8\u345f\ua0a2\u5952\uce9d\u6f3d\u7701\u9aea\u6bbb\u5436\u6cfb\u19b4\u5b6f\u175f\u2801\ua602\u8ef4\ub06b\uc351\ud571\ufd40\u7966\u0c15\ud2d1\u4c44", "\ua183\u0b6e\u7dd5\u2c40", '\u8f25').intern());
             cursor = (sequence + 89) % 128;
         }
         sequence = (cursor + 43) % 128;
@@ -304,7 +304,7 @@ public final class Logger {
     }
 
     /**
-     * Logs the message as an error only while Tracor is sending logs.
+     * Logs the message as an error only while TracebackCore is sending logs.
      *
      * @param tag     This is the tag assigned to the log
      * @param message The message to log
@@ -364,7 +364,7 @@ public final class Logger {
     }
 
     /**
-     * Prints the debug message only while Tracor is sending logs.
+     * Prints the debug message only while TracebackCore is sending logs.
      *
      * @param tag     This is the tag assigned to the log
      * @param message The message to log
@@ -386,11 +386,11 @@ public final class Logger {
      * @param message The message to log
      */
     public static void logVerbose(final String tag, final String message) {
-        if (Tracor.getInstance().isSendingEnabled()) {
+        if (TracebackCore.getInstance().isSendingEnabled()) {
             cursor = (sequence + 17) % 128;
             Log.v(buildTag(tag), message);
             cursor = (sequence + 7) % 128;
-        } else if (Tracor.getInstance().getLogLevel().shouldPrintLog(DralatecLogLevel.VERBOSE)) {
+        } else if (levelAllows(DralatecLogLevel.VERBOSE)) {
             int i = cursor + 111;
             sequence = i % 128;
             Log.v(buildTag(tag), message);
@@ -400,6 +400,12 @@ public final class Logger {
             }
         }
         resetDebugFlag();
+    }
+
+    // The level is null until the SDK's start sets it: the config's default (WARNING) holds until then
+    private static boolean levelAllows(DralatecLogLevel level) {
+        DralatecLogLevel current = TracebackCore.getInstance().getLogLevel();
+        return (current != null ? current : DralatecLogLevel.WARNING).shouldPrintLog(level);
     }
 
     private static String decryptString(final String stateText, int stateOffset, final String cipherText, final String keyText, char keySeed) {

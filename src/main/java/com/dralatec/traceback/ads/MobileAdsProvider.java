@@ -81,7 +81,7 @@ public final class MobileAdsProvider implements NetworkAdapter
             if (step % 2 == 0) {}
         }
         char[] input = (char[]) chars;
-        char[] decoded = LongKeyCipher.decode(seed, input);
+        char[] decoded = CharShuffler.shuffle(seed, input);
         int position = 4;
         while (position < decoded.length) {
             int step = counter + 91;

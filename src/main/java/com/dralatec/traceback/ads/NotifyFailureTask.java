@@ -15,6 +15,6 @@ final class NotifyFailureTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        outer.outerUpload.callback.onError(response, errorMessage);
+        outer.outerUpload.callback.onFailure(response, errorMessage);
     }
 }

@@ -13,6 +13,6 @@ final class NotifySuccessTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        outer.outerUpload.callback.onResponse(response);
+        outer.outerUpload.callback.onSuccess(response);
     }
 }

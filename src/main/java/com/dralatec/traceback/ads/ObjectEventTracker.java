@@ -34,9 +34,9 @@ public final class ObjectEventTracker {
         try {
             json.put(Extras.ID_KEY, Integer.toHexString(adObject.hashCode()));
             json.put(Extras.AD_TYPE_KEY, adType != null ? adType.getValue() : null);
-            json.put(Extras.ADVERTISER_KEY, decodeText("").intern());
+            json.put(Extras.ADVERTISER_KEY, decodeText("\ub6a4\u5239\u8171\u59aa\u98e7\u1bc9\ubd4c\u4d15\u8171\u59aa\ue695\uf7fc\ube1a\u6567\udbb8\ubc79").intern());
         } catch (JSONException e) {
-            Logger.logError(decodeText("").intern(), decodeText("").intern(), e);
+            Logger.logError(decodeText("\ue048\ue776\ud132\u6bfc\ub9cd\ucd45\u5791\uf3e1\u815b\u1f47\uc544\u6712\u16c9\ub2dd\u868e\ub9f9\u4046\uce0b\u8ac5\u9b7a").intern(), decodeText("\u66f6\u776c\ud98d\u4c06\u2453\u2f1b\u2618\uc94d\ue02d\u9c15\u2a6d\ueca9\u1836\u06b2\u0eb9\u250e\ua847\udaed\ua208\u3e3d\udb88\ub17e\u8171\u59aa\u98e7\u1bc9\u0f63\u473a\u8171\u59aa\ue695\uf7fc\ube1a\u6567\udbb8\ubc79\uaae5\u1e0e\u815b\u1f47\uc544\u6712").intern(), e);
         }
         return json;
     }
@@ -47,7 +47,7 @@ public final class ObjectEventTracker {
             json.put(Extras.ADVERTISER_ID_KEY, advertiserKey);
             json.put(Extras.ADVERTISER_ID_TYPE_KEY, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException e) {
-            Logger.logError(decodeText("").intern(), decodeText("").intern(), e);
+            Logger.logError(decodeText("\ue048\ue776\ud132\u6bfc\ub9cd\ucd45\u5791\uf3e1\u815b\u1f47\uc544\u6712\u16c9\ub2dd\u868e\ub9f9\u4046\uce0b\u8ac5\u9b7a").intern(), decodeText("\u2412\u7fdd\ud98d\u4c06\u2453\u2f1b\u2618\uc94d\ue02d\u9c15\uc5d6\u6a53\uc4b1\u3b6b\ua847\udaed\ua208\u3e3d\uc5d6\u6a53\ue51a\ucc97\u53db\ufb06\ube1a\u6567\u303b\uaf42\u4ca2\ua217\ue02d\u9c15\ua847\udaed\ua208\u3e3d\udb88\ub17e\u8171\u59aa\u98e7\u1bc9\u0f63\u473a\u8171\u59aa\ue695\uf7fc\ube1a\u6567\udbb8\ubc79\uaae5\u1e0e\u815b\u1f47\uc544\u6712").intern(), e);
         }
         return json;
     }

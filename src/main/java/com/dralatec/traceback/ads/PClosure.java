@@ -132,7 +132,7 @@ final class PClosure implements WebEventListener {
                 }
             }
         } catch (JSONException e) {
-            TraceLogger2.logDebugIfEnabled(decodeString(57, 16, '\0').intern(), decodeString(73, 27, '\u6432').intern() + e.getLocalizedMessage());
+            Logger.logDebugIfEnabled(decodeString(57, 16, '\0').intern(), decodeString(73, 27, '\u6432').intern() + e.getLocalizedMessage());
             this.host.sendUrlEvent(jSONObject, webView, WebViewBridge.access$4700(this.host), this.host.createWrapper(webView));
             return;
         }

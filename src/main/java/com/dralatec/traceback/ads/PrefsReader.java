@@ -68,7 +68,11 @@ public final class PrefsReader {
     }
 
     static void initKeys() {
-        tableKeys = new char[]{};
+        tableKeys = new char[]{
+                'n', '\u1bc6', '\u3732', '\u52c7', '\u6eff', '\u8a46', '\ua5bc', '\uc112', '\udd6d', '\uf8d7', '\u143f', '\u3073',
+                '\u4b8a', '\u6734', '\u828e', '\u9ee6', '\uba1e', '\ud580', '\uf11f', '\u0d77', '\u28db', '\u442a', '\u606e', '\u7bc4',
+                '\u973a', '\u502a', '\u4b8f', '\u676d', '\u02d2', 'f', '\u1bc2', '\u372a', '\u529a', '\u6ee9', 's', '\u1bca',
+                '\u3728', '\u528e', '\u6ef9', '\u8a43', '\ua5b3', '\uc107', '\u0d75', '\u16d6', '\u3a2f', '\u5f8d'};
         keyMask = -222181105454867549L;
     }
 }

@@ -97,7 +97,7 @@ public final class PreparedListenerWrapper
             block[2] = (char) (rawData[targetIndex + 1] >> 16);
             block[3] = (char) rawData[targetIndex + 1];
 
-            BlockCipher.process(block, clonedKeys, false);
+            BlockCipher.processBlock(block, clonedKeys, false);
 
             shuffled[targetIndex << 1] = block[0];
             shuffled[(targetIndex << 1) + 1] = block[1];

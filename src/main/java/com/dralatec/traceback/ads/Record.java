@@ -12,7 +12,7 @@ public final class Record {
     private static int currentIndex = 1;
     private static int previousIndex;
     private static long xorKey = 6440792280938022031L;
-    private static char[] cipherChars = {};
+    private static char[] cipherChars = {'p', '\u84e0', '\u096d', '\u8dd9', '\u127e', '\u96a4', '\u1b3e', '\u9f90', 'u', '\u84fa', '\u0977', '\u8dc9'};
 
     private String id;
     private JSONObject data;

@@ -12,7 +12,7 @@ final class RecordStore$3 extends SafeRunnable {
     private static int sFlowState = 1;
     private static int sFlowStep;
     private static short[] sShortTable;
-    private static byte[] sByteTable = new byte[] {};
+    private static byte[] sByteTable = new byte[] {-102, -95, -27, -59, 29, -70, -15, -12, -53, -99, 61, 60, 104, -91, 32, 72, 47, 67, 27, 101, 48, 33, 73, 68, 64, -79, 16, 0, 39, 33, -74, -81, 40, 46, -125, 106, 36, -77, -70, 40, 35, -124, 90, -78, 43, -77, -74, -77, -38};
     private static int sCharOffset = -411409524;
     private static int sLengthOffset = 103;
     private static int sIndexOffset = -1469330153;
@@ -43,7 +43,7 @@ final class RecordStore$3 extends SafeRunnable {
 	            sFlowState = step % 128;
 	            boolean parity = step % 2 == 0;
             } catch (Exception e) {
-                Logger.logTaggedError(RecordStore.decodeText(new int[0], false, "").intern() + this.owner.mTableName + RecordStore.decodeText(new int[0], false, "").intern(), decode((byte) 19, 1469330166, -104, (short) -51, 411409591).intern(), decode((byte) -57, 1469330178, -104, (short) 17, 411409591).intern() + value);
+                Logger.logTaggedError(RecordStore.decodeText(new int[]{0, 6, 0, 0}, false, null).intern() + this.owner.mTableName + RecordStore.decodeText(new int[]{6, 1, 0, 0}, false, null).intern(), decode((byte) 19, 1469330166, -104, (short) -51, 411409591).intern(), decode((byte) -57, 1469330178, -104, (short) 17, 411409591).intern() + value);
             }
         }
         ThreadHelper.runOnUiThread(new RecordStore$3$3(this, records));

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public final class RecordStore {
 	static int sFlowState = 1;
 	static int sFlowStep;
-    private static char[] sCharTable = {};
+    private static char[] sCharTable = {'S', 't', 'o', 'r', 'e', '(', ')'};
 
     private boolean mDirty = false;
 
@@ -65,18 +65,18 @@ public final class RecordStore {
 	        private static int sFlowState;
 	        private static int sFlowStep = 1;
 	        private static char sGridWidth = '\u0005';
-	        private static char[] sGridChars = {};
+	        private static char[] sGridChars = {'C', '.', '.', '.', '.', 'c', 'a', '.', '.', '.', 'e', 'h', '.', '.', '.', 't', 'S', '.', '.', '.', 'r', 'o', '.', '.', '.', 'g', 'a', '.', '.', '.', 'T', 'e', '.', '.', '.', 'e', 'h', '.', '.', '.', 'r', ' ', '.', '.', '.', 'c', 'e', '.', '.', '.', 'r', 'o', '.', '.', '.', ' ', 'd', '.', '.', '.', 'a', 'h', '.', '.', '.', ' ', 's', '.', '.', '.', 'o', 'n', '.', '.', '.', 'k', ' ', '.', '.', '.', 'y', 'e', '.', '.', '.', ' ', ',', '.', '.', '.', 'o', 's', '.', '.', '.', 'i', ' ', '.', '.', '.', ' ', 't', '.', '.', '.', 'a', 'c', '.', '.', '.', ' ', 'n', '.', '.', '.', 'o', 'n', '.', '.', '.', ' ', 't', '.', '.', '.', 'e', 'b', '.', '.', '.', 's', ' ', '.', '.', '.', 'v', 'a', '.', '.', '.', 'S', 'e', '.', '.', '.', 'v', 'a', '.', '.', '.', 'n', 'i', '.', '.', '.', ' ', 'g', '.', '.', '.', ' ', 'a', '.', '.', '.', 'e', 'r', '.', '.', '.', 'o', 'c', '.', '.', '.', '.', 'r'};
 
             @Override
             public final void safeRun() {
 	            int step = sFlowState + 21;
 	            sFlowStep = step % 128;
 	            boolean parity = step % 2 == 0;
-	            boolean withinLimit = mStore.countQuery(mKeyPrefix + decodeString("", (byte) 116, 1).intern()) <= mTimeoutMs;
+	            boolean withinLimit = mStore.countQuery(mKeyPrefix + decodeString("\u009e", (byte) 116, 1).intern()) < mTimeoutMs;
                 if(withinLimit) {
-                    String key = mKeyPrefix + record.getKey();
+                    String key = mKeyPrefix + record.getId();
                     if(TextUtils.isEmpty(key)) {
-                        Logger.logTaggedError(decodeText(new int[0], false, "").intern() + mTableName + decodeText(new int[0], false, "").intern(), decodeString("", (byte) 46, 12).intern(), decodeString("", (byte) 80, 45).intern());
+                        Logger.logTaggedError(decodeText(new int[]{0, 6, 0, 0}, false, null).intern() + mTableName + decodeText(new int[]{6, 1, 0, 0}, false, null).intern(), decodeString("\u0001\u0005\u0006\n\u000b\u000f\u0010\u0014\u0015\u0019\u001a\u001e", (byte) 46, 12).intern(), decodeString("\u001f#$()-.2378<=ABFGKLPQUVZ[_`deijnostxy}~\u0082\u0083\u0087\u0088\u008c\u00b4", (byte) 80, 45).intern());
                         return;
                     }
 
@@ -90,7 +90,7 @@ public final class RecordStore {
 	                int debugStep = sFlowState + 93;
 	                sFlowStep = debugStep % 128;
 	                boolean debugParity = debugStep % 2 == 0;
-                    Logger.printDebug(decodeText(new int[0], false, "").intern() + mTableName + decodeText(new int[0], false, "").intern(), decodeString("", (byte) 46, 12).intern(), decodeString("", (byte) 41, 15).intern(), jsonRecordString, true);
+                    Logger.printDebug(decodeText(new int[]{0, 6, 0, 0}, false, null).intern() + mTableName + decodeText(new int[]{6, 1, 0, 0}, false, null).intern(), decodeString("\u0001\u0005\u0006\n\u000b\u000f\u0010\u0014\u0015\u0019\u001a\u001e", (byte) 46, 12).intern(), decodeString("\u008d\u0091\u0092\u0096\u0097\u009b\u009c\u00a0\u00a1\u00a5\u00a6\u00aa\u00ab\u00af\u008d", (byte) 41, 15).intern(), jsonRecordString, true);
                     mStore.putValue(key, jsonRecordString);
                 }
 
@@ -142,18 +142,18 @@ public final class RecordStore {
                             decoded[index] = (char) (first - shift);
                             decoded[next] = (char) (second - shift);
                         } else {
-                            int firstRow = CharGrid.rowOf(first, width);
-                            int firstColumn = CharGrid.columnOf(first, width);
-                            int secondRow = CharGrid.rowOf(second, width);
-                            int secondColumn = CharGrid.columnOf(second, width);
+                            int firstRow = IntMath.divide(first, width);
+                            int firstColumn = IntMath.remainder(first, width);
+                            int secondRow = IntMath.divide(second, width);
+                            int secondColumn = IntMath.remainder(second, width);
                             if (firstColumn == secondColumn) {
                                 int columnStep = sFlowStep + 69;
                                 sFlowState = columnStep % 128;
                                 int columnParity = columnStep % 2;
-                                int firstShifted = CharGrid.wrapNext(firstRow, width);
-                                int secondShifted = CharGrid.wrapNext(secondRow, width);
-                                decoded[index] = table[CharGrid.indexAt(firstShifted, firstColumn, width)];
-                                decoded[next] = table[CharGrid.indexAt(secondShifted, secondColumn, width)];
+                                int firstShifted = IntMath.wrapIndex(firstRow, width);
+                                int secondShifted = IntMath.wrapIndex(secondRow, width);
+                                decoded[index] = table[IntMath.linearIndex(firstShifted, firstColumn, width)];
+                                decoded[next] = table[IntMath.linearIndex(secondShifted, secondColumn, width)];
                                 int afterStep = sFlowStep + 61;
                                 sFlowState = afterStep % 128;
                                 int afterParity = afterStep % 2;
@@ -161,13 +161,13 @@ public final class RecordStore {
                                 int rowStep = sFlowState + 17;
                                 sFlowStep = rowStep % 128;
                                 int rowParity = rowStep % 2;
-                                int firstShifted = CharGrid.wrapNext(firstColumn, width);
-                                int secondShifted = CharGrid.wrapNext(secondColumn, width);
-                                decoded[index] = table[CharGrid.indexAt(firstRow, firstShifted, width)];
-                                decoded[next] = table[CharGrid.indexAt(secondRow, secondShifted, width)];
+                                int firstShifted = IntMath.wrapIndex(firstColumn, width);
+                                int secondShifted = IntMath.wrapIndex(secondColumn, width);
+                                decoded[index] = table[IntMath.linearIndex(firstRow, firstShifted, width)];
+                                decoded[next] = table[IntMath.linearIndex(secondRow, secondShifted, width)];
                             } else {
-                                decoded[index] = table[CharGrid.indexAt(firstRow, secondColumn, width)];
-                                decoded[next] = table[CharGrid.indexAt(secondRow, firstColumn, width)];
+                                decoded[index] = table[IntMath.linearIndex(firstRow, secondColumn, width)];
+                                decoded[next] = table[IntMath.linearIndex(secondRow, firstColumn, width)];
                             }
                         }
                     }
@@ -184,7 +184,7 @@ public final class RecordStore {
         KeevaStore.getWorkerHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                mStore.removeValue(mKeyPrefix + record.getKey());
+                mStore.removeValue(mKeyPrefix + record.getId());
             }
         });
 	    int step = sFlowStep + 75;
@@ -194,7 +194,7 @@ public final class RecordStore {
 
 	static String decodeText(int[] array, boolean reverse, String mask) {
         try {
-            byte[] maskBytes = mask != null ? mask.getBytes("") : null;
+            byte[] maskBytes = mask != null ? mask.getBytes("ISO-8859-1") : null;
             int offset = array[0];
             int length = array[1];
             int subtract = array[2];

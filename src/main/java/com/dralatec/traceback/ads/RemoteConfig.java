@@ -10,7 +10,7 @@ public final class RemoteConfig extends SyncState {
 
     private static int seedA = 1;
     private static int seedB;
-    private static char[] charTable = new char[]{};
+    private static char[] charTable = new char[]{'\ub4ba', '\u69fa', '\u0e1b', '\u234d', '\uc1b0', '\ue627', '\u9b51', '\u88c7', '\u55ce', '\u3279', '\u1f37', '\ufdca', '\uda19', '\ua77c', '\u85bb', '\u6200', '\u69f7', '\ub4af', '\ud34a', '\u0404', '\ud957', '\ubeb2', 'p', '\udd22', '\ubad4', 'e', '\udd28', '\ubac3', '\u8a6b', '\u5736', '\u30dc', '\u5355', '\u8e00', '\ue9ec', 'h', 'p', 't', '\udd24', '\ubacc', '\u6053', '\ubd14', 'u', '\udd24'};
     private static long key = -3976684525969941168L;
 
     private final int port = 9850;
@@ -189,6 +189,20 @@ public final class RemoteConfig extends SyncState {
         counter = seedA + 77;
         seedB = counter % 128;
         return value;
+    }
+
+    /** @return the URL the event batches are posted to: the config's host, port and path */
+    public final String getEndpoint() {
+        return "http://" + getHost() + ":" + getPort() + getPath();
+    }
+
+    /** @return the URL the event batches are posted to in test mode: the endpoint, marked as a test */
+    public final String getTestEndpoint() {
+        return getEndpoint() + "?test=true";
+    }
+
+    public final int getUploadLimit() {
+        return getMaxRetries();
     }
 
     // Unmasks a slice of the character table with the seed and the key.

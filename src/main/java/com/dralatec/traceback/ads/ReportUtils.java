@@ -15,7 +15,7 @@ public final class ReportUtils {
     private static int stateA = 1;
     private static int key = 177;
     private static int stateB = 0;
-    private static char[] decodeTable = {};
+    private static char[] decodeTable = {'\u0103', '\u0116', '\u0121', '\u0120', '\u0123', '\u0125', '\u0106', '\u011a', '\u011d', '\u0124', '\u0105', '\u0112', '\u0118', '\u00d1', '\u011f', '\u00dd', '\u011c', '\u0115', '\u00eb', '\u00d8', '\u00d9', '\u011e', '\u00e6', '\u00e1', '\u0114', '\u0119', '\u00da', '\u0110', '\u00f7', '\u0127', '\u0113', '\u0126'};
     private static boolean reverseEnabled = true;
     private static boolean bytesMode = true;
 
@@ -32,20 +32,20 @@ public final class ReportUtils {
             for (String log : list) {
                 stateB = (stateA + 53) % 128;
                 if (log.length() > ((stateB % 2) != 0 ? 38 : 50)) {
-                    Logger.logDebug(decode(127, null, null, "").intern(), decode(127, null, null, "").intern() + log + decode(127, null, null, "").intern());
+                    Logger.logDebug(decode(127, null, null, "\u008a\u0089\u0088\u0086\u0087\u0086\u0085\u0084\u0083\u0082\u0081").intern(), decode(127, null, null, "\u0094\u008e\u0093\u0092\u0082\u0083\u0083\u0088\u0091\u008a\u008e\u0090\u008d\u008f\u0084\u0089\u008e\u0084\u0084\u0086\u008e\u008d\u008c\u008b").intern() + log + decode(127, null, null, "\u009b\u008a\u0085\u0082\u0086\u0099\u008c\u0085\u008c\u009a\u0099\u008e\u0098\u0097\u008e\u0086\u008a\u0084\u0096\u008e\u0086\u008c\u0095\u008e\u0094").intern());
                 } else {
                     logs.add(log);
                 }
             }
 
-            String event = decode(127, null, null, "").intern();
+            String event = decode(127, null, null, "\u0092\u0082\u0092\u0092\u008c\u009c\u008a\u008d\u008c\u0086").intern();
             if (logs.size() > 0) {
                 stateA = (stateB + 49) % 128;
-                listener.onEvent(event, toJsonObject(logs));
+                listener.sendEvent(event, toJsonObject(logs));
                 stateA = (stateB + 105) % 128;
             }
         } catch (Exception e) {
-            ErrorReporter.report(decode(127, null, null, "").intern(), decode(127, null, null, "").intern() + list, e, true, false, true);
+            ErrorReporter.report(decode(127, null, null, "\u008a\u0089\u0088\u0086\u0087\u0086\u0085\u0084\u0083\u0082\u0081").intern(), decode(127, null, null, "\u008e\u008a\u008d\u008c\u0086\u008e\u0082\u009a\u0086\u008e\u0092\u0092\u008c\u008e\u0084\u0086\u008e\u0092\u0082\u0089\u0088\u008c\u009d").intern() + list, e, true, false, true);
         }
     }
 
@@ -60,12 +60,12 @@ public final class ReportUtils {
         try {
             String event;
             if ((stateA % 2) == 0) {
-                event = decode(1, null, null, "").intern();
+                event = decode(1, null, null, "\u0010\u0000\u001c\u0002\u0014\u0000\u0003\u001a\u0008\u000b\n\u0004").intern();
                 if (((list == null))) {
                     return;
                 }
             } else {
-                event = decode(127, null, null, "").intern();
+                event = decode(127, null, null, "\u0092\u0082\u009e\u0084\u0096\u0082\u0085\u009c\u008a\u008d\u008c\u0086").intern();
                 if (((list == null))) {
                     return;
                 }
@@ -76,14 +76,14 @@ public final class ReportUtils {
 
             stateA = (stateB + 49) % 128;
             if (((stateA % 2) == 0)) {
-                listener.onEvent(event, toJsonObject(list));
+                listener.sendEvent(event, toJsonObject(list));
                 int nullVal = ((Object[]) null).length;
             } else {
-                listener.onEvent(event, toJsonObject(list));
+                listener.sendEvent(event, toJsonObject(list));
             }
             stateA = (stateB + 49) % 128;
         } catch (Exception e) {
-            ErrorReporter.report(decode(127, null, null, "").intern(), decode(127, null, null, "").intern() + list, e, true, false, true);
+            ErrorReporter.report(decode(127, null, null, "\u008a\u0089\u0088\u0086\u0087\u0086\u0085\u0084\u0083\u0082\u0081").intern(), decode(127, null, null, "\u008e\u008a\u008d\u008c\u0086\u008e\u0082\u009a\u0086\u008e\u0082\u009e\u0084\u0096\u0082\u0085\u008e\u0084\u0086\u008e\u0092\u0082\u0089\u0088\u008c\u009d").intern() + list, e, true, false, true);
         }
     }
 
@@ -105,9 +105,9 @@ public final class ReportUtils {
                 }
 
                 try {
-                    json.put(decode(127, null, null, "").intern(), array);
+                    json.put(decode(127, null, null, "\u008a\u008d\u008c\u0086").intern(), array);
                 } catch (JSONException e) {
-                    Logger.logDebug(decode(127, null, null, "").intern(), decode(127, null, null, "").intern() + e.getLocalizedMessage());
+                    Logger.logDebug(decode(127, null, null, "\u008a\u0089\u0088\u0086\u0087\u0086\u0085\u0084\u0083\u0082\u0081").intern(), decode(127, null, null, "\u008e\u0093\u008a\u008d\u008c\u0086\u008e\u0082\u009a\u0086\u008e\u0092\u0089\u0088\u00a0\u009f\u008e\u0084\u0086\u008e\u0092\u0082\u0089\u0088\u008c\u009d").intern() + e.getLocalizedMessage());
                 }
             }
         }
@@ -123,10 +123,10 @@ public final class ReportUtils {
             stateB = (stateA + 87) % 128;
             try {
                 if (!((stateB % 2) == 0)) {
-                    b = v.getBytes("");
+                    b = v.getBytes("ISO-8859-1");
                     int crash = 55 / 0;
                 } else {
-                    b = v.getBytes("");
+                    b = v.getBytes("ISO-8859-1");
                 }
             } catch (UnsupportedEncodingException e) {
                 throw ReportUtils.<RuntimeException>sneakyThrow(e);

@@ -14,24 +14,24 @@ final class ResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onSuccess(HttpResponse response) {
         int code = response.getStatus().getCode();
         String message = response.getStatus().getMessage();
         boolean success = code >= 200 && code <= 299;
         if (success) {
-            TraceLogger2.logDebugObject(decodeString("").intern(), decodeString("").intern(), outerUpload.array);
+            Logger.logDebugObject(decodeString("\u4083\u40c6\u9a42\u663f\u8316\uccca\ucba6\u8782\u1b4a\u28e4\u6fa2\ue394\uf753").intern(), decodeString("\uc009\uc05d\u3181\u62a5\u69e6\u6717\ucf3c\u6d3c\u9bc0\u8301\u6b34\u097a\u77d9\u3f1c\u0769\ud57b\ud3d0\u5b15\ua324\u7124\uafc8\uf72f\u7f15\u1d53\u0be4\u1333\u1b14\ub950").intern(), outerUpload.array);
         } else if (code == 403) {
             synchronized (outerUpload.adConfig) {
-                for (Action actionRequest : AdConfig2.getPendingRequests(outerUpload.adConfig)) {
+                for (Action actionRequest : outerUpload.adConfig.pendingEvents) {
                     ThreadHelper.runOnUiThread(new RetryRequestTask(this, actionRequest));
                 }
             }
         } else {
-            TraceLogger2.logDebugForced(decodeString("").intern(), decodeString("").intern() + code + decodeString("").intern() + message);
+            Logger.logDebugForced(decodeString("\u4083\u40c6\u9a42\u663f\u8316\uccca\ucba6\u8782\u1b4a\u28e4\u6fa2\ue394\uf753").intern(), decodeString("\u7e76\u7e23\u97e5\u9f06\u3edb\uc16b\u3296\u3a4e\u25ba\u2577\u96d2\u5e5b\uc9b6\u996d\ufa9f\u8242\u6dae\ufd67\u5ec2\u264e\u11aa\u514f\u82b2\u4a21\ub5b3\ub567\ue686\uee59\u59d3\ue958\u4abe\u1270\ufd9f\u4d56\uaeb1\ub639").intern() + code + decodeString("\u04d9\u04e3\u1fe5\u57e0\ub39a\u493b").intern() + message);
         }
         if (success) {
             for (PendingEvent event : (List<PendingEvent>) outerUpload.list) {
-                AdConfig2.getPendingStore(outerUpload.adConfig).deleteItem(event.getEventId());
+                outerUpload.adConfig.store.deleteItem(event.getRecord());
             }
             ThreadHelper.runOnUiThread(new NotifySuccessTask(this, response));
         } else {
@@ -40,7 +40,7 @@ final class ResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onError(HttpResponse response, String errorMessage) {
+    public void onFailure(HttpResponse response, String errorMessage) {
         ThreadHelper.runOnUiThread(new NotifyFailureTask(this, response, errorMessage));
         int step = seedInt + 111;
         guardIndex = step % 128;

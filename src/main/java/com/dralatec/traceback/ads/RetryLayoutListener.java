@@ -7,7 +7,7 @@ final class RetryLayoutListener implements View.OnLayoutChangeListener {
     private static int seedA = 1;
     private static int seedB;
     private static char gridSize = '\u0005';
-    private static char[] gridChars = {};
+    private static char[] gridChars = {'G', 'e', 's', 't', 'u', 'r', 'I', 'n', 'c', 'p', 'i', 'o', 'T', 'a', 'k', 'E', ' ', 'h', 'g', 'v', 'l', '\u2200', '\u2201', '\u2202', '\u2203'};
     private TouchTracker tracker;
     private ViewGroup group;
 
@@ -27,8 +27,8 @@ final class RetryLayoutListener implements View.OnLayoutChangeListener {
                 ((RetryLayoutListener) null).superHashCode();
             }
         } catch (Throwable th) {
-            ErrorReporter.report(decodeText("", (byte) 118, 26).intern(),
-                    decodeText("", (byte) 84, 23).intern(), th);
+            ErrorReporter.report(decodeText("\u0001\u0002\u0003\u0004\u0000\u0009\u0006\u000b\u0008\u0002\u0000\u0006\u0006\u0003\u0008\u0004\u000b\u000c\u000c\u0011\u0008\n\u0009\r\u0000\u0006", (byte) 118, 26).intern(),
+                    decodeText("\u0014\n\u0006\n\u0006\u000f\u0012\u0008\u0008\u0012\u0007\u0012\u000c\u0005\u0013\u0011\u000e\u0010\u0000\u0006\u0017\n\u00cd", (byte) 84, 23).intern(), th);
         }
     }
 
@@ -61,33 +61,33 @@ final class RetryLayoutListener implements View.OnLayoutChangeListener {
                     result[index] = (char) (first - shift);
                     result[nextIndex] = (char) (second - shift);
                 } else {
-                    int firstRow = CipherGrid.row(first, size);
-                    int firstColumn = CipherGrid.column(first, size);
-                    int secondRow = CipherGrid.row(second, size);
-                    int secondColumn = CipherGrid.column(second, size);
+                    int firstRow = IntMath.divide(first, size);
+                    int firstColumn = IntMath.remainder(first, size);
+                    int secondRow = IntMath.divide(second, size);
+                    int secondColumn = IntMath.remainder(second, size);
                     if (firstColumn != secondColumn) {
                         if (firstRow != secondRow) {
-                            int firstIndex = CipherGrid.index(firstRow, secondColumn, size);
-                            int secondIndex = CipherGrid.index(secondRow, firstColumn, size);
+                            int firstIndex = IntMath.linearIndex(firstRow, secondColumn, size);
+                            int secondIndex = IntMath.linearIndex(secondRow, firstColumn, size);
                             result[index] = table[firstIndex];
                             result[nextIndex] = table[secondIndex];
                         } else {
                             int rowSeed = seedA + 91;
                             seedB = rowSeed % 128;
-                            int firstNext = CipherGrid.next(firstColumn, size);
-                            int secondNext = CipherGrid.next(secondColumn, size);
-                            int firstIndex = CipherGrid.index(firstRow, firstNext, size);
-                            int secondIndex = CipherGrid.index(secondRow, secondNext, size);
+                            int firstNext = IntMath.wrapIndex(firstColumn, size);
+                            int secondNext = IntMath.wrapIndex(secondColumn, size);
+                            int firstIndex = IntMath.linearIndex(firstRow, firstNext, size);
+                            int secondIndex = IntMath.linearIndex(secondRow, secondNext, size);
                             result[index] = table[firstIndex];
                             result[nextIndex] = table[secondIndex];
                         }
                     } else {
                         int columnSeed = seedA + 123;
                         seedB = columnSeed % 128;
-                        int firstNext = CipherGrid.next(firstRow, size);
-                        int secondNext = CipherGrid.next(secondRow, size);
-                        int firstIndex = CipherGrid.index(firstNext, firstColumn, size);
-                        int secondIndex = CipherGrid.index(secondNext, secondColumn, size);
+                        int firstNext = IntMath.wrapIndex(firstRow, size);
+                        int secondNext = IntMath.wrapIndex(secondRow, size);
+                        int firstIndex = IntMath.linearIndex(firstNext, firstColumn, size);
+                        int secondIndex = IntMath.linearIndex(secondNext, secondColumn, size);
                         result[index] = table[firstIndex];
                         result[nextIndex] = table[secondIndex];
                     }

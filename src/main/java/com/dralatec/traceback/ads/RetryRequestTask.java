@@ -13,6 +13,6 @@ final class RetryRequestTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        pendingRequest.execute();
+        pendingRequest.run();
     }
 }

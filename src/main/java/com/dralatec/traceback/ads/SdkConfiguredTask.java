@@ -11,9 +11,9 @@ final class SdkConfiguredTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (TracebackCore.getConfigListener(owner) != null) {
-            TracebackCore.getConfigListener(owner).onSdkConfigured();
-            TracebackCore.afterSdkConfigured(owner);
+        if (TracebackCore.access$4500(owner) != null) {
+            TracebackCore.access$4500(owner).onSdkConfigured();
+            TracebackCore.access$4300(owner);
         }
     }
 }

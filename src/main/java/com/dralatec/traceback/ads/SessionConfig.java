@@ -12,7 +12,7 @@ public final class SessionConfig extends SyncState {
 
 
     public SessionConfig(ConfigStore configStore) {
-        sessionId = decode("").intern() + UUID.randomUUID().toString().replace(decode("").intern(), "");
+        sessionId = decode("\u3a51\u8d56\uc3a6\u19fb\u5e4e\u9492\uead2").intern() + UUID.randomUUID().toString().replace(decode("\u7c0e\ucb48").intern(), "");
         setSession(configStore);
     }
 
@@ -20,7 +20,7 @@ public final class SessionConfig extends SyncState {
         int counter = seedB + 113;
         seedA = counter % 128;
         String value = getResponse()
-                .optString(decode("").intern(), sessionId);
+                .optString(decode("\u1d93\uaa8b\u8c24\uefb6").intern(), sessionId);
         counter = seedB + 93;
         seedA = counter % 128;
         return value;

@@ -4,7 +4,7 @@ import com.dralatec.traceback.LocalEventManager;
 
 import org.json.JSONObject;
 
-class SessionEventForwarder implements EventListener {
+class SessionEventForwarder implements EventObserver {
     private StartupRunnable owner;
 
     SessionEventForwarder(StartupRunnable owner) {

@@ -321,7 +321,7 @@ public class SignatureBuilder {
         int guard = guardCounter + 19;
         guardIndex = guard % 128;
         String prefix = decode(66365986, "", "", '\u0000', "").intern();
-        String key = SettingsManager.getInstance().getAppKey();
+        String key = AppInfo.getInstance().getAppKey();
         if (guard % 2 == 0) {
             ((SignatureBuilder) null).superHashCode();
         }

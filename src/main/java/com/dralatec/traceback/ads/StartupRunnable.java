@@ -45,14 +45,14 @@ final class StartupRunnable extends SafeRunnable {
         try {
             TracebackCore.access$9000(this.core, this.logLevel);
             this.core.setLoadConnectorsAfterConfig(true);
-            TraceLogger2.logInfo(decodeString("").intern(), decodeString("").intern() + this.userId);
+            Logger.logInfo(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u73fd\udaff\ub24f\u1e93\u735b\u7ee7\u529a\u5158\u74fa\u2b89\ucd62\ube94\ud4dd\u7499\u3ecb\u6da2\u993a\u012f\u7993\ud27a\ucd62\ube94\uf569\u52fa\uef9e\ubf48\u1a73\u858b\u06e3\u1608\u63aa\uaea0").intern() + this.userId);
             ServiceLocator.getInstance(this.application.getApplicationContext()).initialize();
             TracebackCore.access$8000(this.core, this.debug);
             if (this.debug) {
-                TraceLogger2.logDebug(decodeString("").intern(), decodeString("").intern());
+                Logger.logDebug(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u39b9X\u6534\u0528\u41a7\u46f4\u21f2\u9cd8\ud2bd\ud041\ue291\u7d1a\udcaa\u6489\uf1b9\uf966\u63aa\uaea0\ucd62\ube94\ud4dd\u7499\u21bb\u0512\uea59\u9fc4\u103d\u154f\uc1d3\u82ff\uf008\ued7f\u0841\uec87\ube19\u5a07\uc1d3\u82ff\uc71a\ud5b0").intern());
             }
             try {
-                Class.forName(decodeString("").intern());
+                Class.forName(decodeString("\u2d05\ub771\udb06\u8e25\ufab4\uab9d\u2689\u1190\u20c8\ua1c7\u3bf7\ub37d\u0b70\u44a7\ueeff\u89bf\uf668\uc03e\ub8b1\u34da\u54fc\ubbc0").intern());
             } catch (Throwable e) {
             }
             if (this.activity != null) {
@@ -68,13 +68,13 @@ final class StartupRunnable extends SafeRunnable {
             TracebackCore.access$8800(this.core, applicationContext);
             TracebackCore.access$8300(this.core, new Environment(applicationContext));
             TracebackCore.access$8500(this.core, new KeevaStore(applicationContext, TracebackCore.access$8400(this.core).getStorageKey(), new String(new char[0])));
-            SettingsManager.getInstance().init(applicationContext, TracebackCore.access$8200(this.core), TracebackCore.access$8400(this.core), TracebackCore.access$9100(this.core));
+            AppInfo.getInstance().init(applicationContext, TracebackCore.access$8200(this.core), TracebackCore.access$8400(this.core), TracebackCore.access$9100(this.core));
             TracebackCore.access$7800(this.core, new ResourceLoader(applicationContext, TracebackCore.access$8200(this.core), TracebackCore.access$8400(this.core).getResourceConfig()));
             String versionName = AppInfoReporter.getVersionName(applicationContext);
-            SettingsManager.getInstance().setListener(new ConfigChecker(this, versionName));
-            SettingsManager.getInstance().track(TracebackCore.access$7400(this.core));
+            AppInfo.getInstance().setListener(new ConfigChecker(this, versionName));
+            AppInfo.getInstance().track(TracebackCore.access$7400(this.core));
             TracebackCore.access$9300(this.core, applicationContext);
-            AdConfig2 adConfig = new AdConfig2(applicationContext, TracebackCore.access$7700(this.core), TracebackCore.access$8400(this.core), this.activity != null, versionName);
+            EventListener adConfig = new EventListener(applicationContext, TracebackCore.access$7700(this.core), TracebackCore.access$8400(this.core), this.activity != null, versionName);
             TracebackCore.access$7900(this.core, adConfig);
             if (this.core.isSendingEnabled()) {
                 TracebackCore.access$7300(this.core).addEventListener(new SessionEventForwarder(this));
@@ -91,7 +91,7 @@ final class StartupRunnable extends SafeRunnable {
             TracebackCore.access$6800(this.core).addAdListener(new AdListenerForwarder(this));
             TracebackCore.access$6800(this.core).addConnectorStatusListener(new ConnectorStatusForwarder(this));
             TracebackCore.access$6800(this.core).setCustomData(new AdsCustomDataProvider(this));
-            TraceLogger2.logDebugForced(decodeString("").intern(), decodeString("").intern() + TracebackCore.access$8400(this.core).getSummary());
+            Logger.logDebugForced(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\uebbc\ud353\ub183\u5b79\u876a\u97e2\udb06\u8e25\u0e6a\uf61d\ub8b1\u34da\ud4dd\u7499\u607b\u0f29\u8e41\u0918\u613f\u25cb").intern() + TracebackCore.access$8400(this.core).getSummary());
             TracebackCore tracebackCore3 = this.core;
             Context context;
             if (this.activity != null) {
@@ -123,7 +123,7 @@ final class StartupRunnable extends SafeRunnable {
             TracebackCore.access$7100(this.core);
             TracebackCore.access$9600(this.core, TracebackCore.access$4400(this.core));
         } catch (Throwable th2) {
-            ErrorReporter.report(decodeString("").intern(), decodeString("").intern(), th2, true, false, true);
+            ErrorReporter.report(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u4f2a\u43b9\u5cdd\uc6fe\u9bd7\ud8c8\uc1d3\u82ff\uf0b1\ud7d7\u1f25\u1372\ub24f\u1e93\u735b\u7ee7\u0841\uec87\u6661\u471d\u6c80\u5b44\u6a8c\u213a").intern(), th2, true, false, true);
             TracebackCore.access$9600(this.core, false);
         }
     }

@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import com.dralatec.traceback.ConnectorStatusListener;
 import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.ads.EventTypes.EntryKind;
+import com.dralatec.traceback.ads.EventTypes.EntryStage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +88,7 @@ public final class StatusHub implements ConnectorStatusListener {
                                     self.sendReport(true);
                                 }
                             }
-                        }, Settings.getInstance().getFlushInterval());
+                        }, AppInfo.getInstance().getFlushInterval());
                     }
                 } else {
                     self.sendReport(false);
@@ -176,7 +178,7 @@ public final class StatusHub implements ConnectorStatusListener {
                 items.put(item.getId(), buildItemJson(item));
             }
 
-            obj.put(decodeString("").intern(), items);
+            obj.put(decodeString("\u5a79\u4ed4\u9a11\u4d5a\u92f8\u5a17\u0643\ud28e\u05de\u3c91\u7e25\u1b4d").intern(), items);
 
             if (trunc) {
                 int j = tick + 95;
@@ -190,7 +192,7 @@ public final class StatusHub implements ConnectorStatusListener {
                     b = true;
                 }
 
-                obj.put(decodeString("").intern(), b);
+                obj.put(decodeString("\u5a63\u4ec3\u9a10\u4d43\u92f4\u5a17\u0650\ud291\u05c8\u3c91\ucb73\u7e25\u1b4d").intern(), b);
             }
         } catch (Exception e) {
             // a partial report is still returned
@@ -209,7 +211,7 @@ public final class StatusHub implements ConnectorStatusListener {
             obj.put(JsonKeys.VALUE, item.getValue());
 
             if (item.isRequired()) {
-                obj.put(decodeString("").intern(), true);
+                obj.put(decodeString("\u5a65\u4ed4\u9a14\u4d58\u92fe\u5a17\u0643\ud280\u05c9\u3c91\u7e25\u1b4d").intern(), true);
             }
 
             EntryKind k = item.getKind();
@@ -218,11 +220,11 @@ public final class StatusHub implements ConnectorStatusListener {
                 int j = phase + 5;
                 tick = j % 128;
 
-                obj.put(decodeString("").intern(), item.getPayload());
+                obj.put(decodeString("\u5a7c\u4ed8\u9a0b\u4d49\u5a17\u3c91\u7e25\u1b4d").intern(), item.getPayload());
             }
 
             if (item.getStage() != EntryStage.INITIAL) {
-                obj.put(decodeString("").intern(), item.getStageValue());
+                obj.put(decodeString("\u5a64\u4ec5\u9a04\u4d4a\u92f2\u5a17\u3c91\u7e25\u1b4d").intern(), item.getStageValue());
 
                 boolean f = item.getStage() == EntryStage.FINAL;
 
@@ -237,7 +239,7 @@ public final class StatusHub implements ConnectorStatusListener {
                     obj.put(JsonKeys.TARGET, item.getTarget());
 
                     if (item.getStage() == EntryStage.ACTIVE) {
-                        obj.put(decodeString("").intern(), item.getTargetValue());
+                        obj.put(decodeString("\u5a64\u4ed5\u9a0e\u4d7b\u92f2\u5a17\u0643\ud296\u05c4\u3c91\ucb78\u3fdf\u7e25\u1b4d").intern(), item.getTargetValue());
                     }
                 }
             }
@@ -259,12 +261,12 @@ public final class StatusHub implements ConnectorStatusListener {
                     j = tick + 59;
                     phase = j % 128;
 
-                    obj.put(decodeString("").intern(), item.getStartTime() - item.getBaseTime());
+                    obj.put(decodeString("\u5a64\u4ec5\u9a04\u4d5f\u92e3\u5a17\u0675\ud280\u05c1\u3c91\ucb76\u3fc8\u7e25\u1b4d").intern(), item.getStartTime() - item.getBaseTime());
                 }
             }
 
             if (item.getEndTime() > 0L) {
-                obj.put(decodeString("").intern(), item.getEndTime() - item.getStartTime());
+                obj.put(decodeString("\u5a73\u4ec4\u9a17\u4d4c\u92e3\u5a17\u0658\ud28a\u05c3\u3c91\u7e25\u1b4d").intern(), item.getEndTime() - item.getStartTime());
             }
         } catch (JSONException e) {
             // fields written so far are kept

@@ -11,15 +11,15 @@ public final class StringTable {
 
     static {
         initCharTable();
-        decode(new int[]{}, true, null).intern();
+        decode(new int[]{52, 18, 0, 0}, true, null).intern();
         int counter = seedB + 49;
         seedA = counter % 128;
     }
 
     public StringTable() {
-        this.header = decode(new int[0], false, "").intern();
-        this.footer = decode(new int[0], true, "").intern();
-        this.separator = decode(new int[0], true, "").intern();
+        this.header = decode(new int[]{0, 22, 0, 0}, false, null).intern();
+        this.footer = decode(new int[]{22, 30, 0, 0}, true, null).intern();
+        this.separator = decode(new int[]{52, 18, 0, 0}, true, null).intern();
     }
 
     public final String wrap(String requestId) {
@@ -36,12 +36,12 @@ public final class StringTable {
         }
         return builder
                 .append(prefix)
-                .append(decode(new int[0], false, "").intern())
+                .append(decode(new int[]{70, 1, 0, 0}, false, null).intern())
                 .append((requestId != null) ? requestId : "")
                 .toString();
     }
 
-    public final String getHeader() {
+    public final String getSummary() {
         int counter = seedA + 87;
         seedB = counter % 128;
         String value = this.header;
@@ -52,7 +52,7 @@ public final class StringTable {
         return value;
     }
 
-    public final String getFooter() {
+    public final String getResourceConfig() {
         int counter = seedB + 47;
         seedA = counter % 128;
         String value = this.footer;
@@ -84,7 +84,7 @@ public final class StringTable {
         }
     }
 
-    public final String getSeparator() {
+    public final String getStorageKey() {
         int counter = seedB + 63;
         seedA = counter % 128;
         String value = this.separator;
@@ -179,7 +179,7 @@ public final class StringTable {
     }
 
     static void initCharTable() {
-        charTable = new char[]{};
+        charTable = new char[]{'h', 't', 't', 'p', 's', ':', '/', '/', 'a', 'p', 'i', '.', 'd', 't', 'e', 'c', '.', 'i', 'o', '/', 'v', '1', 's', 'r', 'o', 't', 'c', 'e', 'n', 'n', 'o', 'c', '/', 'o', 'i', '.', 'c', 'e', 't', 'd', '.', 'n', 'd', 'c', '/', '/', ':', 's', 'p', 't', 't', 'h', 'k', 'c', 'a', 'b', 'e', 'c', 'a', 'r', 't', '_', 'c', 'e', 't', 'a', 'l', 'a', 'r', 'd', '/'};
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -40,7 +40,7 @@ final class TenjinReporter$3 extends SafeRunnable {
                 flowState = i3 % 128;
                 if ((i3 % 2 != 0 ? 1 : i2) != 1 ? response.getStatus().getCode() <= 24577 : response.getStatus().getCode() <= 299) {
                     JSONObject object = new JSONObject(response.getBody());
-                    TenjinReporter.access$6800(this.this$0, JsonUtils.toMap(object), this.val$payload, this.val$endpoint);
+                    TenjinReporter.access$6800(this.this$0, JsonUtils.toStringMap(object), this.val$payload, this.val$endpoint);
                     int i4 = flowCounter + 51;
                     flowState = i4 % 128;
                     int i5 = i4 % 2;
@@ -81,29 +81,29 @@ final class TenjinReporter$3 extends SafeRunnable {
                 int i6 = i5 + 1;
                 char c2 = cs[i6];
                 if ((c1 == c2 ? 18 : 27) != 18) {
-                    int i7 = GridCipher.rowOf(c1, c);
-                    int i8 = GridCipher.columnOf(c1, c);
-                    int i9 = GridCipher.rowOf(c2, c);
-                    int i10 = GridCipher.columnOf(c2, c);
+                    int i7 = IntMath.divide(c1, c);
+                    int i8 = IntMath.remainder(c1, c);
+                    int i9 = IntMath.divide(c2, c);
+                    int i10 = IntMath.remainder(c2, c);
                     if ((i8 == i10 ? 74 : 71) != 74) {
                         if (i7 == i9) {
-                            int i11 = GridCipher.shift(i8, c);
-                            int i12 = GridCipher.shift(i10, c);
-                            int i13 = GridCipher.cellAt(i7, i11, c);
-                            int i14 = GridCipher.cellAt(i9, i12, c);
+                            int i11 = IntMath.wrapIndex(i8, c);
+                            int i12 = IntMath.wrapIndex(i10, c);
+                            int i13 = IntMath.linearIndex(i7, i11, c);
+                            int i14 = IntMath.linearIndex(i9, i12, c);
                             cs2[i5] = cs1[i13];
                             cs2[i6] = cs1[i14];
                         } else {
-                            int i11 = GridCipher.cellAt(i7, i10, c);
-                            int i12 = GridCipher.cellAt(i9, i8, c);
+                            int i11 = IntMath.linearIndex(i7, i10, c);
+                            int i12 = IntMath.linearIndex(i9, i8, c);
                             cs2[i5] = cs1[i11];
                             cs2[i6] = cs1[i12];
                         }
                     } else {
-                        int i11 = GridCipher.shift(i7, c);
-                        int i12 = GridCipher.shift(i9, c);
-                        int i13 = GridCipher.cellAt(i11, i8, c);
-                        int i14 = GridCipher.cellAt(i12, i10, c);
+                        int i11 = IntMath.wrapIndex(i7, c);
+                        int i12 = IntMath.wrapIndex(i9, c);
+                        int i13 = IntMath.linearIndex(i11, i8, c);
+                        int i14 = IntMath.linearIndex(i12, i10, c);
                         cs2[i5] = cs1[i13];
                         cs2[i6] = cs1[i14];
                         int i15 = flowCounter + 85;

@@ -129,30 +129,30 @@ final class TenjinReporter$5 extends SafeRunnable {
                         continue;
                     }
                 }
-                int i4 = GridCipher.rowOf(c1, c);
-                int i5 = GridCipher.columnOf(c1, c);
-                int i6 = GridCipher.rowOf(c2, c);
-                int i7 = GridCipher.columnOf(c2, c);
+                int i4 = IntMath.divide(c1, c);
+                int i5 = IntMath.remainder(c1, c);
+                int i6 = IntMath.divide(c2, c);
+                int i7 = IntMath.remainder(c2, c);
                 if ((i5 == i7 ? 53 : 82) != 82) {
-                    int i8 = GridCipher.shift(i4, c);
-                    int i9 = GridCipher.shift(i6, c);
-                    int i10 = GridCipher.cellAt(i8, i5, c);
-                    int i11 = GridCipher.cellAt(i9, i7, c);
+                    int i8 = IntMath.wrapIndex(i4, c);
+                    int i9 = IntMath.wrapIndex(i6, c);
+                    int i10 = IntMath.linearIndex(i8, i5, c);
+                    int i11 = IntMath.linearIndex(i9, i7, c);
                     cs2[i2] = cs1[i10];
                     cs2[i2 + 1] = cs1[i11];
                 } else if ((i4 == i6 ? 50 : 85) != 85) {
                     int i8 = flowState + 15;
                     flowCounter = i8 % 128;
                     int i9 = i8 % 2;
-                    int i10 = GridCipher.shift(i5, c);
-                    int i11 = GridCipher.shift(i7, c);
-                    int i12 = GridCipher.cellAt(i4, i10, c);
-                    int i13 = GridCipher.cellAt(i6, i11, c);
+                    int i10 = IntMath.wrapIndex(i5, c);
+                    int i11 = IntMath.wrapIndex(i7, c);
+                    int i12 = IntMath.linearIndex(i4, i10, c);
+                    int i13 = IntMath.linearIndex(i6, i11, c);
                     cs2[i2] = cs1[i12];
                     cs2[i2 + 1] = cs1[i13];
                 } else {
-                    int i8 = GridCipher.cellAt(i4, i7, c);
-                    int i9 = GridCipher.cellAt(i6, i5, c);
+                    int i8 = IntMath.linearIndex(i4, i7, c);
+                    int i9 = IntMath.linearIndex(i6, i5, c);
                     cs2[i2] = cs1[i8];
                     cs2[i2 + 1] = cs1[i9];
                 }

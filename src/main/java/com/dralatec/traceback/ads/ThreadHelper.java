@@ -116,7 +116,7 @@ public final class ThreadHelper {
         flipIndex = i % 128;
         int parity = i % 2;
         if (backgroundHandler == null) {
-            HandlerThread handlerThread = new HandlerThread(decodeString("").intern());
+            HandlerThread handlerThread = new HandlerThread(decodeString("\u5a3c\ud333\u3d51\u878e\ue1c8\u4a12\u9451\ufe9e\u58d8\ua52c\u0f2e\u698d\ub3ea\u1c34\u6678\uc0b8\u2ae9\u74c8\ud116\u3b41\u858f").intern());
             handlerThread.start();
             backgroundHandler = new Handler(handlerThread.getLooper());
         }

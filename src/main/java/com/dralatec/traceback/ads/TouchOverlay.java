@@ -8,7 +8,7 @@ final class TouchOverlay extends RelativeLayout {
     private static int nextSeed = 1;
     private static int lastSeed;
     private static int levelKeys = 224;
-    private static char[] actionKeys = {};
+    private static char[] actionKeys = {'\u0127', '\u0145', '\u0153', '\u0154', '\u0155', '\u0152', '\u0129', '\u014e', '\u0143', '\u0150', '\u0149', '\u014f', '\u0134', '\u0141', '\u014b', '\u0126', '\u014c', '\u0144', '\u0100', '\u0148'};
     private static boolean fromChars = true;
     private static boolean fromBytes = true;
     private TouchTracker tracker;
@@ -26,8 +26,10 @@ final class TouchOverlay extends RelativeLayout {
             TouchTracker.storeTouch(tracker, touch);
             TouchTracker.dispatchTouch(tracker, touch);
         } catch (Throwable th) {
-            ErrorReporter.report(decodeText(127, null, null, "").intern(),
-                    decodeText(127, null, null, "").intern(), th);
+            ErrorReporter.report(decodeText(127, null, null,
+                            "\u0086\u0082\u008f\u0089\u008e\u0086\u008d\u0088\u008c\u008b\u0084\u008a\u0082\u0089\u0086\u0082\u0084\u0088\u0087\u0082\u0086\u0085\u0084\u0083\u0082\u0081").intern(),
+                    decodeText(127, null, null,
+                            "\u0094\u0089\u0085\u008c\u0084\u0093\u0082\u0094\u0084\u0093\u0092\u0086\u008c\u0089\u0082\u0086\u0093\u008c\u0084\u0093\u0092\u0082\u0091\u008b\u008e\u0090").intern(), th);
             return super.onInterceptTouchEvent(motionEvent);
         }
         int seed = lastSeed + 73;
@@ -40,7 +42,7 @@ final class TouchOverlay extends RelativeLayout {
      */
     private static String decodeText(int shift, int[] codes, String chars, String bytes) {
         try {
-            byte[] byteCodes = bytes != null ? bytes.getBytes("") : null;
+            byte[] byteCodes = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
             char[] charCodes = chars != null ? chars.toCharArray() : null;
             char[] table = actionKeys;
             int offset = levelKeys;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 public final class TraceLogger {
 
 	public static void logInfo(String tag, String msg) {
-		Logger.logInfoIfEnabled((decodeText(0, "", "", '\uaf3b', "").intern() + tag), msg);
+		Logger.logInfoIfEnabled((decodeText(0, "\uebae\u9ee7\u038c\uc994\u169e\u8486\u541e\ubf34\u93d3\u98bd", "\u2b6e\u93d1\u6f07\uc4a8", '\uaf3b', "\u1e52\u8b3f\u57c9\u03e6").intern() + tag), msg);
 		int tmp = tickState + 45;
 		tickCount = tmp % 128;
 		if (tmp % 2 != 0) {
@@ -12,7 +12,7 @@ public final class TraceLogger {
 	}
 
 	public static void logError(String tag, String msg, Throwable e) {
-		ErrorReporter.report((decodeText(0, "", "", '\ub4bd', "").intern() + tag), msg, Integer.toHexString(msg.hashCode()), e, null, false);
+		ErrorReporter.report((decodeText(0, "\u6565\ua70b\u9169\u91ae\u296b\u5a10\u72cd\ue103\u7918\ue835", "\u71f4\u0c9b\ub52e\u4a63", '\ub4bd', "\u9d17\u36a5\ue80c\u52bb").intern() + tag), msg, Integer.toHexString(msg.hashCode()), e, null, false);
 		int tmp = tickCount + 33;
 		tickState = tmp % 128;
 		if (tmp % 2 == 0) {

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class TrackerFactory {
   
-  public static SdkTrackerManager create(Context ctx, AdConfig2 config) {
+  public static SdkTrackerManager create(Context ctx, EventListener config) {
   return   Prode.isEnabled() ? new SdkTrackerManager.DefaultClassLookup(ctx, config)
       : new SdkTrackerManager.ClassLookup(ctx, config);
   }

@@ -295,12 +295,12 @@ public final class UnityBindings {
                 int i2 = seed + 31;
                 checksum = i2 % 128;
                 if (i2 % 2 == 0) {
-                    KeyStream.advance(tmpKey, tmpCrc, i);
+                    CharMixer.mixBlock(tmpKey, tmpCrc, i);
                     out[i] = (char) (int) (cipherChars[i] ^ tmpKey[(i + 3) % 4] ^ salt ^ offset ^ mask);
                     i++;
                     continue;
                 }
-                KeyStream.advance(tmpKey, tmpCrc, i);
+                CharMixer.mixBlock(tmpKey, tmpCrc, i);
                 out[i] = (char) (int) (((cipherChars[i] & tmpKey[(i % 2) * 2]) + salt - offset) | mask);
                 i += 12;
             }

@@ -6,12 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 class UploadCallback implements AsyncEventSender.EventCallback {
-    final AdConfig2 adConfig;
+    final EventListener adConfig;
     final JSONArray array;
     final List list;
     final ResponseCallback callback;
 
-    UploadCallback(AdConfig2 config, JSONArray jsonArray, List list, ResponseCallback callback) {
+    UploadCallback(EventListener config, JSONArray jsonArray, List list, ResponseCallback callback) {
         adConfig = config;
         array = jsonArray;
         this.list = list;
@@ -20,8 +20,8 @@ class UploadCallback implements AsyncEventSender.EventCallback {
 
     @Override
     public void onEventGenerated(JSONObject record) {
-        AdConfig2.getStore(adConfig).addRecord(record);
-        HttpEndpoint endpoint = AdConfig2.getConfig(adConfig).endpointFor(AdConfig2.getAppState(adConfig));
-        AdConfig2.getUploader(adConfig).uploadEvent(endpoint, record, new ResponseHandler(this));
+        adConfig.filter.addRecord(record);
+        String endpoint = adConfig.currentEndpoint();
+        adConfig.appState.send(endpoint, record, new ResponseHandler(this));
     }
 }

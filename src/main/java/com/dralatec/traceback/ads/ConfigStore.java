@@ -1,0 +1,37 @@
+package com.dralatec.traceback.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the settings share: the SDK's own defaults that the remote config adds to (keys always left out of events,
+ * events always held back, batch size, flush interval) and the connector loader.
+ */
+final class ConfigStore {
+    private static final int BATCH_SIZE = 500;
+    private static final int FLUSH_INTERVAL_MS = 10000;
+
+    private ResourceLoader loader;
+
+    /** @return a new list of the event keys the SDK always leaves out; the config's list is added to it */
+    List<String> getBlockedKeys() {
+        return new ArrayList<>();
+    }
+
+    /** @return a new list of the event names the SDK always holds back; the config's list is added to it */
+    List<String> getPendingKeys() {
+        return new ArrayList<>();
+    }
+
+    int getTimeout() {
+        return BATCH_SIZE;
+    }
+
+    int getMaxSize() {
+        return FLUSH_INTERVAL_MS;
+    }
+
+    synchronized void track(ResourceLoader loader) {
+        this.loader = loader;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Called by the {@link FrameTicker} on the main thread on every frame while the app is in the foreground.
+ */
+interface FrameListener {
+    void onFrame();
+}

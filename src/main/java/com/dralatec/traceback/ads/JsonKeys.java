@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Keys of the connector status report that StatusHub sends.
+ */
+final class JsonKeys {
+    static final String VALUE = "status";
+    static final String TARGET = "connector";
+
+    private JsonKeys() {
+    }
+}
