@@ -1,0 +1,16 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** J7: an HTTP 403 to an event batch runs the pending actions: the SDK shuts down. */
+public class UploadForbiddenTest extends SdkTestBase {
+
+    @Test
+    public void forbiddenUploadShutsDown() throws Exception {
+        backend.answerEventsWith(403);
+        start("app-key-1", config());
+        assertTrue(waitForShutdown());
+    }
+}
