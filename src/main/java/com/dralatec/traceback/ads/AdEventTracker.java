@@ -37,7 +37,7 @@ public final class AdEventTracker {
     private static JSONObject buildAdEvent(final String advertiser, final Advertising.AdType adType, final JSONObject itemDef) {
         JSONObject event = new JSONObject();
         try {
-            String itemKey = itemDef.optString(Extras.ID_KEY);
+            String itemKey = itemDef != null ? itemDef.optString(Extras.ID_KEY) : null;
             if (TextUtils.isEmpty(itemKey)) {
                 itemKey = Integer.toHexString((advertiser + adType).hashCode());
             }

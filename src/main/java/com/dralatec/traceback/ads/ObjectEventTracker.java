@@ -32,7 +32,7 @@ public final class ObjectEventTracker {
     private static JSONObject buildObjectJson(final Object adObject, final Advertising.AdType adType) {
         JSONObject json = new JSONObject();
         try {
-            json.put(Extras.ID_KEY, Integer.toHexString(adObject.hashCode()));
+            json.put(Extras.ID_KEY, adObject != null ? Integer.toHexString(adObject.hashCode()) : null);
             json.put(Extras.AD_TYPE_KEY, adType != null ? adType.getValue() : null);
             json.put(Extras.ADVERTISER_KEY, decodeText("\ub6a4\u5239\u8171\u59aa\u98e7\u1bc9\ubd4c\u4d15\u8171\u59aa\ue695\uf7fc\ube1a\u6567\udbb8\ubc79").intern());
         } catch (JSONException e) {

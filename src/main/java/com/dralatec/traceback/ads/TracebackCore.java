@@ -413,9 +413,9 @@ public class TracebackCore extends DralatecTraceback {
         keevaStore.getValueAsync(savedKey, new KeevaStore.StringCallback() {
             @Override
             public void onResult(String savedExtraUserId) {
-                if (savedExtraUserId == null) {
+                if (savedExtraUserId == null && keevaStore.getValue(savedKey) == null) {
                     AdRewardHandler.sendEvent(finalExtraUserId, eventListener);
-                    keevaStore.putValueAsync(savedKey, finalExtraUserId);
+                    keevaStore.putValue(savedKey, finalExtraUserId);
                 }
             }
         });
