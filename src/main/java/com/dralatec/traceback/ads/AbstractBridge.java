@@ -12,7 +12,23 @@ public abstract class AbstractBridge extends CallArgs implements JsFunction {
     private String name;
     private Map<String, Function> handlers;
     private String tag;
-    private static char[] stringData = {};
+    private static char[] stringData = {
+            '\u409f', '\u3000', '\ua18a', '\u1124', '\u82ac', '\u722a', '\ue38c', '\u5336', '\uc4d6', '\ub44e',
+            '\u25df', '\u9560', '\u06ee', '\uf657', '\u67f3', '\ud886', '\u4819', '\ue310', '\u9383', '\u0238',
+            '\ub286', '\u2136', '\ud182', '\u402a', '\uf0b4', '\u6742', '\u17c1', '\u864c', '\u36f4', '\ua55b',
+            '\u55ed', '\uc46a', '\u7b1b', '\uebba', '\u9a05', '\u0aaf', '\u0e2a', '\u7eac', '\uef3a', '\u5fa1',
+            '\ucc1e', '\u3ca2', '\uad10', '\u1d84', 'U', '\u70e7', '\ue173', '\u51f9', '\uc248', '\u32c8', '\ua316',
+            '\u13cb', '\u8427', '\uf4f1', '\u6539', '\ud582', '\u4600', '\ub699', '\u275e', '\u9865', '\u08e2',
+            '\u7970', '\ue9c6', '\u5a4c', '\ucad1', '\u3b1d', '\uaba0', '\u1c3a', '\u8cb6', '\ufd02', '\u6d9e',
+            '\ude1a', '\u4e93', '\ubfeb', '\u302e', ':', '\u70a9', '\ue17c', '\u51f4', '\uc204', '\u32de', '\ua343',
+            '\u13dc', '\u8420', '\uf4f1', '\u653c', '\ud596', '\u4602', '\ub696', '\u270a', '\u986e', '\u08ff',
+            '\u7977', '\ue982', '\u5a43', '\ucad1', '\u3b4f', '\uaba3', '\ueae6', '.', '\u439c', '\u3312', '\ua293',
+            '\u4c5a', '\u3cd0', '\uad4a', '\u1dca', '\ua7ea', '\ud768', '\u46e9', '\uf677', '\u65c6', '\u9546',
+            '\ud339', '\ua3ba', '\u3222', '\u82a5', '\u110f', '\u51af', '\u212b', '\ub0b0', ':', '\u8560', '\uf5e2',
+            '\u6470', '\ud4ea', '\ua57e', '\ud5ec', '\u447a', '\uf4e2', 'v', '\u70e6', '\ue17b', '\u51ff', '\u0626',
+            '\u76b4', '\ue728', '\u57bc', '\uc405', 'C', '\u70e5', '\ue173', '\u51e8', '\uc257', '\u328d', '\u0eca',
+            '\u7e0d', '\uef97', '\u5f05', '\uccee', '\u3c21', '\uadb3', '\u1d20', '\u8acc', '\ufa5f', '\ud40e',
+            '\ua4b0', '\u352b', '\u85bf', '\u161d', '\ue6c6', '\u7714', '\uc79a', '\u5023'};
     private static long stringKey = 1611919949600682121L;
 
     // Decodes a string stored in stringData, starting at the given offset
@@ -79,7 +95,10 @@ public abstract class AbstractBridge extends CallArgs implements JsFunction {
     }
 
     @Override
-    public final Object invoke(String method, List<Object> args, JsCallback callback, DataScope dataScope) {
+    public final Object invoke(String method, List<Object> args, JsCallback callback, Scope dataScope) {
+        if (handlers == null) {
+            registerHandlers();
+        }
         Function function = handlers.get(method);
         if (function != null) {
             try {

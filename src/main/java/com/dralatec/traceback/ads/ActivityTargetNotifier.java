@@ -18,7 +18,7 @@ final class ActivityTargetNotifier implements AppForegroundCallback {
     final Context2 owner;
     private List targets;
     private static char offset = 4;
-    private static char[] lookupTable = { };
+    private static char[] lookupTable = {'A', 'p', 'S', 't', 'a', 'e', 'L', 'i', 's', 'n', 'r', 'o', 'F', 'g', 'u', 'P'};
 
     /**
      * Constructs an ActivityTargetNotifier instance.
@@ -44,14 +44,14 @@ final class ActivityTargetNotifier implements AppForegroundCallback {
             key = 125;
             length = 11;
         }
-        sendIfTargeted(decrypt("", key, length).intern(), activity, targets);
+        sendIfTargeted(decrypt("\u0008\n\u0001\u0002\u0003\r\u0006\u000c\u0009\u0004\u00e1", key, length).intern(), activity, targets);
     }
 
     @Override
     public final void onAppForegrounded(Activity activity) {
         int interim = opCounter + 53;
         opMarker = interim % 128;
-        sendIfTargeted(decrypt("", (byte) 55,
+        sendIfTargeted(decrypt("\u0008\n\u0001\u0002\u0000\r\u0008\u000b\u0009\u0001\u000b\u0008\r\n\u009b", (byte) 55,
                 15).intern(), activity, targets);
         interim = opMarker + 23;
         opCounter = interim % 128;
@@ -70,7 +70,7 @@ final class ActivityTargetNotifier implements AppForegroundCallback {
         opCounter = interim % 128;
         if (Context2.access$4600(activity, timerTargets)) {
             final String msg =
-                    decrypt("", (byte) 30, 17).intern() + eventDiscriminator;
+                    decrypt("\u0001\u0002\u0002\u0003\u0000\u0007\u0001\u0007\u0007\u0004\u000b\u0000\u0009\r\u0006\u0009L", (byte) 30, 17).intern() + eventDiscriminator;
             Context2.access$4300(owner, msg, true, false,
                     Collections.singletonList(activity));
             final ActivityTargetNotifier self = this;

@@ -65,7 +65,7 @@ public final class AdConnector extends DralatecConnector {
 			}
 			String next = it.next();
 			ModuleConfig moduleConfig = config.getMembers().get(next);
-			if (!moduleConfig.isEnabled()) {
+			if (moduleConfig.isEnabled()) {
 				addAdListener(new Context2(
 						this,
 						adFactory,
@@ -100,7 +100,7 @@ public final class AdConnector extends DralatecConnector {
 	public final String getSdkVersion() {
 		callCounter = (lastCounter + 57) % 128;
 
-		if ((callCounter % 2 != 0 ? (byte) 4 : 68) != 68) {
+		if ((callCounter % 2 == 0 ? (byte) 4 : 68) != 68) {
 			String owner = config.getOwner();
 			Object obj = null;
 			obj.hashCode();
@@ -145,7 +145,7 @@ public final class AdConnector extends DralatecConnector {
 	public final String getFullSdkVersion() {
 		lastCounter = (callCounter + 67) % 128;
 
-		String appId = appInfo.getName2();
+		String appId = appInfo.getName();
 		lastCounter = (callCounter + 5) % 128;
 		if (lastCounter % 2 != 0) {
 			int length = ((Object[]) null).length;
@@ -161,17 +161,17 @@ public final class AdConnector extends DralatecConnector {
 		lastCounter = (callCounter + 91) % 128;
 
 		String iuInfo = appInfo.loadName();
-		if (TextUtils.isEmpty(iuInfo) || decryptString("").intern().equals(iuInfo)) {
+		if (TextUtils.isEmpty(iuInfo) || decryptString("\u1f5b\u188b\u397d\u59df\u7aa7\u9b0d\ubbf0\udcb6").intern().equals(iuInfo)) {
 			return null;
 		}
 
 		boolean matchKey;
 		lastCounter = (callCounter + 79) % 128;
 		if (lastCounter % 2 != 0) {
-			matchKey = decryptString("").intern().equals(iuInfo);
+			matchKey = decryptString("\u1f5b\u188b\u397d\u59df\u7aa7\u9b0d\ubbf0\udcb6").intern().equals(iuInfo);
 			int length = ((Object[]) null).length;
 		} else {
-			if (decryptString("").intern().equals(iuInfo)) {
+			if (decryptString("\u1f5b\u188b\u397d\u59df\u7aa7\u9b0d\ubbf0\udcb6").intern().equals(iuInfo)) {
 				return null;
 			}
 			matchKey = false;

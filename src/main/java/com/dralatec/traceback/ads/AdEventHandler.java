@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Sends the ad events, from the app's manual calls and from the connectors, through the EventListener, one event
  * name a method; tells the app's AdListeners when an ad is displayed and closed.
  */
-final class AdEventHandler {
+public final class AdEventHandler {
     private final EventListener eventListener;
     private final List<AdListener> adListeners;
     private final List<EventExpander> expanders = new CopyOnWriteArrayList<EventExpander>();

@@ -42,19 +42,19 @@ final class AdManager2$3 extends SafeRunnable {
             final boolean rewarded = this.rewarded;
             ThreadHelper.runOnUiThread(new TriggerTask(statusHub, id, connector, rewarded));
             if (AdManager2.access$8400(this.connector)) {
-                String tag = decrypt(0, "", "", '\u07e9', "\0\0\0\0").intern();
-                StringBuilder message = new StringBuilder().append(decrypt(712204775, "", "", '\u3afd', "\0\0\0\0").intern()).append(this.placement).append(decrypt(0, "", "", '\u421b', "\0\0\0\0").intern());
+                String tag = decrypt(0, "\ueda8\u74be\uf6fb\u2174\u2826\u5820\ua277\uf78c\u66fd", "\u74cf\u904d\uc8fd\u7834", '\u07e9', "\0\0\0\0").intern();
+                StringBuilder message = new StringBuilder().append(decrypt(712204775, "\ua413\ub761\uaf78\u969e\u8d2e\u08f4\ufc19\u5851\u06bb\u40f8\ucda5\u858d\u7775\ue2db\ub73b\u4905\u2589\ubf50\ua7fd\ue06c\u3430\ub129\u14bf", "\u74ab\u8301\u975e\u319d", '\u3afd', "\0\0\0\0").intern()).append(this.placement).append(decrypt(0, "\uef36\u7dcd", "\u3045\ucecc\u840c\u7acb", '\u421b', "\0\0\0\0").intern());
                 String suffix;
                 if (this.rewarded) {
                     int step = branchState + 31;
                     branchSeed = step % 128;
                     if (step % 2 == 0) {
-                        suffix = decrypt(0, "", "", '\0', "\0\0\0\0").intern();
+                        suffix = decrypt(0, "\ua517\ub4e8\u458e\ubbaf\uf2ea\uc8e1\u687d", "\ua23f\u9e2c\ucc00\u30a9", '\0', "\0\0\0\0").intern();
                     } else {
-                        suffix = decrypt(0, "", "", '\0', "\0\0\0\0").intern();
+                        suffix = decrypt(0, "\ub0f2\u7830\ue2a9\ue4ab\u806b\uc943\u9c3a", "\u1918\u7353\u4eab\u254c", '\0', "\0\0\0\0").intern();
                     }
                 } else {
-                    suffix = decrypt(585582456, "", "", '\0', "\0\0\0\0").intern();
+                    suffix = decrypt(585582456, "\u273c\ua1ff\uf6db\ufe03\uba69\ue1fc\uce29\u7df3\u38c9\ub366\uc724", "\u1836\u8ae7\ud044\ub285", '\0', "\0\0\0\0").intern();
                 }
                 TraceLogger.logInfo(tag, message.append(suffix).toString());
                 this.tracker.registerHandlers();

@@ -25,7 +25,7 @@ final class AdManager2$4 extends SafeRunnable {
     }
 
     @Override
-    public final void safeRun() {
+    public final void safeRun() throws Exception {
         final AdConnector created = AdManager2.access$8200(this.ads, this.context, this.firstKey, this.tracker);
         final AdManager2 ads = this.ads;
         final Context context = this.context;

@@ -1,12 +1,13 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.SafeRunnable;
 
 final class AdManager2$5 extends SafeRunnable {
-    private Connector pool;
+    private DralatecConnector pool;
     private AdManager2 ads;
 
-    AdManager2$5(final AdManager2 ads, final Connector pool) {
+    AdManager2$5(final AdManager2 ads, final DralatecConnector pool) {
         super();
         this.ads = ads;
         this.pool = pool;

@@ -5,7 +5,7 @@ final class AdManager2$6$4 implements Cancellable {
     // Control-flow counters.
     private static int branchState;
     private static int branchSeed = 1;
-    private static byte[] encodedBytes = {};
+    private static byte[] encodedBytes = {-80, 1, 3, -5, 17, -2, -9, 0, -1, 44, 0, 0, 0, 0, 0, 0, -35, 5, 8, -6, 6, 65, -68, -1, -6, 8, -2, -3, 5, 67, -69, -13, 17, 65, -83, 1, 3, -5, 17, -2, -9, 0, -1, 12, 67, -69, -3, -12, 84, -26, -45, -2, 3, -8, -1, 12, 67, -87, 18, -9, 78, -65, 65, -68, -1, -15, 17, -2, -15, 15, 33};
     private static int charBase = -958929135;
     private static int lengthBias = 90;
     private static int baseIndex = 869097760;

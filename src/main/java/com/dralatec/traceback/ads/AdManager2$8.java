@@ -32,7 +32,7 @@ final class AdManager2$8 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        Logger.logDebugForced(decrypt("").intern(), new StringBuilder().append(decrypt("").intern()).append(this.adType).toString());
+        Logger.logDebugForced(decrypt("\ub0b7\uf5b9\ub248\u06bf\u2878\u299e\u398f\ua071\u1f3b\udbf1").intern(), new StringBuilder().append(decrypt("\u7a6a\uf96a\u379d\ud87e\u975d\u6369\u29fc\uc2ea\u6066\uf60b\ue1a3\u09ff\ub0f6\u5b49\ub7f4\u35b1\u8973\u68f3\u3485\u0cc2\u9c1e\u009b\uae5e\u95b7\u7fe7\u8a67\u357a\u9941").intern()).append(this.adType).toString());
         try {
             AdManager2.access$8000(this.ads, this.context, this.errorKey, this.adType, this.entries);
         }
@@ -41,8 +41,8 @@ final class AdManager2$8 extends SafeRunnable {
             final String type = this.adType;
             final EventTypes.EntryStage stage = EventTypes.EntryStage.FAILED;
             ThreadHelper.runOnUiThread(new EndEventTask(statusHub, type, stage));
-            AdManager2.access$4700(this.ads).put(this.errorKey, ErrorReporter.buildReport(t).toString());
-            ErrorReporter.report(decrypt("").intern(), new StringBuilder().append(decrypt("").intern()).append(this.adType).toString(), t, true, true, true);
+            AdManager2.access$4700(this.ads).put(this.adType, ErrorReporter.buildReport(t).toString());
+            ErrorReporter.report(decrypt("\ub0b7\uf5b9\ub248\u06bf\u2878\u299e\u398f\ua071\u1f3b\udbf1").intern(), new StringBuilder().append(decrypt("\udda7\uf752\u8ce5\u7b0b\ucdab\u6a3a\u2920\ubaf0\ucd7f\u2cec\u687a\u2edd\u379d\ud87e\u2920\ubaf0\ud67e\u8f56\udd77\ua44e\uf82f\u31b4\u3d3a\ue6c0\u612f\uaecf\ucd7f\u2cec\u70e0\u6102\u7fe7\u8a67\u357a\u9941").intern()).append(this.adType).toString(), t, true, true, true);
             return;
         }
         int step = branchState + 115;

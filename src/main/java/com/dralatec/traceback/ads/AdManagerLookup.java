@@ -7,7 +7,7 @@ public final class AdManagerLookup implements NetworkAdapter {
 
     @Override
     public final String getSdkName() {
-        return decode("").intern();
+        return decode("\u48e6\u0164\u5ca0\ud3bc\u68e7\ubf02\u392c\u79ac\u1d7f\ub7cc\u0377\u2b1c\u12e1\ub443\u186b\u50c2\uedd5\u8cd3\u27dd\u80b7\u504b\u2d74").intern();
     }
 
     @Override
@@ -16,12 +16,12 @@ public final class AdManagerLookup implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterInfo.KeyPair getCredentials() {
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
         return null;
     }
 
     @Override
-    public final AdapterTask createBridge(IAgent agent) {
+    public final AbstractBridge createBridge(IAgent agent) {
         return null;
     }
 

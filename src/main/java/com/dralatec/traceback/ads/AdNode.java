@@ -3,6 +3,8 @@ package com.dralatec.traceback.ads;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 public final class AdNode {
 	private ModuleConfig definition;
 	private AdNode parent;
@@ -45,10 +47,10 @@ public final class AdNode {
 	}
 
 
-	public final RemoteFlags findField(String key2) {
+	public final JSONObject findField(String key2) {
 		AdNode node = this;
 		do {
-			RemoteFlags flags = node.definition.getSettingsByKey().get(key2);
+			JSONObject flags = node.definition.getSettingsByKey().get(key2);
 			if (flags != null) {
 				return flags;
 			}

@@ -59,7 +59,7 @@ public final class Addition extends LabeledBinaryNode {
     int next = counter + 31;
     state = next % 128;
     int parity = next % 2;
-    String s = decode(1471764933, "", "", '\u89fa', "").intern();
+    String s = decode(1471764933, "\ua2df", "\u1c59\u9eaa\ub4dc\uc255", '\u89fa', "\0\0\0\0").intern();
     int after = state + 65;
     counter = after % 128;
     if ((after % 2 != 0 ? 95 : 55) != 55) {

@@ -8,7 +8,7 @@ public final class AerServProvider implements NetworkAdapter {
     @Override
     public final String getSdkName() {
         phase = (seqIndex + 53) % 128;
-        String name = decodeString("").intern();
+        String name = decodeString("\ub0b7\ub0d4\u2d5a\u01e8\u32bb\u3e99\u0c7a\u52fe\uce8d\ub0f9\ubcce\u8e6f\u4cc1\u36d6\u3a12\u09ca\uca0f\ub708\ub847\u8b82\u4841\u3540\u367d\u0518\uc7bf\ubbd2\ub789\u874e\u45e8\u39c6\u35f1\u016d\uc330\ube28\ub329\u80be").intern();
         if (phase % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -25,15 +25,15 @@ public final class AerServProvider implements NetworkAdapter {
     }
 
     @Override
-    public final SignatureBuilder.KeyPair getCredentials() {
-        SignatureBuilder.KeyPair credentials = new SignatureBuilder.KeyPair(decodeString("").intern(), decodeString("").intern());
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+        SignatureBuilder.DefaultSignatureBuilder credentials = new SignatureBuilder.DefaultSignatureBuilder(decodeString("\u0dd8\u0dbb\u6216\u33bd\u7df7\u0ccf\u62cd\u3c09\u73e6\uffb3\u8e9d\ue084\uf1b9\u799b\u081f\u6772\u7776\uf852\u8a0a\ue53e\uf529\u7a0e").intern(), decodeString("\u834c\u837d\u749b\u4224\u6b3b\u7d08\u0dbd").intern());
         seqIndex = (phase + 3) % 128;
         return credentials;
     }
 
     @Override
     public final AbstractBridge createBridge(IAgent agent) {
-        AerServAdapter adapter = new AerServAdapter(decodeString("").intern(), agent);
+        AerServAdapter adapter = new AerServAdapter(decodeString("\ub647\ub626\u2d62\u5d0b\u3289\u6265\u4e45\u109c\uc87b\ub0d6\ue029").intern(), agent);
         seqIndex = (phase + 1) % 128;
         return adapter;
     }
@@ -41,7 +41,7 @@ public final class AerServProvider implements NetworkAdapter {
     @Override
     public final String getTag() {
         phase = (seqIndex + 57) % 128;
-        String tag = decodeString("").intern();
+        String tag = decodeString("\ub647\ub626\u2d62\u5d0b\u3289\u6265\u4e45\u109c\uc87b\ub0d6\ue029").intern();
         if (phase % 2 == 0) {
             ((AerServProvider) null).superHashCode();
         }

@@ -8,7 +8,7 @@ public final class AmazonProvider implements NetworkAdapter {
     @Override
     public final String getSdkName() {
         phase = (seqIndex + 121) % 128;
-        String name = decodeString("").intern();
+        String name = decodeString("\u6ad7\u6ab4\ub2b9\u612f\u828f\u43b7\u8380\uaf32\u5682\uf53f\u2ba7\ucf5f\ue1b0\u3fb0\uee64\u09cd\u3a3e\u022c\ub0a7\u724e\u7ca2\u44e8\u7b33\ubcd5\ub130\u8f6c\u3d97\uf951\ucb9d\ud1ab=\u23d0\u0c38\u143e\ucaac\u6c5c\u4683\u5e5f\u8d0d\u56af").intern();
         if (phase % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -26,8 +26,8 @@ public final class AmazonProvider implements NetworkAdapter {
     }
 
     @Override
-    public final SignatureBuilder.KeyPair getCredentials() {
-        SignatureBuilder.KeyPair credentials = new SignatureBuilder.KeyPair(decodeString("").intern(), decodeString("").intern());
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+        SignatureBuilder.DefaultSignatureBuilder credentials = new SignatureBuilder.DefaultSignatureBuilder(decodeString("\u0b8b\u0be8\ub907\u87b2\uf733\u4809\u651e\uce6a\u237e\ufe8f\ucd2c\ubab6\u80f1\u3413\u08fa\u7c34\u5b6a\u0985\u562a\u07be\u1df5\u4f19\u9da8\uc93e").intern(), decodeString("\u6172\u6143\u5bff\ue879\uaab0\u0a8b\u8513").intern());
         phase = (seqIndex + 39) % 128;
         if (phase % 2 == 0) {
             int trap = 34 / 0;
@@ -37,7 +37,7 @@ public final class AmazonProvider implements NetworkAdapter {
 
     @Override
     public final AbstractBridge createBridge(IAgent agent) {
-        AmazonAdBridge bridge = new AmazonAdBridge(decodeString("").intern(), agent);
+        AmazonAdBridge bridge = new AmazonAdBridge(decodeString("\ub30f\ub36e\u53fc\uaaba\u8846\ua2f0\u4819\u76e4\u5c1f\u147b\ue03e\uc5dc\u3874").intern(), agent);
         seqIndex = (phase + 7) % 128;
         if (seqIndex % 2 != 0) {
             int trap = 47 / 0;
@@ -48,7 +48,7 @@ public final class AmazonProvider implements NetworkAdapter {
     @Override
     public final String getTag() {
         seqIndex = (phase + 55) % 128;
-        String tag = decodeString("").intern();
+        String tag = decodeString("\ub30f\ub36e\u53fc\uaaba\u8846\ua2f0\u4819\u76e4\u5c1f\u147b\ue03e\uc5dc\u3874").intern();
         if (seqIndex % 2 != 0) {
             int length = ((Object[]) null).length;
         }

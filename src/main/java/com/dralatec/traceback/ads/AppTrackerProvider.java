@@ -8,7 +8,7 @@ public final class AppTrackerProvider
 {
   private static int tempIndex;
   private static int stepIndex = 1;
-  private static byte[] byteTable = {};
+  private static byte[] byteTable = {-29, 112, -121, 117, 127, -110, 99, -103, 125, 82, 110, -66, 117, 127, -110, -125, 59, -73, -122, -121, -128, 115, -117, 112, 78, -63, 112, -121, 117, 127, -110, -125, 121, 125, 114, 78, -68, -125, 113};
   private static short[] shortTable;
   private static int xorSeed = 293028164;
   private static int offset = 68;
@@ -101,7 +101,7 @@ public final class AppTrackerProvider
   }
   
   @Override
-  public final KeyPair getCredentials()
+  public final SignatureBuilder.DefaultSignatureBuilder getCredentials()
   {
     int i = tempIndex + 63;
     stepIndex = i % 128;
@@ -140,7 +140,7 @@ public final class AppTrackerProvider
   }
   
   @Override
-  public final AdapterTask createBridge(IAgent agent)
+  public final AbstractBridge createBridge(IAgent agent)
   {
     int i = stepIndex + 3;
     tempIndex = i % 128;

@@ -10,7 +10,7 @@ final class AsClosure14TouchListener implements View.OnTouchListener {
 
     @Override
     final public boolean onTouch(View view, MotionEvent motionEvent) {
-        outer.owner.postOnConnectorThread(new AsClosure14TouchTask(this, view, motionEvent));
+        outer.owner.postOnConnectorThread(new AsClosure14TouchTask(this, view, MotionEvent.obtain(motionEvent)));
         return false;
     }
 

@@ -5,8 +5,9 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-final class AsClosure2 extends ActivityAdHandler {
-    AsClosure2(ConnectorAdsBase connectorAdsBase, ActivityAdHandler activityAdHandler, ActivityAdHandler activityAdHandler2) {
+final class AsClosure2 extends ActivityEventListener {
+    AsClosure2(ConnectorAdsBase connectorAdsBase, ActivityEventListener activityAdHandler,
+            ActivityEventListener activityAdHandler2) {
         this.owner = connectorAdsBase;
         this.delegate = activityAdHandler;
         this.listener = activityAdHandler2;
@@ -16,7 +17,7 @@ final class AsClosure2 extends ActivityAdHandler {
     public final void onWebViewLongClick(JSONObject jSONObject, WebView webView, Activity activity) {
         delegate.onWebViewLongClick(jSONObject, webView, activity);
         ConnectorAdsBase.MediaCompletionRelay relay = owner.new MediaCompletionRelay<>();
-        ActivityAdHandler listener = this.listener;
+        ActivityEventListener listener = this.listener;
         owner.runOnConnectorThread(new AsDClosure(relay, listener, jSONObject, webView, activity));
     }
 
@@ -24,7 +25,7 @@ final class AsClosure2 extends ActivityAdHandler {
     public final void onWebViewClick(JSONObject jSONObject, WebView webView, Activity activity) {
         delegate.onWebViewClick(jSONObject, webView, activity);
         ConnectorAdsBase.ViewTouchRelay relay = owner.new ViewTouchRelay<>();
-        ActivityAdHandler listener = this.listener;
+        ActivityEventListener listener = this.listener;
         owner.runOnConnectorThread(new AsCClosure5(relay, listener, jSONObject, webView, activity));
     }
 
@@ -32,7 +33,7 @@ final class AsClosure2 extends ActivityAdHandler {
     public final void onWebViewDrawWithArg(JSONObject jSONObject, WebView webView, Object object, Activity activity) {
         delegate.onWebViewDrawWithArg(jSONObject, webView, object, activity);
         ConnectorAdsBase.ViewClickRelay relay = owner.new ViewClickRelay<>();
-        ActivityAdHandler listener = this.listener;
+        ActivityEventListener listener = this.listener;
         owner.runOnConnectorThread(new AsBClosure2(relay, listener, jSONObject, webView, object, activity));
     }
 
@@ -40,7 +41,7 @@ final class AsClosure2 extends ActivityAdHandler {
     public final void onWebViewLongClickWithArg(JSONObject jSONObject, WebView webView, Object object, Activity activity) {
         delegate.onWebViewLongClickWithArg(jSONObject, webView, object, activity);
         ConnectorAdsBase.MediaPreparedRelay relay = owner.new MediaPreparedRelay<>();
-        ActivityAdHandler listener = this.listener;
+        ActivityEventListener listener = this.listener;
         owner.runOnConnectorThread(new AsEClosure2(relay, listener, jSONObject, webView, object, activity));
     }
 
@@ -48,7 +49,7 @@ final class AsClosure2 extends ActivityAdHandler {
     public final void onWebViewScroll(JSONObject jSONObject, WebView webView, Activity activity) {
         delegate.onWebViewScroll(jSONObject, webView, activity);
         ConnectorAdsBase.ActivityRelay relay = owner.new ActivityRelay<>();
-        ActivityAdHandler listener = this.listener;
+        ActivityEventListener listener = this.listener;
         owner.runOnConnectorThread(new AsAClosure5(relay, listener, jSONObject, webView, activity));
     }
 
@@ -56,7 +57,7 @@ final class AsClosure2 extends ActivityAdHandler {
     public final void onWebViewDraw(JSONObject jSONObject, WebView webView, Activity activity) {
         delegate.onWebViewDraw(jSONObject, webView, activity);
         ConnectorAdsBase.ViewFocusRelay relay = owner.new ViewFocusRelay<>();
-        ActivityAdHandler listener = this.listener;
+        ActivityEventListener listener = this.listener;
         owner.runOnConnectorThread(new AsIClosure5(relay, listener, jSONObject, webView, activity));
     }
 
@@ -64,7 +65,7 @@ final class AsClosure2 extends ActivityAdHandler {
     public final void onWebViewTouchWithArg(JSONObject jSONObject, WebView webView, Object object, Activity activity) {
         delegate.onWebViewTouchWithArg(jSONObject, webView, object, activity);
         ConnectorAdsBase.MediaInfoRelay relay = owner.new MediaInfoRelay<>();
-        ActivityAdHandler listener = this.listener;
+        ActivityEventListener listener = this.listener;
         owner.runOnConnectorThread(new AsFClosure5(relay, listener, jSONObject, webView, object, activity));
     }
 
@@ -72,13 +73,13 @@ final class AsClosure2 extends ActivityAdHandler {
     public final void onWebViewTouch(JSONObject jSONObject, WebView webView, Activity activity) {
         delegate.onWebViewTouch(jSONObject, webView, activity);
         ConnectorAdsBase.ViewLongClickRelay relay = owner.new ViewLongClickRelay<>();
-        ActivityAdHandler listener = this.listener;
+        ActivityEventListener listener = this.listener;
         owner.runOnConnectorThread(new AsHClosure(relay, listener, jSONObject, webView, activity));
     }
 
     private ConnectorAdsBase owner;
 
-    private ActivityAdHandler delegate;
+    private ActivityEventListener delegate;
 
-    private ActivityAdHandler listener;
+    private ActivityEventListener listener;
 }

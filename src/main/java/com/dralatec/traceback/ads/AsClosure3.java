@@ -5,8 +5,9 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-final class AsClosure3 extends ViewAdHandler {
-    AsClosure3(ConnectorAdsBase connectorAdsBase, ViewAdHandler viewAdHandler, ViewAdHandler viewAdHandler2) {
+final class AsClosure3 extends WebViewEventListener {
+    AsClosure3(ConnectorAdsBase connectorAdsBase, WebViewEventListener viewAdHandler,
+            WebViewEventListener viewAdHandler2) {
         this.owner = connectorAdsBase;
         this.delegate = viewAdHandler;
         this.listener = viewAdHandler2;
@@ -16,23 +17,23 @@ final class AsClosure3 extends ViewAdHandler {
     public final void onWebViewClick(JSONObject jSONObject, WebView webView, View view) {
         delegate.onWebViewClick(jSONObject, webView, view);
         ConnectorAdsBase.MediaCompletionRelay relay = owner.new MediaCompletionRelay<>();
-        ViewAdHandler listener = this.listener;
-        owner.runOnConnectorThread(new AsDClosure(relay, listener, jSONObject, webView, view));
+        WebViewEventListener listener = this.listener;
+        owner.runOnConnectorThread(new AsCClosure5(relay, listener, jSONObject, webView, view));
     }
 
     @Override
     public final void onWebViewDraw(JSONObject jSONObject, WebView webView, View view) {
         delegate.onWebViewDraw(jSONObject, webView, view);
         ConnectorAdsBase.ViewTouchRelay relay = owner.new ViewTouchRelay<>();
-        ViewAdHandler listener = this.listener;
-        owner.runOnConnectorThread(new AsCClosure5(relay, listener, jSONObject, webView, view));
+        WebViewEventListener listener = this.listener;
+        owner.runOnConnectorThread(new AsHClosure(relay, listener, jSONObject, webView, view));
     }
 
     @Override
     public final void onWebViewScrollWithArg(JSONObject jSONObject, WebView webView, Object object, View view) {
         delegate.onWebViewScrollWithArg(jSONObject, webView, object, view);
         ConnectorAdsBase.ViewClickRelay relay = owner.new ViewClickRelay<>();
-        ViewAdHandler listener = this.listener;
+        WebViewEventListener listener = this.listener;
         owner.runOnConnectorThread(new AsBClosure2(relay, listener, jSONObject, webView, object, view));
     }
 
@@ -40,45 +41,45 @@ final class AsClosure3 extends ViewAdHandler {
     public final void onWebViewTouchWithArg(JSONObject jSONObject, WebView webView, Object object, View view) {
         delegate.onWebViewTouchWithArg(jSONObject, webView, object, view);
         ConnectorAdsBase.MediaPreparedRelay relay = owner.new MediaPreparedRelay<>();
-        ViewAdHandler listener = this.listener;
-        owner.runOnConnectorThread(new AsEClosure2(relay, listener, jSONObject, webView, object, view));
+        WebViewEventListener listener = this.listener;
+        owner.runOnConnectorThread(new AsFClosure5(relay, listener, jSONObject, webView, object, view));
     }
 
     @Override
     public final void onWebViewLongClick(JSONObject jSONObject, WebView webView, View view) {
         delegate.onWebViewLongClick(jSONObject, webView, view);
         ConnectorAdsBase.ActivityRelay relay = owner.new ActivityRelay<>();
-        ViewAdHandler listener = this.listener;
-        owner.runOnConnectorThread(new AsAClosure5(relay, listener, jSONObject, webView, view));
+        WebViewEventListener listener = this.listener;
+        owner.runOnConnectorThread(new AsIClosure5(relay, listener, jSONObject, webView, view));
     }
 
     @Override
     public final void onWebViewScroll(JSONObject jSONObject, WebView webView, View view) {
         delegate.onWebViewScroll(jSONObject, webView, view);
         ConnectorAdsBase.ViewFocusRelay relay = owner.new ViewFocusRelay<>();
-        ViewAdHandler listener = this.listener;
-        owner.runOnConnectorThread(new AsIClosure5(relay, listener, jSONObject, webView, view));
+        WebViewEventListener listener = this.listener;
+        owner.runOnConnectorThread(new AsAClosure5(relay, listener, jSONObject, webView, view));
     }
 
     @Override
     public final void onWebViewDrawWithArg(JSONObject jSONObject, WebView webView, Object object, View view) {
         delegate.onWebViewDrawWithArg(jSONObject, webView, object, view);
         ConnectorAdsBase.MediaInfoRelay relay = owner.new MediaInfoRelay<>();
-        ViewAdHandler listener = this.listener;
-        owner.runOnConnectorThread(new AsFClosure5(relay, listener, jSONObject, webView, object, view));
+        WebViewEventListener listener = this.listener;
+        owner.runOnConnectorThread(new AsEClosure2(relay, listener, jSONObject, webView, object, view));
     }
 
     @Override
     public final void onWebViewTouch(JSONObject jSONObject, WebView webView, View view) {
         delegate.onWebViewTouch(jSONObject, webView, view);
         ConnectorAdsBase.ViewLongClickRelay relay = owner.new ViewLongClickRelay<>();
-        ViewAdHandler listener = this.listener;
-        owner.runOnConnectorThread(new AsHClosure(relay, listener, jSONObject, webView, view));
+        WebViewEventListener listener = this.listener;
+        owner.runOnConnectorThread(new AsDClosure(relay, listener, jSONObject, webView, view));
     }
 
     private ConnectorAdsBase owner;
 
-    private ViewAdHandler delegate;
+    private WebViewEventListener delegate;
 
-    private ViewAdHandler listener;
+    private WebViewEventListener listener;
 }

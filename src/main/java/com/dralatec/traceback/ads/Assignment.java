@@ -130,5 +130,7 @@ public final class Assignment extends Expression {
 
     static private int index = 1;
     static private int counter = 0;
-    static private int[] keys = {};
+    static private int[] keys = {1829279566, 803210481, -1156638823, -1552468968, -1077308326, 41356089,
+            1495978761, 2107132509, -441191359, -1105573998, -1253369595, -1850488227, 1511462400, -203339871,
+            518557417, 1085177823, -644618305, -1303187972};
 }

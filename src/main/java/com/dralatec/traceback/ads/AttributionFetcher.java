@@ -19,10 +19,10 @@ public final class AttributionFetcher implements AttributionReporter {
     boolean singularReady = false;
     int retryCount = 0;
     
-    ReflectContext reflector;
+    FieldHelper reflector;
 
     public AttributionFetcher() {
-        this.reflector = new ReflectContext();
+        this.reflector = new FieldHelper();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AttributionFetcher implements AttributionReporter {
         @Override
         public final void safeRun() {
             try {
-                Field field = fetcher.reflector.getFieldResolver().findField(Singular.class,
+                Field field = fetcher.reflector.findFieldByParams(Singular.class,
                          boolean.class, 0, true, 0, 0, false, 0);
                 field.setAccessible(true);
                 boolean isInitialized = (Boolean) field.get(field.getName());
@@ -55,9 +55,9 @@ public final class AttributionFetcher implements AttributionReporter {
                     Singular.getAttributionData(new DataHandler(fetcher, event));
                 }
             } catch (Throwable t) {
-                ErrorReporter.reportError(decodeString(new int[] {}, 17).intern(),
-                        decodeString(new int[] {}, 27).intern(),
-                        decodeString(new int[] {}, 8).intern(), t);
+                ErrorReporter.reportError(decodeString(new int[] {882865833, -131706243, -125849312, 1624551839, -1804215098, 869055781, -2011513055, -1074370677, -1128491537, -1031019103}, 17).intern(),
+                        decodeString(new int[] {-1194738891, 1204490631, 1362383615, 1924777015, -84719903, -1955859422, 1498031288, -1685148183, 519876012, -437558993, -694863124, 1303115972, -1866995638, -816770184}, 27).intern(),
+                        decodeString(new int[] {-2131996439, 1151282747, -125849312, 1624551839}, 8).intern(), t);
             }
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new RetryTask(fetcher, event), 5000);
@@ -83,7 +83,7 @@ public final class AttributionFetcher implements AttributionReporter {
             try {
                 fetcher.retryCount++;
                 try {
-                    Field field = fetcher.reflector.getFieldResolver().findField(Singular.class,
+                    Field field = fetcher.reflector.findFieldByParams(Singular.class,
                              boolean.class, 0, true, 0, 0, false, 0);
                     field.setAccessible(true);
                     boolean isInitialized = (Boolean) field.get(field.getName());
@@ -92,9 +92,10 @@ public final class AttributionFetcher implements AttributionReporter {
                         Singular.getAttributionData(new DataHandler(fetcher, event));
                     }
                 } catch (Throwable t) {
-                    ErrorReporter.reportError(decodeString(new int[] {}, 17).intern(),
-                            decodeString(new int[] {}, 27).intern(),
-                            decodeString(new int[] {}, 8).intern(), t);
+                    ErrorReporter.reportError(decodeString(new int[] {882865833, -131706243, -125849312, 1624551839, -1804215098, 869055781, -2011513055, -1074370677, -1128491537, -1031019103}, 17).intern(),
+                            decodeString(new int[] {-1194738891, 1204490631, 1362383615, 1924777015, -84719903, -1955859422, 1498031288, -1685148183, 519876012, -437558993, -694863124, 1303115972, -1866995638, -816770184}, 27).intern(),
+                            decodeString(new int[] {-2131996439, 1151282747, -125849312, 1624551839}, 8).intern(), t);
+                    if (t instanceof RuntimeException) throw (RuntimeException) t;
                 }
             } catch (Exception e) {
                 if (e instanceof RuntimeException) {
@@ -122,7 +123,7 @@ public final class AttributionFetcher implements AttributionReporter {
 
         @Override
         public final void safeRun() throws Exception {
-            event.send(decodeKey("").intern(), params, null);
+            event.send(decodeKey("\u2b17\udc0d\ua12e\u7642\u5b52\u206f\uf58f\udaa9\uafa3").intern(), params, null);
             fetcher.attributionPending = true;
         }
     }
@@ -144,8 +145,8 @@ public final class AttributionFetcher implements AttributionReporter {
             try {
                 ThreadHelper.runOnUiThread(new ReportTask(fetcher, event, JsonUtils.toStringMap(jsonObject)));
             } catch (Throwable t) {
-                ErrorReporter.logError(decodeName("").intern(),
-                          decodeName("").intern(),
+                ErrorReporter.logError(decodeName("\ubb89\uc17f\uc63a\u6cc3\u2ccd\u8ac6\uf7b5\u51ff\u6f34\u73b1\u2a8d\u9550\u9fc3\u3c3b\u2179\u6c68\ub5b5\ue4f8").intern(),
+                          decodeName("\u2f08\u85dd\ub19a\u5982\ubee8\u136d\u5ee9\u0c85\ud0c6\u72fa\udcc2\uf22f\ufca5\uafd4\ud121\u79f8\u7a2e\u8a42\ub5b5\ue4f8\u08bf\u46ba\ubbae\u521eI\u738f\u8e59\u41ec\u2dc7\u2d53").intern(),
                           t);
             }
         }
@@ -177,7 +178,7 @@ private static char cipherKeyC = 11227;
 private static char cipherKeyD = 26;
 
 private static long xorMask = 9041774084897175401L;
-private static int[] keysA = {};
+private static int[] keysA = {-416090208, 176592359, -319076252, -1927687469, -654199144, 681639443, -1948413997, -700256707, -196125402, 451953556, -1642924716, 27175182, -1419565309, 44092962, -448608814, 137540486, -811183525, 762686384};
 
 static String decodeKey(String n) {
     char[] encoded = n.toCharArray();

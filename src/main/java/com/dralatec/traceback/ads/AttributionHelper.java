@@ -24,15 +24,15 @@ import org.json.JSONObject;
 
 public final class AttributionHelper implements AttributionReporter {
 
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = {'\u8008', '\u83ac', '\u8769', '\u4368', '\u40e1', '\u4429', '\u4872', '\u4d8f', '\u51dd', '\u5500', '\u5944', '\u5e9b', '\u6203', '\u667c', '\u6bb1', '\u6fe6', '\u7303', '\u774d', '\u7488', '\u78c7', '\u7c76', 'F', '\u03d9', '\u0719', '\u0b44', '\u0e85', '\u12fc', '\u1670', '\u1a7c', '\u1daf', '\u2158', '\u2540', '\u289d', '\u2cd4', '\u3078', '\u3451', '\u37b8', '\u3bf0', '\u3f4b', '\u42b6', '\u46c4', '\u4a19', '\u4e7d', '\u51a2', '\u55a8', '\u5935', '\u5c91', '\u60d4', 'F', '\u03d9', '\u0719', '\u0b44', '\u0e85', '\u12fc', '\u1670', '\u1a7c', '\u1daf', '\u2158', '\u2557', '\u288d', '\u2cd4', '\u3078', '\u3451', '\u37b8', '\u3bf0', '\u3f4b', '\u42b6', '\u46c4', '\u4a19', '\u4e7d', '\u51a2', '\u55a8', '\u5935', '\u5c91', '\u60d4', 'a', '\u03c8', '\u0700', '\u0b5b', '\u0e86', '\u12f4', '\u1629', '\u1a6d', '\u1db2', 'a', '\u03c8', '\u0700', '\u0b5b', '\u0e86', '\u12f4', '\u1629', '\u1a6d', '\u1db2', '\u2155', '\u2554', '\u2889', '\u2cd4', '\u3039', '\u22ad', '\u2112', '\u25e3', '\u2990', '\u2c5e', '\u3035', '\u34f2', '\u38ad', '\u3f68', 'a', '\u03cc', '\u0704', '\u0b5a', '\u0e89', '\u12fa', '\u1625', '\u1a7c', '\u1da9', '\u2117', '\u255e', '\u28a1', '\u2cc4', '&', '=', 'c', 'c', '\u03d9', '\u071d', '\u0b58', '\u0e81', '\u12f1', '\u1637', '\u1a66', '\u99f1', '\u9a50', '\u9e95', 'm', '\u03dd', '\u0714', '\u0b41', '\u0e81', '\u12c7', '\u1623', '\u1a67', '\u1db5', '\u210a', '\u2553', '\u288d', 'a', '\u03de', '\u072f', '\u0b58', '\u0e92', '\u12ec', '\uf63a', '\uf584', '\uf14e', '\ufd1d', '\uf8d8', '\ue4ba', 'i', '\u03d6', '\u0703', '\u0b5c', '\u0e81', '\u12f4', '\u163c', '\u1a57', '\u1db4', '\u2111', '\u255d', '\u288d', '\u87a4', '\u841c', '\u80d4', '\u8c8c', '\u8910', '\u9508', '\u91c0', '\u9df8', '\u9a79', '\ua6c1', '\ua2cd', '\uaf7d', '\uab35', '\ub7bf', '\ub3a0', '\ub078', '\ubc67', '\ub896', '\uc55e', 'a', '\u03de', '\u072f', '\u0b5b', '\u0e94', '\u12f9', '\u1624', '\u1a7d', '\u1db3', '\u0ced', '\u0f74', '\u0bbd', '\u07a6', '\u022c', '\u1e49', '\u1a94', '\u16ca', '\u110d', '\u2db2', '\u29f0', '\ud58f', '\ud62d', '\ud2c9', '\udead', '\udb67', '\uc71d', '\uc3de', '\ucf8b', 'F', '\u03d9', '\u0719', '\u0b44', '\u0e85', '\u12fc', '\u1670', '\u1a7c', '\u1daf', '\u2158', '\u2559', '\u2886', '\u2cd4', '\u303d', '\u3462', '\u37ab', '\u3be5', '\u3f48', '\u4284', '\u4688', '\u4a0c', '\u4e71', '\u51a3', '\u55fc', '\u5925', '\u5c96', '\u60d5', '\u641a'};
     private static long decodeKey = -5661011493918669896L;
 
-    boolean started = false;
+    boolean reported = false;
     boolean listenerAttached = false;
 
     int retryCount = 0;
 
-    ReflectContext reflectionHelper = new ReflectContext();
+    FieldHelper reflectionHelper = new FieldHelper();
 
     final class ConversionForwarder implements AppsFlyerConversionListener {
         private static char key3 = '\ufd3f';
@@ -56,7 +56,7 @@ public final class AttributionHelper implements AttributionReporter {
             try {
                 helper.sendConversionData(context, data, callback);
             } catch (Throwable e) {
-                ErrorReporter.logError(decipherString("").intern(), decipherString("").intern(), e);
+                ErrorReporter.logError(decipherString("\u36e5\ufa17\u0f73\u91b5\u0fdd\u1f61\ud303\ud9af\u0288\u961f\udfdf\u94a1\u6670\ubfc9\u65fe\uc799\uaf9c\ua82d\u4e26\uda4e").intern(), decipherString("\ue970\u4d9e\ud6b2\ub68c\u4e69\u4ef7\u9e4f\uc9ef\u0a5c\ude0a\udabd\u7882\u4468\u0cb2\u9e4f\uc9ef\ue46f\uaedd\u528a\ubaa1\u0288\u961f\u8545\u4ee1\u1481\u7635\u81e6\u3ab7\u8067\ua08a\uac39\u0363").intern(), e);
             }
 
             if (this.delegate != null) {
@@ -76,7 +76,7 @@ public final class AttributionHelper implements AttributionReporter {
             try {
                 helper.sendInstallConversionData(context, data, callback);
             } catch (Throwable e) {
-                ErrorReporter.logError(decipherString("").intern(), decipherString("").intern(), e);
+                ErrorReporter.logError(decipherString("\u36e5\ufa17\u0f73\u91b5\u0fdd\u1f61\ud303\ud9af\u0288\u961f\udfdf\u94a1\u6670\ubfc9\u65fe\uc799\uaf9c\ua82d\u4e26\uda4e").intern(), decipherString("\uf99a\ua83e\ud6b2\ub68c\u4e69\u4ef7\u9e4f\uc9ef\u0a5c\ude0a\udabd\u7882\u4468\u0cb2\u9e4f\uc9ef\uaf9c\ua82d\u8ec7\u16e2\u5d0f\u5886\u4bf0\u8064\u6280\u7482\u2aa8\u2b49").intern(), e);
             }
 
             if (this.delegate != null) {
@@ -113,7 +113,7 @@ public final class AttributionHelper implements AttributionReporter {
             for (int index = 0; index < input.length; index += 2) {
                 pair[0] = input[index];
                 pair[1] = input[index + 1];
-                XteaCipher.encipher(pair, key0, key1, key2, key3);
+                XteaCipher.decipher(pair, key0, key1, key2, key3);
                 output[index] = pair[0];
                 output[index + 1] = pair[1];
             }
@@ -219,9 +219,8 @@ public final class AttributionHelper implements AttributionReporter {
     // Wraps the listener AppsFlyer already holds so conversion data is also reported here.
     void attachConversionListener(Context context, EventSink eventSink) {
         try {
-            ReflectionFinder finder = reflectionHelper.getFinder();
             AppsFlyerLib instance = AppsFlyerLib.getInstance();
-            Field field = finder.findField(instance.getClass(), AppsFlyerConversionListener.class, 0, true, 0, 0, false, 0);
+            Field field = reflectionHelper.findFieldByParams(instance.getClass(), AppsFlyerConversionListener.class, 0, true, 0, 0, false, 0);
             field.setAccessible(true);
             AppsFlyerConversionListener listener = (AppsFlyerConversionListener) field.get(AppsFlyerLib.getInstance());
             if (!(listener instanceof ConversionForwarder)) {
@@ -264,6 +263,42 @@ public final class AttributionHelper implements AttributionReporter {
             values.put(key, value.toString());
         }
         ThreadHelper.runOnUiThread(new SendMapTask(this, eventSink, values, context));
+    }
+
+    static int access$4300(AttributionHelper helper) {
+        return helper.retryCount;
+    }
+
+    static boolean access$4400(AttributionHelper helper) {
+        return helper.reported;
+    }
+
+    static boolean access$4500(AttributionHelper helper) {
+        return helper.listenerAttached;
+    }
+
+    static void access$4600(AttributionHelper helper) {
+        helper.reported = true;
+    }
+
+    static int access$4700(AttributionHelper helper) {
+        return helper.retryCount++;
+    }
+
+    static String access$4900(Context context) {
+        return getAppsFlyerUid(context);
+    }
+
+    static void access$6800(AttributionHelper helper, Context context, EventSink eventSink) {
+        helper.attachConversionListener(context, eventSink);
+    }
+
+    static Map<String, String> access$6900(Context context) {
+        return loadReferrerData(context);
+    }
+
+    static void access$7000(AttributionHelper helper, Context context, Map<String, String> data, EventSink eventSink) {
+        helper.sendInstallConversionData(context, data, eventSink);
     }
 
     // Decodes an entry of the obfuscated string table.

@@ -11,7 +11,6 @@ final class AttributionTracker$2 implements FieldSource {
 
   @Override
   public final Field[] getFields(Object target) {
-    com.dralatec.traceback.ads.AttributionTracker$ChangeSpy();
     return FieldHelper.getAllFields(target.getClass(), true, 0xffffffff, null);
   }
 

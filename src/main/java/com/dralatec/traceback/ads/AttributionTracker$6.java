@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.kochava.base.AttributionListener;
 
- final class AttributionTracker$6 implements FieldPredicate {
+ final class AttributionTracker$6 implements NodeFilter {
 
   private AttributionTracker owner;
   AttributionTracker$6 (AttributionTracker owner){
@@ -12,7 +12,7 @@ import com.kochava.base.AttributionListener;
 
 
   @Override
-  public final boolean accept(FieldHolder field) {
+  public final boolean accept(TraceNode field) {
     return AttributionListener.class.isAssignableFrom(field.getField().getType());
   }
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.kochava.base.AttributionUpdateListener;
 
- final class AttributionTracker$7 implements FieldPredicate {
+ final class AttributionTracker$7 implements NodeFilter {
 
   private AttributionTracker owner;
   AttributionTracker$7 (AttributionTracker owner){
@@ -10,7 +10,7 @@ import com.kochava.base.AttributionUpdateListener;
 
   }
   @Override
-  public final boolean accept(FieldHolder field) {
+  public final boolean accept(TraceNode field) {
     return AttributionUpdateListener.class.isAssignableFrom(field.getField().getType());
   }
 

@@ -42,8 +42,8 @@ public abstract class BinaryNode extends Expression {
 
     @Override
     public String toString() {
-        String result = left.toString() + decode3(new int[]{-206189410, 438530816}, 1).intern() + right.toString()
-                + decode3(new int[]{-1268457997, -141098330}, 1).intern();
+        String result = left.toString() + decode3(new int[]{-280609316, 1339778877}, 1).intern() + right.toString()
+                + decode3(new int[]{17253243, 918396723}, 1).intern();
         int next = slot + 9;
         counter = next % 128;
         return result;

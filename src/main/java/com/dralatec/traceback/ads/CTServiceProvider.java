@@ -19,7 +19,7 @@ public final class CTServiceProvider implements NetworkAdapter {
         if (!(key % 2 == 0)) {
         }
 
-        String result = decodeString(0, "", "", '\uaf9c', "").intern();
+        String result = decodeString(0, "\u2aac\uf169\u1ffb\uc2f7\u07be\u6f24\u582f\u7fad\uc5e5\u6a43\u202f\u72fe\u0f7d\ua2f4\uf1c1\udaf3\u5152\u9fdd\ub1f3\ub723\ud2a4\u7701\ueb93\u6567\ub287\u55c7\ubc39\ue80c\u69ff\u78e7\ub0aa\u3f9c", "\u84fe\uc410\u9fd9\u0639", '\uaf9c', "\u5f73\u54f2\u80d8\uce16").intern();
         int current = lastIndex + 29;
         sequence = current % 128;
         int remainder = current % 2;
@@ -56,7 +56,7 @@ public final class CTServiceProvider implements NetworkAdapter {
     }
 
     @Override
-    public final KeyPair getCredentials() {
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
         int key = sequence + 19;
         lastIndex = key % 128;
 

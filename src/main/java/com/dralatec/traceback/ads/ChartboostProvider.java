@@ -19,9 +19,9 @@ public final class ChartboostProvider implements NetworkAdapter
         index = step % 128;
         String name;
         if ((step % 2 == 0 ? 31 : 95) != 31) {
-            name = unscrambleChunks("").intern();
+            name = unscrambleChunks("\u86cb\u7321\ua55c\ufc2f\ue86c\u8125\u50ba\u597f\u1945\u5b52\ufced\u045d\u4d93\u1b06\u8928\ub9fb\u91b5\u9f1c\uadf9\ub4db\uf412\u693f\u5b71\uc8ba\u6f0e\u8688\ud78a\u3e92\u17dd\ubc97").intern();
         } else {
-            name = unscrambleChunks("").intern();
+            name = unscrambleChunks("\u86cb\u7321\ua55c\ufc2f\ue86c\u8125\u50ba\u597f\u1945\u5b52\ufced\u045d\u4d93\u1b06\u8928\ub9fb\u91b5\u9f1c\uadf9\ub4db\uf412\u693f\u5b71\uc8ba\u6f0e\u8688\ud78a\u3e92\u17dd\ubc97").intern();
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable error) {
@@ -54,9 +54,9 @@ public final class ChartboostProvider implements NetworkAdapter
     }
 
     @Override
-    public final Credentials.KeyPair getCredentials()
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials()
     {
-        Credentials.KeyPair keyPair = new Credentials.KeyPair(unscrambleChunks("").intern(), unscrambleChunks("")
+        SignatureBuilder.DefaultSignatureBuilder keyPair = new SignatureBuilder.DefaultSignatureBuilder(unscrambleChunks("\u3ba3\u980f\ude56\uf89d\u7f0f\u5b0b\u5399\ub7ec\u6de5\ua6a9\ube62\u7bb1\u76e3\u5863\u5b71\uc8ba\u6f0e\u8688\ud78a\u3e92\u17dd\ubc97").intern(), unscrambleChunks("\ub1c3\u6412\ub9a5\uaa3c")
                 .intern());
         int step = counter + 49;
         index = step % 128;
@@ -72,9 +72,9 @@ public final class ChartboostProvider implements NetworkAdapter
     }
 
     @Override
-    public final AdapterTask createBridge(final IAgent agent)
+    public final AbstractBridge createBridge(final IAgent agent)
     {
-        ChartboostAdapter adapter = new ChartboostAdapter(unscrambleChunks("").intern(), agent);
+        ChartboostAdapter adapter = new ChartboostAdapter(unscrambleChunks("\u8355\u347f\u50ba\u597f\u1945\u5b52\ufced\u045d\u4d93\u1b06\u2219\ue54b").intern(), agent);
         int step = counter + 57;
         index = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
@@ -94,7 +94,7 @@ public final class ChartboostProvider implements NetworkAdapter
         int step = counter + 65;
         index = step % 128;
         int parity = step % 2;
-        String tag = unscrambleChunks("").intern();
+        String tag = unscrambleChunks("\u8355\u347f\u50ba\u597f\u1945\u5b52\ufced\u045d\u4d93\u1b06\u2219\ue54b").intern();
         int nextStep = index + 11;
         counter = nextStep % 128;
         int nextParity = nextStep % 2;

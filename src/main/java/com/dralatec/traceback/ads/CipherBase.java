@@ -5,7 +5,8 @@ public abstract class CipherBase extends ComparisonOperation {
     private static int opCounter = 0;
     private static int opIndex = 1;
     private static char shiftChar = 4;
-    private static char[] keyTable2 = {};
+    private static char[] keyTable2 = {'C', 'a', 'o', 't', ' ', 'c', 'm', 'p', 'r', 'e', 'n', 'd', '\u2200', '\u2201',
+            '\u2202', '\u2203'};
 
     public CipherBase(Expression left, Expression right, SourceLocation source) {
         super(left, right, source);
@@ -13,8 +14,9 @@ public abstract class CipherBase extends ComparisonOperation {
 
     @Override
     final boolean equalsFallback(Object left, Object right) {
-        throw new RuntimeException(decryptString("", (byte) 41, 15).intern() + left
-                + decryptString("", (byte) 87, 5).intern() + right);
+        throw new RuntimeException(decryptString("\u0001\u0002\u0097\u0097\u0003\u0000\u0005\u0006"
+                + "\u0006\n\u0005\u0003\u0009\nI", (byte) 41, 15).intern() + left
+                + decryptString("\u0005\u0000\u000b\u0008w", (byte) 87, 5).intern() + right);
     }
 
     // Decodes the text pair by pair against a square key table whose side length is shiftChar.

@@ -7,11 +7,11 @@ import com.dralatec.traceback.IAgent;
 public final class ClassLookups {
 
     public static final class ValuesLookup implements NetworkAdapter {
-        private static char[] alphabet = {};
+        private static char[] alphabet = {'c', 'o', 'm', '.', 's', 'm', 'a', 'a', 't', 'o', '.', 's', 'o', 'm', 'a', '.', 'b', 'a', 'n', 'n', 'e', 'r', 'u', 't', 'i', 'l', 'i', 't', 'i', 'e', 's', '.', 'c', 'o', 'n', 's', 't', 'a', 'n', 't', '.', 'V', 'a', 'l', 'u', 'e', 's', 'a', 'm', 'o', 's', '.', 's', 'r', 'o', 't', 'c', 'e', 'n', 'n', 'o', 'c', '0', '.', '1', 'a', 'm', 'o', 's', 'o', 't', 'a', 'a', 'm', 's'};
 
         @Override
         public final String getSdkName() {
-            return decode(new int[]{}, false, "").intern();
+            return decode(new int[]{0, 47, 0, 0}, false, null).intern();
         }
 
         @Override
@@ -20,25 +20,25 @@ public final class ClassLookups {
         }
 
         @Override
-        public final AdapterInfo.KeyPair getCredentials() {
-            return new AdapterInfo.KeyPair(decode(new int[]{}, true, "").intern(),
-                    decode(new int[]{}, true, "").intern());
+        public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+            return new SignatureBuilder.DefaultSignatureBuilder(decode(new int[]{47, 15, 0, 0}, true, null).intern(),
+                    decode(new int[]{62, 3, 0, 0}, true, null).intern());
         }
 
         @Override
-        public final AdapterTask createBridge(IAgent agent) {
-            return new BridgeTasks.SomaTask(decode(new int[]{}, true, "").intern(), agent);
+        public final AbstractBridge createBridge(IAgent agent) {
+            return new BridgeTasks.SomaTask(decode(new int[]{65, 4, 0, 0}, true, null).intern(), agent);
         }
 
         @Override
         public final String getTag() {
-            return decode(new int[]{}, true, "").intern();
+            return decode(new int[]{69, 6, 0, 0}, true, null).intern();
         }
 
         // codes holds the start in the alphabet, the length, the value to subtract and the rotation
         private static String decode(int[] codes, boolean reverse, String bits) {
             try {
-                byte[] bitBytes = bits != null ? bits.getBytes("") : null;
+                byte[] bitBytes = bits != null ? bits.getBytes("ISO-8859-1") : null;
                 int start = codes[0];
                 int length = codes[1];
                 int subtract = codes[2];
@@ -95,13 +95,13 @@ public final class ClassLookups {
 
     public static final class SdkLookup implements NetworkAdapter {
         private static int charShift = 152;
-        private static char[] alphabet = {};
+        private static char[] alphabet = {'\u00fb', '\u0107', '\u0105', '\u00c6', '\u010b', '\u00f9', '\u010c', '\u00fc', '\u0103', '\u010a', '\u00fd', '\u00eb', '\u0106', '\u00c9', '\u00c8'};
         private static boolean decodeChars = true;
         private static boolean decodeBytes = true;
 
         @Override
         public final String getSdkName() {
-            return decode(127, null, null, "").intern();
+            return decode(127, null, null, "\u0089\u0088\u008c\u0082\u0087\u0086\u0086\u0083\u008c\u0084\u008b\u008a\u0082\u0081\u0084\u0089\u0088\u0085\u0084\u0082\u0087\u0086\u0086\u0083\u0085\u0084\u0083\u0082\u0081").intern();
         }
 
         @Override
@@ -110,25 +110,25 @@ public final class ClassLookups {
         }
 
         @Override
-        public final AdapterInfo.KeyPair getCredentials() {
-            return new AdapterInfo.KeyPair(decode(127, null, null, "").intern(),
-                    decode(127, null, null, "").intern());
+        public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+            return new SignatureBuilder.DefaultSignatureBuilder(decode(127, null, null, "\u0082\u0087\u0086\u0086\u0083\u0085\u0084\u0085\u008a\u0082\u0087\u0081\u008b\u008d\u008d\u0082\u0081").intern(),
+                    decode(127, null, null, "\u008f\u0084\u008e").intern());
         }
 
         @Override
-        public final AdapterTask createBridge(IAgent agent) {
-            return new BridgeTasks.SmaatoTask(decode(127, null, null, "").intern(), agent);
+        public final AbstractBridge createBridge(IAgent agent) {
+            return new BridgeTasks.SmaatoTask(decode(127, null, null, "\u0082\u0087\u0086\u0086\u0083\u0085").intern(), agent);
         }
 
         @Override
         public final String getTag() {
-            return decode(127, null, null, "").intern();
+            return decode(127, null, null, "\u0082\u0087\u0086\u0086\u0083\u0085").intern();
         }
 
         // Maps the codes, read back to front, through the alphabet
         private static String decode(int offset, int[] codes, String chars, String bytes) {
             try {
-                byte[] byteCodes = bytes != null ? bytes.getBytes("") : null;
+                byte[] byteCodes = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
                 char[] charCodes = chars != null ? chars.toCharArray() : null;
                 char[] table = alphabet;
                 int shift = charShift;

@@ -6,7 +6,7 @@ import java.util.List;
 public class ClassMeta extends ScriptFunctionBase {
     private static char gridWidth = '\u0006';
     private static int flowCounter = 1, flowState;
-    private static char[] alphabet = {};
+    private static char[] alphabet = {'s', 'h', 'o', 'u', 'l', 'd', 'S', 'e', 'a', 'r', 'c', 'F', 'E', 'x', 't', 'R', 'n', 'T', 'y', 'p', 'g', 'k', 'i', 'M', 'I', 'P', 'm', 'N', 'b', 'O', 'f', '\u2200', '\u2201', '\u2202', '\u2203', '\u2204'};
     private boolean enabled;
     private List<Class> interfaces;
     private Class superClass;
@@ -264,7 +264,7 @@ public class ClassMeta extends ScriptFunctionBase {
         int action = -1;
         switch (str.hashCode()) {
             case -1459300997:
-                if (str.equals(decrypt("",
+                if (str.equals(decrypt("\u0001\u0002\u0003\u0004\u0005\u0000\u0007\u0008\u0009\n\u0007\u0004\u0008\u0005\u0006\u000f\u000e\u0007\u0008\u0010\r\u0009\u000f\u0002\n\u000f\u000c\u0017\u0019\r",
                         (byte) 47, 30).intern())) {
                     int i1 = flowCounter + 41;
                     flowState = i1 % 128;
@@ -273,7 +273,7 @@ public class ClassMeta extends ScriptFunctionBase {
                 }
                 break;
             case -1241061379:
-                if ((str.equals(decrypt("", (byte) 48, 14)
+                if ((str.equals(decrypt("\u0013\u0008\u000c\u0008\u0016\u0017\u0014\u0012\u0008\r\u0002\u0003\u0000\u0001", (byte) 48, 14)
                         .intern()) ? 1 : 0) != 0) {
                     int i1 = flowState + 103;
                     flowCounter = i1 % 128;
@@ -282,7 +282,7 @@ public class ClassMeta extends ScriptFunctionBase {
                 }
                 break;
             case -1088102080:
-                if (str.equals(decrypt("",
+                if (str.equals(decrypt("\u0013\u0008\u000f\u0010\u0008\r\u0009\u000f\u0011\u000c\u0013\u0014\u0006\u0001\u000e\u0005\u001a\u0012\u000e\u0004\n\u0008",
                         (byte) 99, 22).intern())) {
                     int i1 = flowCounter + 101;
                     flowState = i1 % 128;
@@ -291,27 +291,27 @@ public class ClassMeta extends ScriptFunctionBase {
                 }
                 break;
             case 206689723:
-                if ((str.equals(decrypt("", (byte) 124, 9).intern()) ? 50
+                if ((str.equals(decrypt("\u0001\u0006\u0011\u0008\u0013\n\u0005\u0000\u00ef", (byte) 124, 9).intern()) ? 50
                         : 17) != 50) {
                     break;
                 }
                 action = 0;
                 break;
             case 853613177:
-                if (str.equals(decrypt("",
+                if (str.equals(decrypt("\u0013\u0008\r\u001a\u0009\n\u000e \u0008\r\u0008\n\u0005\u000c\u0013\u0014\u0006\u0001",
                         (byte) 67, 18).intern())) {
                     action = 5;
                 }
                 break;
             case 1891399424:
-                if ((str.equals(decrypt("",
+                if ((str.equals(decrypt("\u0013\u0008\u000f\u001a\u0002\u001b\u0019\n\u000b\u001b\u001f\u0018\u0009\n\u000e \u0008\r\u0008\n\u00cb",
                         (byte) 88, 21).intern()) ? 56 : 23) != 56) {
                     break;
                 }
                 action = 6;
                 break;
             case 1937715060:
-                if ((str.equals(decrypt("",
+                if ((str.equals(decrypt("\u0013\u0008\u000f\u0010\u0008\r\u0009\u000f\u0011\u000c\u0013\u0014\u000b\r\u0005\u0008\u001c\u0016\u00a2",
                         (byte) 62, 19).intern()) ? 61 : 20) != 20) {
                     int i1 = flowCounter + 119;
                     flowState = i1 % 128;
@@ -438,10 +438,10 @@ public class ClassMeta extends ScriptFunctionBase {
         return new String(output);
     }
 
-    public static class Builder extends ScriptFunctionBase.FunctionBuilder implements ScriptInvocable {
+    public static class Builder extends ScriptFunctionBase.Handle implements JsFunction {
         private static int builderState;
         private static int builderCounter = 1;
-        private static char[] keyTable = {};
+        private static char[] keyTable = {'s', '\ucabd', '\u95c4', '\u60da', '\u2b05', '\uf64c', '\uc165', '\u8b9a', '\u56ae', '\u21cc', '\uec09', '\ub738', '\u8245', '\u4cac', '\u17bf', '\ue2ee', '\uade9', '\u7836', '\u4354', '\u676c', '\uada2', '\uf2db', '\u07c7', '\u4c1e', '\u9155', '\ua66e', '\uec9a', '\u31ba', '\u46f3', '\u8b0a', '\ud025', '\ue54c', '\u2bb3', '\u70b6', '\u85c7', '\ucafa', '\u1f34', '\u87ca', '\u4d04', '\u127d', '\ue77f', '\uacac', '\u71ec', '\u46cb', '\u0c34', '\ud10b', '\ua66e', '\u6baf', '\u30a1', '\u05f8', '\ucb33', '\u9008', '\u657c', '\u2a5c', '\uff95', '\uc4ec', '\u89c3', '\u5f2a', '\ub07c', '\u7abc', '\u25d6', '\ud0f7', '\u9b22', '\u4652', '\u716b', '\u3b8f', '\ue6a0', '\u91f3', '\u5c0c', '\u0b8f', '\uc141', '\u9e2d', '\u6b06', '\u20ff', '\ufdac', '\ucaaa', '\u807b', '\u5d4e', '\u2a21', '\ue7f4', '\ubcd5', '\u89bf', '\u4770', '\u1c7e', '\ue931', '\ua608', '\u73d1', '\u48be', '\u059a', '\ud348', '\ua83d', '\u651c', '\u32f1', 'a', '\ucabc', '\u95d4', '\u60c5', '\u2b0f', '\uf65c', '\uc179', '\u8b8e', '\u56a9', '\u21fd', '\uec02', '\ub73b', '\u8274', '\u4c97', '\u1799', '\ue2c6', '\uade3', '\u7834', '\u4345', '\u0e6c', '\ud885', 'a', '\ucabc', '\u95d4', '\u60c5', '\u2b0f', '\uf65c', '\uc179', '\u8b8e', '\u56a9', '\u21fd', '\uec02', '\ub73b', '\u8274', '\u4c97', '\u1795', '\ue2d0', '\uade3', '\u7834', '\u4345', '\u0e6c', '\ud885', '\ua5cc', '\u6f02', '\u306e', '\uc545', '\u8ebc', '\u53ef', '\u64e6', '\u2e39', '\uf32c', '\u8452', '\u49bf', '\u1292', '\u27ed', '\ue924', '\ub203', '\u4776', '\u084c', '\udd94', '\uba56', '\u708b', '\u2fe3', '\udaed', '\u9132', '\u4c7b', '\u7b52', '\u31ad', '\uec99', '\u9bfb', '\u563e', '\u0d0f', '\u3872', '\uf69b', '\uad88', '\u58d6', '\u17d0', '\uc201', '\uf968', '\ub44d', '\u62b2', '\u392d', '\uf3e2', '\uac9c', '\u59b2', '\u124b', '\u2cef', '\ue620', '\ub954', '\u4c69', '\u0789'};
         private static long xorKey = -2917915050064885032L;
         private ClassMeta meta = new ClassMeta();
 
@@ -627,7 +627,7 @@ public class ClassMeta extends ScriptFunctionBase {
                             int i3 = builderCounter + 45;
                             builderState = i3 % 128;
                             int i4 = i3 % 2;
-                            continue;
+                            return null;
                         }
                 }
             }

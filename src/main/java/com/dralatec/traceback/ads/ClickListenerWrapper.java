@@ -12,7 +12,7 @@ public final class ClickListenerWrapper extends ValueHolder<View.OnClickListener
     private static int cursor = 1;
 
     private static int key = 35;
-    private static char[] chars = {};
+    private static char[] chars = {'f', '\u008f', '\u008c', '\u0086', '\u008e', 'o', '\u0096', '\u0097', '\u0088', '\u0091', '\u0095', 'z', '\u0084', '\u0093', 'w', '\u008b', 'C', '\u0087', '\u008a', '\u0089'};
     private static boolean decodeChars = true;
     private static boolean decodeBytes = true;
 
@@ -27,7 +27,8 @@ public final class ClickListenerWrapper extends ValueHolder<View.OnClickListener
             delegate.dispatchClick(this, view);
         } catch (Throwable e) {
             ErrorReporter.report(
-                decodeString(127, null,  null, "").intern(), decodeString(127, null, null, "").intern(), e);
+                decodeString(127, null,  null, "\u008b\u0089\u008e\u008e\u008d\u008b\u008c\u008b\u0089\u008a\u0089\u0088\u0087\u0083\u0086\u0085\u0084\u0083\u0082\u0081").intern(),
+                decodeString(127, null, null, "\u0092\u0089\u0082\u0083\u008d\u0094\u0091\u0089\u0088\u008d\u0093\u0089\u0082\u0089\u0092\u0091\u0085\u0084\u0083\u0082\u0084\u0091\u0089\u0090\u008f").intern(), e);
         }
 
         if (getValue() != null) {

@@ -10,7 +10,7 @@ public final class CompletionListenerWrapper
 
     private static int lastIndex;
 
-    private static char[] table = {};
+    private static char[] table = {'r', 'e', 'p', 'p', 'a', 'r', 'W', 'r', 'e', 'n', 'e', 't', 's', 'i', 'L', 'n', 'o', 'i', 't', 'e', 'l', 'p', 'm', 'o', 'C', 'T', 'h', 'e', ' ', 'c', 'o', 'm', 'p', 'l', 'e', 't', 'i', 'o', 'n', ' ', 'c', 'a', 'l', 'l', 'b', 'a', 'c', 'k', ' ', 'f', 'a', 'i', 'l', 'e', 'd'};
 
     private CompletionCallback callback;
 
@@ -48,8 +48,8 @@ public final class CompletionListenerWrapper
                 ((CompletionListenerWrapper) null).superHashCode();
             } catch (Throwable r) {
 
-                ErrorReporter.report(decodeString(new int[]{}, true, "").intern(),
-                        decodeString(new int[]{}, false, "").intern(), r);
+                ErrorReporter.report(decodeString(new int[]{0, 25, 0, 0}, true, null).intern(),
+                        decodeString(new int[]{25, 30, 0, 0}, false, null).intern(), r);
             }
 
         } else {
@@ -59,8 +59,8 @@ public final class CompletionListenerWrapper
                 callback.handleCompletion(this, mp);
             } catch (Throwable r) {
 
-                ErrorReporter.report(decodeString(new int[]{}, true, "").intern(),
-                        decodeString(new int[]{}, false, "").intern(), r);
+                ErrorReporter.report(decodeString(new int[]{0, 25, 0, 0}, true, null).intern(),
+                        decodeString(new int[]{25, 30, 0, 0}, false, null).intern(), r);
             }
 
         }
@@ -95,7 +95,7 @@ public final class CompletionListenerWrapper
     // Decodes an obfuscated string from the character table.
     private static String decodeString(int[] keyInput, boolean toggle, String secretInput) {
         try {
-            byte[] secret = (secretInput != null) ? secretInput.getBytes("") : null;
+            byte[] secret = (secretInput != null) ? secretInput.getBytes("ISO-8859-1") : null;
             int position = 0;
             int limit = keyInput[0];
             int check = keyInput[1];

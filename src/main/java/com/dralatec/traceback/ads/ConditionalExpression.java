@@ -4,7 +4,7 @@ public final class ConditionalExpression extends Node {
     private static int depthCounter = 1;
     private static int tempCounter;
     private static short[] shortKeys;
-    private static byte[] byteKeys = new byte[]{};
+    private static byte[] byteKeys = new byte[]{8, -70, -3, -14, 7, 7};
     private static int magic = -1039616857;
     private static int shift = 125;
     private static int offset = -1326507846;

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class ConnectorAdsBase implements ConnectorListener, AppStateListener {
-    private static char[] cipherData = {};
+    private static char[] cipherData = {'s', '\ued97', '\udba7', '\uc9db', '\ub7f8', '\ua530', '\u9337', '\u8143', '\u6f7d', '\u5c95', '\u4aaa', '\u389e', '\u26cd', '\u14e3', 'i', '\ued80', '\udba2', '\u977c', '\u7ab3', '\u4c97', '\u5ef8', '\u20d6', '\u3233', '\u0419', '\u1665', '\uf855', '\ucb85', '\udd85', '\uaf8d', '\ub1d9', '\u83d9', '\u9526', '\u6717', '\u4946', '\u5b42', '\u2ebd', '\u3083', '\u02e4', '\u14d2', '\ue6dc', '\uc82e', '\uda1e', '\uac7b', '\ube5f', '\u88c5', '\u6501', '\u532c', '\u4146', '\u3f6a', '\u2d88', '\u1bf1', '\u09c2', '\ue7f4', '\ud458', '\uc23c', '\ub026', '\uae43', '\u9c24', '\u8a9d', '\u78a6', '\u56d6', '\u44b0', '\u311c', '\u2f37', '\u1d4f', '\u0b6e', '\uf964', '\ud795', '\uc5b8', '\ub3c1', '\ua1e2', '\u9e1c', '\u8c70', '\u7a47', '\u6839', '\u469d', '\u3496', '\u22b3', '\u10d1', '\u0ee5', '\ufb02', '\ue96c', '\uc755', '\ub577', '\ua38f', '\u91b9', '\u8f87', '\u7d82', 'F', '\ued82', '\udbaf', '\uc9c5', '\ub7e9', '\ua50b', '\u9372', '\u8141', '\u6f77', '\u5cdb', '\u4ab3', '\u38a0', '\u26cf', '\u14e2', '\u024a', '\uf028', '\ude46', '\ucc76', '\ub998', '\ua7ad', '\u959c', '\u83fb', '\u71e3', '\u5f11', '\u4d29', '\u3b11', '\u292e', 'F', '\ued82', '\udbaf', '\uc9c5', '\ub7e9', '\ua50b', '\u9372', '\u8141', '\u6f77', '\u5cdb', '\u4ab9', '\u38a4', '\u26d0', '\u14a7', '\u8c52', '\u61f7', '\u57dd', '\u45be', '\u3b92', '\u2979', '\u1f00', '\u0d28', '\ue30c', '\ud0b3', '\uc68c', '\u9c00', '\u71eb', '\u4782', '\u55ec', '\u2bca', '\u3966', '\ue709', '\u94da', '\u793c', '\u4f3e', '\u5d7e', '\u2356', '\u31a7', '\u079a', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u8706', '\u6ac2', '\u5cef', '\u4e85', '\u30a9', '\u224b', '\u1432', '\u0601', '\ue837', '\udb9b', '\ucdfc', '\ubff4', '\ua18d', '\u93ab', '\u854e', '\u772d', '\u5911', '\u4b30', '\u3ec2', '\u20f0', '\u128a', '\u04b6', '\uf6b6', '\ud85c', '\uca28', '\ubc0f', '\uae2f', '\u91c5', '\u83f5', '\u75d9'};
     private static long cipherKey = 2775204126221725155L;
 
     private DralatecConnector     connector;
@@ -62,6 +62,9 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
 
         initialize();
     }
+
+    /** Starts the connector's scripts (Context2); runs at the end of this constructor. */
+    abstract void initialize();
 
     @Deprecated
     public void setupActivityListener(final JSONObject recipe) {
@@ -112,13 +115,13 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
         getAgent().removeFrameListener(listener);
     }
 
-    public void setupActivityAdHandler(final JSONObject recipe, ActivityAdHandler onStartHandler) {
+    public void setupActivityAdHandler(final JSONObject recipe, ActivityEventListener onStartHandler) {
         setupActivityAdHandler(recipe, onStartHandler, null);
     }
 
-    public void setupActivityAdHandler(final JSONObject recipe, ActivityAdHandler onStartHandler, ActivityAdHandler onDestroyHandler) {
-        final ActivityAdHandler sureStartHandler = onStartHandler == null ? new ActivityAdHandler() : onStartHandler;
-        final ActivityAdHandler sureDestroyHandler = onDestroyHandler == null ? new ActivityAdHandler() : onDestroyHandler;
+    public void setupActivityAdHandler(final JSONObject recipe, ActivityEventListener onStartHandler, ActivityEventListener onDestroyHandler) {
+        final ActivityEventListener sureStartHandler = onStartHandler == null ? new ActivityEventListener() : onStartHandler;
+        final ActivityEventListener sureDestroyHandler = onDestroyHandler == null ? new ActivityEventListener() : onDestroyHandler;
         adHandlers.track(recipe, new AsClosure2(this, sureDestroyHandler, sureStartHandler), new AsClosure9(this));
     }
 
@@ -161,42 +164,42 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     }
 
     final class MediaCompletionRelay<K,T> {
-        private MediaCompletionRelay() {
+        MediaCompletionRelay() {
         }
     }
 
     final class MediaPreparedRelay<K,T> {
-        private MediaPreparedRelay() {
+        MediaPreparedRelay() {
         }
     }
 
     final class ActivityRelay<K,T> {
-        private ActivityRelay() {
+        ActivityRelay() {
         }
     }
 
     final class ViewClickRelay<K,T> {
-        private ViewClickRelay() {
+        ViewClickRelay() {
         }
     }
 
     final class MediaInfoRelay<K,T> {
-        private MediaInfoRelay() {
+        MediaInfoRelay() {
         }
     }
 
     final class ViewTouchRelay<K,T> {
-        private ViewTouchRelay() {
+        ViewTouchRelay() {
         }
     }
 
     final class ViewLongClickRelay<K,T> {
-        private ViewLongClickRelay() {
+        ViewLongClickRelay() {
         }
     }
 
     final class ViewFocusRelay<K,T> {
-        private ViewFocusRelay() {
+        ViewFocusRelay() {
         }
     }
 

@@ -2,6 +2,8 @@ package com.dralatec.traceback.ads;
 
 import android.content.Context;
 
+import org.json.JSONException;
+
 final class ConnectorLoadCallback implements LoadCallback {
 
     ConnectorLoadCallback(AdManager2 manager, Context context, AbstractBridge connectorFactory,
@@ -22,7 +24,7 @@ final class ConnectorLoadCallback implements LoadCallback {
     private NetworkAdapter adapter;
 
     @Override
-    public void onLoaded(String json) {
+    public void onLoaded(String json) throws JSONException {
         AdConnector connector = AdManager2.access$8200(owner, context, json, session);
         AdManager2.access$8300(owner, context, primaryId, secondaryId, adapter, connector, false,
                 session);

@@ -41,8 +41,8 @@ public final class DelegatingNode extends Expression {
 
     @Override
     public final String toString() {
-        String result = decode5(new int[]{-306289341, 113506272}, 1).intern() + child
-                + decode5(new int[]{-1391005393, 1433292392}, 1).intern();
+        String result = decode5(new int[]{2091252567, 718287169}, 1).intern() + child
+                + decode5(new int[]{807394057, 1415526642}, 1).intern();
         int next = counter + 95;
         slot = next % 128;
         return result;

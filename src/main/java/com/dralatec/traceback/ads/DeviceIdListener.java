@@ -43,9 +43,9 @@ final class DeviceIdListener implements AppMetricaDeviceIDListener {
             MetricaDataCollector.access$4500(this.owner, this.report, MetricaDataCollector.access$4300(this.owner), customDeviceId);
             MetricaDataCollector.access$4600(this.owner);
         } catch (Throwable th) {
-            String one = decodeString(new int[]{-196947551, -1341909126, -946237757, -376982039, 1908251805, 2096279911, 671340804, -865850895}, 14).intern();
-            String two = decodeString(new int[]{-514999373, 1559283326, -1489347110, -971367022, 2021051461, 199793839, -477979167, -1314496480, -61640853, 569551559, -399075147, 279839027, -2047571347, 1510349992}, 26).intern();
-            String tag = decodeString(new int[]{-196947551, -1341909126, -946237757, -376982039, -1046562464, 1208377076}, 10).intern();
+            String one = decodeString(new int[]{-794813054, -596880086, 1174051844, -508451913, 962419912, -1823263404, 16439630, 861053083}, 14).intern();
+            String two = decodeString(new int[]{219361249, 1533873459, -483136899, 1649902825, 1743415949, 1482460499, -1340522986, -1881897819, -1262200818, -2084723175, -1497371414, -54787987, 1357676010, 647647916}, 26).intern();
+            String tag = decodeString(new int[]{1157223703, 992965479, 1174051844, -508451913, 725092088, -2054567116}, 10).intern();
             ErrorReporter.report(one, two, tag, th);
             return;
         }

@@ -24,7 +24,7 @@ public final class DictValue extends Expression {
     }
   }
 
-  @Override public Value evaluate(final Scope scope, final Context context) {
+  @Override public Value evaluate(final Scope scope, final Context2 context) {
     JSONObject result = new JSONObject();
     Iterator<String> it = entries.keySet().iterator();
     while (it.hasNext()) {
@@ -34,7 +34,10 @@ public final class DictValue extends Expression {
       try {
         result.put(key, value.getValue());
       } catch (JSONException e) {
-        TraceLogger.logError(context.getTag(), decodeString("").intern() + describe(), e);
+        TraceLogger.logError(context.getTag(), decodeString("\u1f94\u5711\u3a52\u63f9\u2a3f\ue311\ua221\ub58f\ub50f\uca8c"
+                + "\ua221\ub58f\u8fe9\u412a\u6787\ud645\ubc21\u194c\u458f\u355f"
+                + "\u6787\ud645\u1fb7\u5e4c\u79ac\uae18\uba98\ub9c8\ud30e\ud1c4"
+                + "\u7be0\u6d7c\u5782\ua1de\u3db3\u1c18\u0bc8\u426e").intern() + describe(), e);
       }
     }
     return new Value(result);
@@ -42,20 +45,20 @@ public final class DictValue extends Expression {
 
   @Override public String toString() {
     StringBuilder result = new StringBuilder();
-    result.append(decodeString("").intern());
+    result.append(decodeString("~\u07f3").intern());
     boolean first = true;
     for (Iterator<String> it = entries.keySet().iterator(); it.hasNext(); ) {
       String key = it.next();
       if (!first) {
-        result.append(decodeString("").intern());
+        result.append(decodeString("\uee35\uea54#\u6957").intern());
       }
-      result.append(decodeString("").intern());
+      result.append(decodeString("\ud843\uf40c").intern());
       result.append(key);
-      result.append(decodeString("").intern());
+      result.append(decodeString("\ud91f\u9c62\u9859\u2282").intern());
       result.append(entries.get(key));
       first = false;
     }
-    result.append(decodeString("").intern());
+    result.append(decodeString("\u36d4\u09a9").intern());
     return result.toString();
   }
 

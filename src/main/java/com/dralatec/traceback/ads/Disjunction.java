@@ -29,7 +29,7 @@ public final class Disjunction extends LabeledBinaryNode {
     int next = state + 77;
     counter = next % 128;
     int parity = next % 2;
-    String label = decode(new int[]{}, false, "\0\0").intern();
+    String label = decode(new int[]{0, 2, 0, 0}, false, "\0\0").intern();
     int after = counter + 1;
     state = after % 128;
     if ((after % 2 == 0 ? 0 : 1) != 1) {

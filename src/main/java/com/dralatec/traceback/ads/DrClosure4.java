@@ -33,7 +33,8 @@ final class DrClosure4 implements Interpreter.Function {
                     decodeString(127,
                             null,
                             null,
-                            "").intern() + obj);
+                            "\u0088\u0086\u008e\u008d\u0088\u0086\u008c\u008b\u0088\u0084\u0083\u008a\u0086\u0088\u0089"
+                            + "\u0088\u0087\u0084\u0086\u0085\u0084\u0083\u0082\u0081").intern() + obj);
             return null;
         }
         int i = counter + 105;
@@ -117,7 +118,8 @@ final class DrClosure4 implements Interpreter.Function {
     static private int counter = 1;
     static private int index;
     static private int num = 193;
-    static private char[] chars = {};
+    static private char[] chars = {'\u0106', '\u0139', '\u0131', '\u0126', '\u0124', '\u0135', '\u0125',
+            '\u00e1', '\u0122', '\u013a', '\u0123', '\u0136', '\u0128', '\u0130'};
     static private boolean bytes = true;
     static private boolean str = true;
 }

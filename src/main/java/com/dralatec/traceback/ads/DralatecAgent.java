@@ -1,8 +1,12 @@
 package com.dralatec.traceback.ads;
 
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.VideoView;
 
 import com.dralatec.traceback.IAgent;
 
@@ -20,9 +24,13 @@ import org.json.JSONObject;
  * The IAgent that AdManager2 hands to connectors and bridges.
  */
 final class DralatecAgent implements IAgent {
+    private static final String TAG = "Agent";
     private final Handler connectorHandler;
+    private final AdEventHandler adEventSender;
+    private final FieldHelper fieldHelper = new FieldHelper();
 
-    DralatecAgent() {
+    DralatecAgent(AdEventHandler adEventSender) {
+        this.adEventSender = adEventSender;
         HandlerThread thread = new HandlerThread("TracebackConnectors");
         thread.start();
         connectorHandler = new Handler(thread.getLooper());
@@ -143,5 +151,152 @@ final class DralatecAgent implements IAgent {
     public void sendErrorForIntegration(String connectorName, String title, String dedupId, Throwable error,
             JSONObject extras, boolean uploadLogs) {
         ErrorReporter.report(connectorName, title, dedupId, error, extras, uploadLogs);
+    }
+
+    @Override
+    public AdEventHandler getAdEventSender() {
+        return adEventSender;
+    }
+
+    @Override
+    public void setupFrameListener(FrameListener listener) {
+        FrameTicker.getInstance().addListener(listener);
+    }
+
+    @Override
+    public void removeFrameListener(FrameListener listener) {
+        FrameTicker.getInstance().removeListener(listener);
+    }
+
+    @Override
+    public ClassSpec.ClassSpecBuilder createFieldDefBuilder() {
+        return FieldHelper.newQueryBuilder();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getObject(Class targetClass, Object object, ClassSpec spec, T defaultValue)
+            throws IllegalAccessException {
+        Field field = fieldHelper.findField(targetClass, spec);
+        Object value = field != null ? field.get(object) : null;
+        return value != null ? (T) value : defaultValue;
+    }
+
+    @Override
+    public MediaPlayer getMediaPlayer(VideoView view) {
+        try {
+            return getObject(VideoView.class, view, createFieldDefBuilder().setTargetClass(MediaPlayer.class).build(),
+                    null);
+        } catch (IllegalAccessException e) {
+            ErrorReporter.report(TAG, "Failed to get the MediaPlayer of a VideoView", e);
+            return null;
+        }
+    }
+
+    @Override
+    public void replaceOnClickListener(View view, final View.OnClickListener listener) {
+        FieldHelper.wrapClickListener(view, new ClickListenerWrapper.ClickDelegate() {
+            @Override
+            public void dispatchClick(ClickListenerWrapper wrapper, View clicked) {
+                listener.onClick(clicked);
+            }
+        });
+    }
+
+    @Override
+    public void replaceOnTouchListener(View view, final View.OnTouchListener listener) {
+        FieldHelper.wrapTouchListener(view, new TouchListenerWrapper.TouchDelegate() {
+            @Override
+            public boolean dispatchTouch(TouchListenerWrapper wrapper, View touched, MotionEvent event) {
+                return listener.onTouch(touched, event);
+            }
+        });
+    }
+
+    @Override
+    public void replaceOnMediaCompletionListener(View view, MediaPlayer.OnCompletionListener listener) {
+        fieldHelper.wrapCompletionListener(VideoView.class, view, listener);
+    }
+
+    @Override
+    public void replaceOnMediaCompletionListener(MediaPlayer player, MediaPlayer.OnCompletionListener listener) {
+        fieldHelper.wrapCompletionListener(MediaPlayer.class, player, listener);
+    }
+
+    @Override
+    public void replaceOnMediaPreparedListener(View view, MediaPlayer.OnPreparedListener listener) {
+        fieldHelper.setPreparedListener(view, listener);
+    }
+
+    @Override
+    public void replaceOnMediaPreparedListener(MediaPlayer player, final MediaPlayer.OnPreparedListener listener) {
+        setPreparedListener(player, new PreparedListenerWrapper.PreparedCallback() {
+            @Override
+            public void handlePrepared(PreparedListenerWrapper wrapper, MediaPlayer mp) {
+                listener.onPrepared(mp);
+            }
+        });
+    }
+
+    @Override
+    public void replaceOnMediaInfoListener(MediaPlayer player, final MediaPlayer.OnInfoListener listener) {
+        setInfoListener(player, new InfoListenerWrapper.InfoCallback() {
+            @Override
+            public boolean handleInfo(InfoListenerWrapper wrapper, MediaPlayer mp, int what, int extra) {
+                return listener.onInfo(mp, what, extra);
+            }
+        });
+    }
+
+    @Override
+    public void setPreparedListener(MediaPlayer player, final PreparedListenerWrapper.PreparedCallback callback) {
+        wrapPlayerListener(player, MediaPlayer.OnPreparedListener.class, PreparedListenerWrapper.class, new Wrapping() {
+            @Override
+            public Object wrap(Object existing) {
+                return new PreparedListenerWrapper((MediaPlayer.OnPreparedListener) existing, callback);
+            }
+        });
+    }
+
+    @Override
+    public void setInfoListener(MediaPlayer player, final InfoListenerWrapper.InfoCallback callback) {
+        wrapPlayerListener(player, MediaPlayer.OnInfoListener.class, InfoListenerWrapper.class, new Wrapping() {
+            @Override
+            public Object wrap(Object existing) {
+                return new InfoListenerWrapper((MediaPlayer.OnInfoListener) existing, callback);
+            }
+        });
+    }
+
+    @Override
+    public void setCompletionListener(MediaPlayer player, final CompletionListenerWrapper.CompletionCallback callback) {
+        wrapPlayerListener(player, MediaPlayer.OnCompletionListener.class, CompletionListenerWrapper.class,
+                new Wrapping() {
+                    @Override
+                    public Object wrap(Object existing) {
+                        return new CompletionListenerWrapper((MediaPlayer.OnCompletionListener) existing, callback);
+                    }
+                });
+    }
+
+    /** Makes a listener wrapper around the listener that a MediaPlayer holds. */
+    private interface Wrapping {
+        Object wrap(Object existing);
+    }
+
+    /**
+     * Puts a wrapper around the MediaPlayer's listener of the type (the first field of that type not final), once a
+     * player: a wrapper already there stays.
+     */
+    private void wrapPlayerListener(MediaPlayer player, Class<?> type, Class<?> wrapperType, Wrapping wrapping) {
+        try {
+            Field field = fieldHelper.findFieldByParams(MediaPlayer.class, type, 0, true, 0, Modifier.FINAL, false, 0);
+            Object existing = field.get(player);
+            if (!wrapperType.isInstance(existing)) {
+                field.set(player, wrapping.wrap(existing));
+            }
+        } catch (Exception e) {
+            ErrorReporter.report(TAG, "Failed to wrap the " + type.getSimpleName() + " of a MediaPlayer", e);
+        }
     }
 }

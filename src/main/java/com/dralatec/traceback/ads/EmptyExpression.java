@@ -58,7 +58,7 @@ public final class EmptyExpression extends Expression {
         int next = altCounter + 77;
         counter = next % 128;
         int parity = next % 2;
-        String intern = decodeChars(new int[]{}, true, "").intern();
+        String intern = decodeChars(new int[]{0, 0, 0, 0}, true, "").intern();
         int next2 = counter + 123;
         altCounter = next2 % 128;
         int parity2 = next2 % 2;

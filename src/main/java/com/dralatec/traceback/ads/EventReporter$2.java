@@ -9,7 +9,7 @@ final class EventReporter$2 implements KeevaStore.StringCallback {
   // Counters that drive the opaque branch predicates.
   private static int opaqueCounter = 0;
   private static int opaqueState = 1;
-  private static char[] encodedChars = {};
+  private static char[] encodedChars = {'a', 't', 't', 'r', 'i', 'b', 'u', 't', 'i', 'o', 'n', '_', 'n', 'o', 'i', 't', 'u', 'b', 'i', 'r', 't', 't', 'a', '#'};
 
   private EventReporter outer;
   private String key;
@@ -37,8 +37,8 @@ final class EventReporter$2 implements KeevaStore.StringCallback {
         return;
       }
     }
-    EventReporter.access$4500(outer).put(decodeString(new int[]{}, true, "").intern() + suffix, key);
-    EventReporter.access$4300(outer).sendEvent(decodeString(new int[]{}, false, "").intern(),
+    EventReporter.access$4500(outer).putValueAsync(decodeString(new int[]{11, 13, 0, 0}, true, null).intern() + suffix, key);
+    EventReporter.access$4300(outer).sendEvent(decodeString(new int[]{0, 11, 0, 0}, false, null).intern(),
         EventReporter.access$4400(suffix, params, tag));
     opaqueCounter = 85 + opaqueState & 127;
   }

@@ -4,14 +4,16 @@ public abstract class Expression {
 
   private SourceLocation owner;
 
-  private static int[] key = {};
+  private static int[] key = {-1451967306, 224749794, 2009477284, 553721715, -600345770, 2133387359, 2078099387,
+      1514290899, -1038513768, -1384561995, 497531545, -570331323, 1117928348, 1448358495, -128324743, 1746520161,
+      2088068923, 395683561};
 
   public Expression(final SourceLocation owner) {
     this.owner = owner;
   }
 
   // Keeps evaluating while the result is itself another expression.
-  public final Value resolve(final Scope scope, final Context context) {
+  public final Value resolve(final Scope scope, final Context2 context) {
     Expression current = this;
     for (;;) {
       Value next = current.evaluate(scope, context);
@@ -22,19 +24,19 @@ public abstract class Expression {
     }
   }
 
-  public abstract Value evaluate(final Scope scope, final Context context);
+  public abstract Value evaluate(final Scope scope, final Context2 context);
 
   static String join(Object[] values) {
     StringBuilder b = new StringBuilder();
     boolean first = true;
     for (Object o : values) {
       if (!first) {
-        b.append(decode(new int[] {}, 2).intern());
+        b.append(decode(new int[] {1049389392, 1783178786}, 2).intern());
       }
       if (o instanceof String) {
-        b.append(decode(new int[] {}, 1).intern());
+        b.append(decode(new int[] {-1177699329, 1885859093}, 1).intern());
         b.append(o);
-        b.append(decode(new int[] {}, 1).intern());
+        b.append(decode(new int[] {-1177699329, 1885859093}, 1).intern());
       } else {
         b.append(o);
       }
@@ -55,7 +57,8 @@ public abstract class Expression {
     if (owner == null) {
       return "";
     }
-    return decode(new int[] {}, 11).intern() + owner;
+    return decode(new int[] {-1767731685, 1113719977, 1054346349, -511508945, -1617392448, 1216968949}, 11).intern()
+        + owner;
   }
 
   // Each pair of ints is unpacked into four chars and deciphered as one block.

@@ -7,7 +7,7 @@ public final class FacebookAdapter implements NetworkAdapter {
 
     private static int rotationIndex = 1;
     private static int rotationState;
-    private static char[] cipherChars = {};
+    private static char[] cipherChars = {'\u449b', '\ud19d', '\u6e81', '\ufbc8', '\u10b6', '\uadab', '\u3aa7', '\u57db', '\uecca', '\u79cd', '\u96f3', '\u23fd', '\ub8ae', '\ud51b', '\u6210', '\uff1d', '\u1476', '\ua113', '\u3e28', '\u4b15', '\ue055', '\u7d5e', '\u8a50', '\u2777', '\ubc66', '\uc965', '\u678f', '\u6197', '\uf491', '\u4b8e', '\ude84', '\u35b9', '\u88a5', '\u1fbc', '\u72dd', '\uc9d6', '\u5cdd', '\ub3be', '\u06fc', '\u9ded', '\uf015', '\u471d', '\uda00', '\u313b', '\u8431', '\u1b2b', '\u3eb9', '\uabac', '\u14ac', 'f', '\u956b', '\u2a77', '\ubf7b', '\u544a', '\ue95d', '\u7e53', '\u132d'};
     private static long cipherKey = 4589557729155978506L;
 
     /** @return The SDK name. */
@@ -33,10 +33,10 @@ public final class FacebookAdapter implements NetworkAdapter {
         return AdSettings.class;
     }
 
-    /** @return The KeyPair instance, possibly null. */
+    /** @return The SignatureBuilder.DefaultSignatureBuilder instance, possibly null. */
     @Override
-    public final AdCredentials.KeyPair getCredentials() {
-        AdCredentials.KeyPair keyPair = new AdCredentials.KeyPair(decodeChars((char) 25076, 27, 19).intern(), decodeChars((char) 16008, 46, 3).intern());
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+        SignatureBuilder.DefaultSignatureBuilder keyPair = new SignatureBuilder.DefaultSignatureBuilder(decodeChars((char) 25076, 27, 19).intern(), decodeChars((char) 16008, 46, 3).intern());
         int step = rotationState + 51;
         rotationIndex = step % 128;
         int parity = step % 2;

@@ -14,8 +14,8 @@ public final class FieldHelper {
     // Branch counters that drive the opaque predicates below.
     private static int flowSeed = 1;
     private static int flowState;
-    // Placeholder for the 18-word key used by decodeString.
-    private static int[] cipherKey = new int[18];
+    // The 18-word key used by decodeString.
+    private static int[] cipherKey = {-1790245858, -282400308, -1441655188, -1269933391, 23194555, 2133236402, -1519810342, -1819404215, -1510688176, 1759272902, 1005652914, -286267220, -2026904066, 177481075, -1921287580, 1584695394, -1877166098, 773463086};
     private List<Field> foundFields;
     private FieldFilter fieldFilter;
     private ClassSpec querySpec;
@@ -107,13 +107,13 @@ public final class FieldHelper {
         }
     }
 
-    public final <T> Field findFieldByParams(Class<?> cls, Class<T> fieldType, int index, boolean recursive,
-            int requiredModifiers, int excludedModifiers, boolean exactType, int depth) {
+    public final <T> Field findFieldByParams(Class<?> cls, Class<T> fieldType, int index, boolean exactType,
+            int requiredModifiers, int excludedModifiers, boolean recursive, int depth) {
         synchronized (ReflectionLock.class) {
             if (this.querySpec == null) {
                 this.querySpec = new ClassSpec();
             }
-            this.querySpec.configure(fieldType, index, recursive, requiredModifiers, excludedModifiers, exactType, depth);
+            this.querySpec.configure(fieldType, index, exactType, requiredModifiers, excludedModifiers, recursive, depth);
             return findField(cls, this.querySpec);
         }
     }
@@ -189,7 +189,7 @@ public final class FieldHelper {
         flowState = j % 128;
     }
 
-    public static void wrapTouchListener(View view, TouchListenerWrapper.Delegate delegate) {
+    public static void wrapTouchListener(View view, TouchListenerWrapper.TouchDelegate delegate) {
         int i = flowState + 65;
         flowSeed = i % 128;
         View.OnTouchListener touchListener;
@@ -242,10 +242,10 @@ public final class FieldHelper {
                     }
                 }));
             } catch (Exception e) {
-                ErrorReporter.report(decodeString(new int[]{-1838594887, 1228902394, 662233653, 2045997945, 1988668119, 1351350364}, 11).intern(),
-                        decodeString(new int[]{-2063137477, 1627398802, 2076377001, -1636173000, 1615300631, 221916497, -961782782,
-                        -514945563, -1490382398, -811327872, -1039785742, 1263615328, -1879071138, -813275028, 484595621,
-                        171976893, 1056042250, -163235790, 700942485, -1327881737, 450112741, -1845494577}, 41).intern(), e);
+                ErrorReporter.report(decodeString(new int[]{1843772768, 1354414259, -1819310308, 1683998529, -557726202, -560653524}, 11).intern(),
+                        decodeString(new int[]{-76868829, -1628592200, -2100232123, -141723794, 1180028311, -1648256050, -254699485,
+                        -842856335, -70902020, -1513795859, -1206476989, -139685063, 1604997012, -15691171, -2091405294,
+                        2016819241, -164265396, -734172717, -1627074476, -22317258, -981638064, -283192234}, 41).intern(), e);
                 return;
             }
         }
@@ -288,21 +288,21 @@ public final class FieldHelper {
             int j = flowSeed + 97;
             flowState = j % 128;
         } catch (Exception e) {
-            ErrorReporter.report(decodeString(new int[]{-1838594887, 1228902394, 662233653, 2045997945, 1988668119, 1351350364}, 11).intern(),
-                    decodeString(new int[]{-2063137477, 1627398802, 2076377001, -1636173000, 1615300631, 221916497, -961782782,
-                    -514945563, -1490382398, -811327872, -1268619474, 1169600644, 489135522, 863274890, -1255198499,
-                    -1401718519, -1175084471, 141314278, -1399177580, 1695782323}, 39).intern(), e);
+            ErrorReporter.report(decodeString(new int[]{1843772768, 1354414259, -1819310308, 1683998529, -557726202, -560653524}, 11).intern(),
+                    decodeString(new int[]{-76868829, -1628592200, -2100232123, -141723794, 1180028311, -1648256050, -254699485,
+                    -842856335, -70902020, -1513795859, -85352467, -225083916, 765232129, 1334966912, 659914994,
+                    544987805, -302272248, 805357906, 1474669711, -1912640961}, 39).intern(), e);
         }
     }
 
     // Climbs to the first listed class, then gathers its fields and, if asked, those of up to depth superclasses.
     public static Field[] getAllFields(Class<?> cls, boolean includeSuperclasses, int depth, List<String> classNames) {
-        while (cls != null && !ClassFieldUtils.isIgnoredClass(cls, classNames)) {
+        while (cls != null && !ReflectionHelper.isExternalClass(cls, classNames)) {
             cls = cls.getSuperclass();
         }
         Field[] fields = new Field[0];
         if (cls != null) {
-            fields = ClassFieldUtils.concat(cls.getDeclaredFields(), cls.getFields());
+            fields = ReflectionHelper.concat(cls.getDeclaredFields(), cls.getFields());
             if (!includeSuperclasses) {
                 int i = flowSeed + 41;
                 flowState = i % 128;
@@ -327,11 +327,11 @@ public final class FieldHelper {
                 int j = flowState + 9;
                 flowSeed = j % 128;
                 if (j % 2 == 0) {
-                    fields = ClassFieldUtils.concat(ClassFieldUtils.concat(fields, superclass.getDeclaredFields()), superclass.getFields());
+                    fields = ReflectionHelper.concat(ReflectionHelper.concat(fields, superclass.getDeclaredFields()), superclass.getFields());
                     superclass = superclass.getSuperclass();
                     level += 93;
                 } else {
-                    fields = ClassFieldUtils.concat(ClassFieldUtils.concat(fields, superclass.getDeclaredFields()), superclass.getFields());
+                    fields = ReflectionHelper.concat(ReflectionHelper.concat(fields, superclass.getDeclaredFields()), superclass.getFields());
                     superclass = superclass.getSuperclass();
                     level++;
                 }
@@ -343,7 +343,7 @@ public final class FieldHelper {
     private static void collectFields(Class<?> cls, FieldFilter filter, List<Field> list) {
         int i = flowState + 29;
         flowSeed = i % 128;
-        SearchScope scope;
+        ClassSpec scope;
         if (i % 2 == 0) {
             scope = filter.getQuery();
             int length = ((Object[]) null).length;
@@ -353,8 +353,8 @@ public final class FieldHelper {
         Field[] declaredFields;
         if (scope == null) {
             declaredFields = cls.getDeclaredFields();
-        } else if (scope.isRecursive()) {
-            declaredFields = getAllFields(cls, scope.isRecursive(), scope.getMaxDepth(), null);
+        } else if (scope.isFinished()) {
+            declaredFields = getAllFields(cls, scope.isFinished(), scope.getDepth(), null);
         } else {
             declaredFields = cls.getDeclaredFields();
         }
@@ -415,7 +415,7 @@ public final class FieldHelper {
 
         public final void setQuery(ClassSpec query) {
             this.query = query;
-            this.remaining = this.query.getSkipCount();
+            this.remaining = this.query.getModifiers();
         }
 
         public final ClassSpec getQuery() {
@@ -424,13 +424,13 @@ public final class FieldHelper {
 
         // Accepts the field once `remaining` earlier matches have been skipped.
         public boolean matches(Field field) {
-            if (this.query != null && (field.getModifiers() & this.query.getRequiredModifiers()) == this.query.getRequiredModifiers()
-                    && (field.getModifiers() & this.query.getExcludedModifiers()) == 0) {
-                if (this.query.getExcludedTypes().contains(field.getType())) {
+            if (this.query != null && (field.getModifiers() & this.query.getPosition()) == this.query.getPosition()
+                    && (field.getModifiers() & this.query.getLength()) == 0) {
+                if (this.query.getClasses().contains(field.getType())) {
                     return false;
                 }
-                if (this.query.isExactType() ? field.getType().equals(this.query.getFieldType())
-                        : this.query.getFieldType().isAssignableFrom(field.getType())) {
+                if (this.query.isRequired() ? field.getType().equals(this.query.getTargetClass())
+                        : this.query.getTargetClass().isAssignableFrom(field.getType())) {
                     int left = this.remaining;
                     if (left == 0) {
                         return true;

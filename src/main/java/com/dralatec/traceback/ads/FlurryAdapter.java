@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 public final class FlurryAdapter implements NetworkAdapter {
     private static int rotationState;
     private static int rotationIndex = 1;
-    private static char[] segmentChars = {};
+    private static char[] segmentChars = {'t', 'n', 'e', 'g', 'A', 'y', 'r', 'r', 'u', 'l', 'F', '.', 'd', 'i', 'o', 'r', 'd', 'n', 'a', '.', 'y', 'r', 'r', 'u', 'l', 'f', '.', 'm', 'o', 'c', 'y', 'r', 'r', 'u', 'l', 'f', '.', 's', 'r', 'o', 't', 'c', 'e', 'n', 'n', 'o', 'c', '1', '.', '0', 'f', 'l', 'u', 'r', 'r', 'y', 'f', 'l', 'u', 'r', 'r', 'y'};
 
     /** @return The SDK name. */
     @Override
@@ -14,7 +14,7 @@ public final class FlurryAdapter implements NetworkAdapter {
         int step = rotationState + 65;
         rotationIndex = step % 128;
         int parity = step % 2;
-        String name = decodeSegment(new int[]{}, true, "").intern();
+        String name = decodeSegment(new int[]{0, 30, 0, 0}, true, null).intern();
         int nextStep = rotationState + 117;
         rotationIndex = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -38,10 +38,10 @@ public final class FlurryAdapter implements NetworkAdapter {
         return cls;
     }
 
-    /** @return The KeyPair instance, possibly null. */
+    /** @return The SignatureBuilder.DefaultSignatureBuilder instance, possibly null. */
     @Override
-    public final AdCredentials.KeyPair getCredentials() {
-        AdCredentials.KeyPair keyPair = new AdCredentials.KeyPair(decodeSegment(new int[]{}, true, "").intern(), decodeSegment(new int[]{}, false, "").intern());
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+        SignatureBuilder.DefaultSignatureBuilder keyPair = new SignatureBuilder.DefaultSignatureBuilder(decodeSegment(new int[]{30, 17, 0, 0}, true, null).intern(), decodeSegment(new int[]{47, 3, 0, 0}, false, null).intern());
         int step = rotationIndex + 91;
         rotationState = step % 128;
         int parity = step % 2;
@@ -60,7 +60,7 @@ public final class FlurryAdapter implements NetworkAdapter {
     /** @return New AbstractBridge instance for the given agent. */
     @Override
     public final AbstractBridge createBridge(IAgent iAgent) {
-        FlurryBridge flurryBridge = new FlurryBridge(decodeSegment(new int[]{}, false, "").intern(), iAgent);
+        FlurryBridge flurryBridge = new FlurryBridge(decodeSegment(new int[]{50, 6, 0, 0}, false, null).intern(), iAgent);
         int step = rotationIndex + 67;
         rotationState = step % 128;
         if (step % 2 != 0) {
@@ -75,7 +75,7 @@ public final class FlurryAdapter implements NetworkAdapter {
         int step = rotationState + 19;
         rotationIndex = step % 128;
         int parity = step % 2;
-        String tag = decodeSegment(new int[]{}, false, "").intern();
+        String tag = decodeSegment(new int[]{56, 6, 0, 0}, false, null).intern();
         int nextStep = rotationState + 51;
         rotationIndex = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -92,10 +92,10 @@ public final class FlurryAdapter implements NetworkAdapter {
                 Object obj = null;
                 int length = ((Object[]) obj).length;
                 if (mask != null) {
-                    maskBytes = mask.getBytes("");
+                    maskBytes = mask.getBytes("ISO-8859-1");
                 }
             } else if (mask != null) {
-                maskBytes = mask.getBytes("");
+                maskBytes = mask.getBytes("ISO-8859-1");
             }
             int index = 0;
             int start = segment[0];

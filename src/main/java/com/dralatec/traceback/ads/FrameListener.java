@@ -3,6 +3,6 @@ package com.dralatec.traceback.ads;
 /**
  * Called by the {@link FrameTicker} on the main thread on every frame while the app is in the foreground.
  */
-interface FrameListener {
+public interface FrameListener {
     void onFrame();
 }

@@ -29,15 +29,16 @@ public class FunctionCall extends Expression {
     @Override
     public Value evaluate(Scope scope, Context2 context) {
         List<Object> values = this.evaluateArguments(scope, context);
-        String text = decodeText(-1755846997, "", "", '\u56dc', "\0\0\0\0");
+        String text = decodeText(-1755846997, "\u095a\uff6b\u7d0f", "\u74cf\u904d\uc8fd\u7834", '\u56dc', "\0\0\0\0");
         if (this.name.equals(text.intern())) {
             // Special-cased name: logs the first argument and yields no value
-            Logger.logDebugIfEnabled(new StringBuilder().append(decodeText(0, "", "", '\uc5db', "\0\0\0\0").intern())
+            Logger.logDebugIfEnabled(new StringBuilder().append(decodeText(0, "\u40cc\ucb79\ud364\uea8a\uf125\u107b\uba9f",
+                    "\u74ab\u8301\u975e\u319d", '\uc5db', "\0\0\0\0").intern())
                     .append(context.getTag()).toString(), new StringBuilder().append(values.get(0)).toString());
             return new Value(null);
-        } else if (context.getFunctions().find(this.name) != null) {
-            return context.getFunctions().find(this.name)
-                    .call(scope, context, values).setFlag(false);
+        } else if (context.getFunctions().findEvent(this.name) != null) {
+            return context.getFunctions().findEvent(this.name)
+                    .invoke(scope, context, values).setFlag(false);
         } else {
             FunctionRefMap refMap = context.getFunctionRefs();
             Object callResult = refMap.invoke(context, this.name, values, scope);
@@ -61,9 +62,9 @@ public class FunctionCall extends Expression {
 
     String formatArguments(Object[] args) {
         return this.name
-                + decodeText(1560132279, "", "", '\u6836', "\0\0\0\0").intern()
+                + decodeText(1560132279, "\u0be1", "\u3045\ucecc\u840c\u7acb", '\u6836', "\0\0\0\0").intern()
                 + join(args)
-                + decodeText(-1837042597, "", "", '\ub796', "\0\0\0\0").intern();
+                + decodeText(-1837042597, "\u4182", "\ua23f\u9e2c\ucc00\u30a9", '\ub796', "\0\0\0\0").intern();
     }
 
     @Override

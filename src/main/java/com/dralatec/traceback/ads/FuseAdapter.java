@@ -6,7 +6,7 @@ import com.upsight.mediation.FuseSDK;
 public final class FuseAdapter implements NetworkAdapter {
     private static int rotationState;
     private static int rotationIndex = 1;
-    private static int[] keyTable = {};
+    private static int[] keyTable = {1663468537, 1343512169, -1127772358, -897012307, -509696676, -539427163, 1555947056, -1763127191, -1500146721, -1359609159};
 
     /** @return The SDK name. */
     @Override
@@ -14,7 +14,7 @@ public final class FuseAdapter implements NetworkAdapter {
         int step = rotationState + 69;
         rotationIndex = step % 128;
         int length = 29;
-        int[] encoded = new int[]{};
+        int[] encoded = new int[]{1615636499, -1072455779, 619820734, 652572138, -1354951800, -1073772587, 2036111227, -1038730822, -13673054, 1569989662, 174323686, 1725400411, -358577304, 1550776187, -773605123, -216657094};
         if (step % 2 == 0) {
             length = 37;
         }
@@ -44,7 +44,7 @@ public final class FuseAdapter implements NetworkAdapter {
     }
 
     /** @return Always null. */
-    @Override public final AdCredentials.KeyPair getCredentials() {
+    @Override public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
         int step = rotationState + 67;
         rotationIndex = step % 128;
         if (step % 2 == 0) {

@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 public final class FyberAdapter2 implements NetworkAdapter {
     private static int rotationIndex = 1;
     private static int rotationState;
-    private static int[] keyTable = {};
+    private static int[] keyTable = {2146972960, 1318967097, -513012695, 1463071613, -888730479, -1290416227, -11368866, 1496302103, 1043394699, 269538378};
 
     /** @return The SDK name. */
     @Override
@@ -14,7 +14,7 @@ public final class FyberAdapter2 implements NetworkAdapter {
         int step = rotationState + 3;
         rotationIndex = step % 128;
         int parity = step % 2;
-        String name = decodeInts(new int[]{}, 15).intern();
+        String name = decodeInts(new int[]{1149566972, 1940685363, 1491990855, -1435686464, 15146710, 948163935, -697869044, -511164443}, 15).intern();
         int nextStep = rotationIndex + 43;
         rotationState = nextStep % 128;
         if (!(nextStep % 2 != 0)) {
@@ -40,10 +40,10 @@ public final class FyberAdapter2 implements NetworkAdapter {
         return cls;
     }
 
-    /** @return The KeyPair instance, possibly null. */
+    /** @return The SignatureBuilder.DefaultSignatureBuilder instance, possibly null. */
     @Override
-    public final AdCredentials.KeyPair getCredentials() {
-        AdCredentials.KeyPair keyPair = new AdCredentials.KeyPair(decodeInts(new int[]{}, 16).intern(), decodeInts(new int[]{}, 3).intern());
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+        SignatureBuilder.DefaultSignatureBuilder keyPair = new SignatureBuilder.DefaultSignatureBuilder(decodeInts(new int[]{808233943, -327484796, -766092347, -37513398, 2055301013, -508741547, 302248529, 820410133}, 16).intern(), decodeInts(new int[]{-1762740429, 1162361793}, 3).intern());
         int step = rotationState + 99;
         rotationIndex = step % 128;
         int parity = step % 2;
@@ -99,7 +99,7 @@ public final class FyberAdapter2 implements NetworkAdapter {
     /** @return New AbstractBridge instance for the given agent. */
     @Override
     public final AbstractBridge createBridge(IAgent iAgent) {
-        FyberAdapter fyberAdapter = new FyberAdapter(decodeInts(new int[]{}, 5).intern(), iAgent);
+        FyberAdapter fyberAdapter = new FyberAdapter(decodeInts(new int[]{1491990855, -1435686464, 1510078270, 709101260}, 5).intern(), iAgent);
         int step = rotationState + 117;
         rotationIndex = step % 128;
         if (step % 2 == 0) {
@@ -115,7 +115,7 @@ public final class FyberAdapter2 implements NetworkAdapter {
         int step = rotationIndex + 35;
         rotationState = step % 128;
         int parity = step % 2;
-        String tag = decodeInts(new int[]{}, 5).intern();
+        String tag = decodeInts(new int[]{1491990855, -1435686464, 1510078270, 709101260}, 5).intern();
         int nextStep = rotationState + 19;
         rotationIndex = nextStep % 128;
         int nextParity = nextStep % 2;

@@ -9,7 +9,7 @@ import com.dralatec.traceback.IAgent;
  */
 public final class InMobiAdapter implements NetworkAdapter {
 
-	private static int[] decodeTable = new int[]{};
+	private static int[] decodeTable = new int[]{151088272, 617566660, -2136333890, -2023867852, -444638998, 1177568810, 533813222, -249473335, 1094899917, -1463421233};
     // State for the obfuscated control flow; some branches fault on purpose.
     private static int callCounter = 1, lastCallCounter = 0;
     @Override
@@ -20,10 +20,10 @@ public final class InMobiAdapter implements NetworkAdapter {
         int[] data;
         int dataLength;
         if (next % 2 != 0) {
-            data = new int[]{};
+            data = new int[]{1585417076, -2028014647, -136288772, 519908011, 818824236, -1033492060, 1320736543, 397497861, -1082275810, -186822806, -730562683, -1731860529};
             dataLength = 125;
         } else {
-            data = new int[]{};
+            data = new int[]{1585417076, -2028014647, -136288772, 519908011, 818824236, -1033492060, 1320736543, 397497861, -1082275810, -186822806, -730562683, -1731860529};
             dataLength = 24;
         }
         return decodeString(data, dataLength).intern();
@@ -48,8 +48,8 @@ public final class InMobiAdapter implements NetworkAdapter {
     @Override
     public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
         SignatureBuilder.DefaultSignatureBuilder aux = new SignatureBuilder.DefaultSignatureBuilder(
-                decodeString(new int[]{}, 17).intern(),
-                decodeString(new int[]{}, 3).intern());
+                decodeString(new int[]{2081119582, 1674324410, -306107601, -1674986309, -1240271277, 1422761339, -588933577, 1204591375, -872443047, -1224417853}, 17).intern(),
+                decodeString(new int[]{1579967642, -568433084}, 3).intern());
         int next = callCounter + 77;
         lastCallCounter = next % 128;
         return aux;
@@ -61,7 +61,7 @@ public final class InMobiAdapter implements NetworkAdapter {
         callCounter = next % 128;
         if (isSdkAvailable()) {
             BaseAdapter.ConfiguredAdapter aux = new BaseAdapter.ConfiguredAdapter(
-                    decodeString(new int[]{}, 6).intern(),
+                    decodeString(new int[]{-136288772, 519908011, 1718263227, -1375321136}, 6).intern(),
                     agent
             );
             int check = lastCallCounter + 23;
@@ -72,7 +72,7 @@ public final class InMobiAdapter implements NetworkAdapter {
             return aux;
         }
         return new BaseAdapter(
-                decodeString(new int[]{}, 6).intern(),
+                decodeString(new int[]{-136288772, 519908011, 1718263227, -1375321136}, 6).intern(),
                 agent
         );
     }
@@ -81,7 +81,7 @@ public final class InMobiAdapter implements NetworkAdapter {
     public final String getTag() {
         int next = callCounter + 103;
         lastCallCounter = next % 128;
-        String aux = decodeString(new int[]{}, 6).intern();
+        String aux = decodeString(new int[]{-136288772, 519908011, 1718263227, -1375321136}, 6).intern();
         int check = lastCallCounter + 5;
         callCounter = check % 128;
         return aux;
@@ -91,7 +91,7 @@ public final class InMobiAdapter implements NetworkAdapter {
         try {
             enabled = Prode.isEnabled();
             if (!enabled) {
-                Class.forName(decodeString(new int[]{}, 57).intern());
+                Class.forName(decodeString(new int[]{1585417076, -2028014647, -136288772, 519908011, -540609140, 1924977733, -911054939, 1458244411, -1082275810, -186822806, 306277062, -1229939271, 1266774869, 123301040, 1175449038, 1437056893, -887323805, 393480486, 160630265, 1238012370, -882639443, 569109357, 1090344896, 697195941, 1477476361, 277887950, 1116049179, -139981158, 2313115, 1602287260}, 57).intern());
             } else {
                 Class listenerClass = InMobiInterstitial.InterstitialAdListener2.class;
             }

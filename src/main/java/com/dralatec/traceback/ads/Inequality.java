@@ -64,10 +64,10 @@ public final class Inequality extends ComparisonOperation {
     state = next % 128;
     String tmp;
     if ((next % 2 == 0 ? 75 : 90) != 75) {
-      tmp = decode("").intern();
+      tmp = decode("\u3d6d\u3d4c\ua540\u4ea4\u1b69\ub9a1").intern();
     }
     else {
-      tmp = decode("").intern();
+      tmp = decode("\u6664\u6645\u9073\u7b97\u28ac\u1810").intern();
       try {
         int length = ((Object[]) null).length;
       } catch (Throwable throwable) {

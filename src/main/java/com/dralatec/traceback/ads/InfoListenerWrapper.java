@@ -49,7 +49,8 @@ public final class InfoListenerWrapper
                 int value = 84 / 0;
             } catch (Throwable th) {
 
-                ErrorReporter.report(decodeString("").intern(), decodeString("").intern(), th);
+                ErrorReporter.report(decodeString("\u61c3\u618a\u2e0f\u8304\u11de\u4b72\u19d8\u1198\ud41b\u4c9f\u5b5f\ua46f\u0a8e\u36ec\u8ee5\u6afd\u4128\ue05c\u3095\u3143\ub7e3\uaddf\u7a1a").intern(),
+                        decodeString("\u3a51\u3a05\u7c06\ud10b\u543c\u0e93\u52bf\u5ab0\u8fac\u1e91\u1eab\uef13\u5159\u64e8\ucb00\u2184\u1a81\ub245\u7574\u7a37\uec6a\uff93\u3fef\u8ca1\ub1dc\u4523\ue858\uc6c8").intern(), th);
             }
 
         } else {
@@ -59,7 +60,8 @@ public final class InfoListenerWrapper
                 callback.handleInfo(this, mp, what, extra);
             } catch (Throwable th) {
 
-                ErrorReporter.report(decodeString("").intern(), decodeString("").intern(), th);
+                ErrorReporter.report(decodeString("\u61c3\u618a\u2e0f\u8304\u11de\u4b72\u19d8\u1198\ud41b\u4c9f\u5b5f\ua46f\u0a8e\u36ec\u8ee5\u6afd\u4128\ue05c\u3095\u3143\ub7e3\uaddf\u7a1a").intern(),
+                        decodeString("\u3a51\u3a05\u7c06\ud10b\u543c\u0e93\u52bf\u5ab0\u8fac\u1e91\u1eab\uef13\u5159\u64e8\ucb00\u2184\u1a81\ub245\u7574\u7a37\uec6a\uff93\u3fef\u8ca1\ub1dc\u4523\ue858\uc6c8").intern(), th);
             }
 
         }

@@ -29,9 +29,9 @@ public class Inverter extends Node {
     @Override
     public String toString() {
         if (inner == null) {
-            return decodeString(127, null, null, "").intern();
+            return decodeString(127, null, null, "\u0081").intern();
         }
-        return inner + decodeString(127, null, null, "").intern();
+        return inner + decodeString(127, null, null, "\u0081").intern();
     }
 
     @Override

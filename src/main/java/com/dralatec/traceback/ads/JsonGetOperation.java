@@ -39,16 +39,16 @@ public final class JsonGetOperation extends
         Value rightVal = getRight().resolve(scope, rig);
         try {
             // Resolve the container.
-            Object parent = getLeft().resolve(scope, rig).getText();
+            Object parent = getLeft().resolve(scope, rig).getValue();
             if (parent instanceof JSONObject) {
-                Value value = new Value(((JSONObject) parent).opt((String) rightVal.getText()));
+                Value value = new Value(((JSONObject) parent).opt((String) rightVal.getValue()));
                 stateB = (counter5 + 33) % 128;
                 return value;
             } else if (parent instanceof JSONArray) {
                 return new Value(((JSONArray) parent).opt(rightVal.toNumber()
                         .intValue()));
             } else if (parent instanceof Map) {
-                Value value = new Value(((Map) parent).get(rightVal.getText()));
+                Value value = new Value(((Map) parent).get(rightVal.getValue()));
                 stateB = (counter5 + 47) % 128;
                 return value;
             } else if (parent instanceof List) {
@@ -61,15 +61,18 @@ public final class JsonGetOperation extends
             } else {
                 // Unsupported container.
                 TraceLogger.logError(rig.getLogTag(), decodeWithKey(
-                                0, "", "", '\u9f37', "\0\0\0\0").intern()
+                                0, "\u7401\u3e66\u21b1\u11e6\u7cdc\u78cb\uc817\ue1a8\u1264\uedcc\u4de3\ue439",
+                                "\u367f\u03fb\u8675\ubd69", '\u9f37', "\0\0\0\0").intern()
                         + this + this.describe()
                         + decodeWithKey(
-                        -938009052, "", "", '\ud022', "\0\0\0\0").intern()
+                        -938009052, "\ucc55\u017b\u4aac\u9287\u8620\ue68a\u31f4\u42cf\ua082\uae7a\u9c77\u646f"
+                                + "\u0fe8\ueac2\u1c13\u8ef9\u6906\ud6ce\ufeb1", "\u0a42\u2973\u3e2b\u0552", '\ud022', "\0\0\0\0").intern()
                         + parent, null);
             }
         } catch (Exception t) {
             TraceLogger.logError(rig.getLogTag(), decodeWithKey(
-                            0, "", "", '\u9f37', "\0\0\0\0").intern()
+                            0, "\u7401\u3e66\u21b1\u11e6\u7cdc\u78cb\uc817\ue1a8\u1264\uedcc\u4de3\ue439",
+                                "\u367f\u03fb\u8675\ubd69", '\u9f37', "\0\0\0\0").intern()
                     + this + this.describe(), t);
         }
         return new Value(null);

@@ -42,44 +42,47 @@ public final class JsonPutOperation extends
         Value valueVal = valueExpr.resolve(scope, rig);
         try {
             // Resolve the container.
-            Object parent = getLeft().resolve(scope, rig).getText();
+            Object parent = getLeft().resolve(scope, rig).getValue();
             if (parent instanceof JSONObject) {
-                ((JSONObject) parent).put((String) rightVal.getText(), valueVal.getText());
+                ((JSONObject) parent).put((String) rightVal.getValue(), valueVal.getValue());
                 state4 = (counter4 + 55) % 128;
                 return valueVal;
             }
             if (parent instanceof JSONArray) {
                 ((JSONArray) parent).put(rightVal.toNumber().intValue(),
-                        valueVal.getText());
+                        valueVal.getValue());
                 state4 = (counter4 + 99) % 128;
                 return valueVal;
             }
             if (parent instanceof Map) {
-                ((Map) parent).put(rightVal.getText(), valueVal.getText());
+                ((Map) parent).put(rightVal.getValue(), valueVal.getValue());
                 return valueVal;
             }
             if (parent instanceof List) {
                 ((List) parent)
                         .set(rightVal.toNumber().intValue(),
-                                valueVal.getText());
+                                valueVal.getValue());
                 return valueVal;
             }
             if (!parent.getClass().isArray()) {
                 // Unsupported container.
-                TraceLogger.logError(rig.getLogTag(), decodeChars("").intern() + this
-                        + this.describe() + decodeChars("").intern() + parent, null);
+                TraceLogger.logError(rig.getLogTag(), decodeChars("\u9450\u2c92\u4fc4\ub4b4\uc000\ub19c\u3026\ue057\u8b8e\u5a2e"
+                        + "\ubca1\ubb70\u1a4b\u502e").intern() + this
+                        + this.describe() + decodeChars("\u7e50\uada6\u929d\ua89b\uec72\u3a13\u5993\ua377\ub4ca\u4699"
+                                + "\u17c2\u4339\u87fb\ue99c\ubc6a\uf9d2\ub250\u8a91\u7e4f\ub16f").intern() + parent, null);
                 return valueVal;
             }
             int check = counter4 + 39;
             state4 = check % 128;
             ((Object[]) parent)[rightVal.toNumber().intValue()] =
-                    valueVal.getText();
+                    valueVal.getValue();
             if (check % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
             return valueVal;
         } catch (Exception t) {
-            TraceLogger.logError(rig.getLogTag(), decodeChars("").intern() + this
+            TraceLogger.logError(rig.getLogTag(), decodeChars("\u9450\u2c92\u4fc4\ub4b4\uc000\ub19c\u3026\ue057\u8b8e\u5a2e"
+                    + "\ubca1\ubb70\u1a4b\u502e").intern() + this
                     + this.describe(), t);
             return valueVal;
         }
@@ -92,7 +95,7 @@ public final class JsonPutOperation extends
     @Override
     public final String toString() {
         String result = new StringBuilder().append(super.toString())
-                .append(decodeChars("").intern())
+                .append(decodeChars("\ue8ba\u8690\uc48a\ua17b").intern())
                 .append(valueExpr.toString()).toString();
         counter4 = (state4 + 17) % 128;
         return result;

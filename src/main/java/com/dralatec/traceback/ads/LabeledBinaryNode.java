@@ -50,8 +50,8 @@ public abstract class LabeledBinaryNode extends Expression {
 
     @Override
     public String toString() {
-        String result = left + decode4(new int[]{-1563701970, 419055250}, 1).intern() + getLabel()
-                + decode4(new int[]{-1563701970, 419055250}, 1).intern() + right;
+        String result = left + decode4(new int[]{489896607, -456691529}, 1).intern() + getLabel()
+                + decode4(new int[]{489896607, -456691529}, 1).intern() + right;
         int next = slot + 39;
         counter = next % 128;
         return result;

@@ -16,7 +16,7 @@ public final class ListValue extends Expression {
     items.toArray(this.items);
   }
 
-  @Override public Value evaluate(final Scope scope, final Context context) {
+  @Override public Value evaluate(final Scope scope, final Context2 context) {
     List<Object> result = new ArrayList<Object>();
     Expression[] expressions = items;
     int length = expressions.length;
@@ -29,7 +29,7 @@ public final class ListValue extends Expression {
   }
 
   @Override public String toString() {
-    return decodeString("").intern() + join(items) + decodeString("").intern();
+    return decodeString("\u4c1d\u0b91").intern() + join(items) + decodeString("\u91e3\ud669").intern();
   }
 
   @Override public boolean equals(Object o) {

@@ -19,7 +19,7 @@ public final class LogicalAnd extends LabeledBinaryNode {
 
     @Override
     public final String getLabel() {
-        return decodeKey("").intern();
+        return decodeKey("\u3a7b\u76fe\u3873").intern();
     }
 
     // Decodes an obfuscated string constant; the first char is the per-string key.

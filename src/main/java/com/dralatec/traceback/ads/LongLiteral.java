@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class LongLiteral extends ValueExpression<Long> {
+public final class LongLiteral extends ValueExpression<Object> {
     public LongLiteral(Boolean bool, SourceLocation sourceLocation) {
         super(uncheckedCast(bool), sourceLocation);
     }

@@ -66,9 +66,9 @@ public final class MMSDKProvider
   }
   
   @Override
-  public final KeyPair getCredentials()
+  public final SignatureBuilder.DefaultSignatureBuilder getCredentials()
   {
-    KeyPair credentials = new KeyPair(decodeText("").intern(), decodeText("").intern());
+    SignatureBuilder.DefaultSignatureBuilder credentials = new SignatureBuilder.DefaultSignatureBuilder(decodeText("\u07b7\u07d4\ub710\u9229\u0af9\u403b\u5455\u2439\u92e9\u0ddd\uea89\u5160\u2d16\ue765\u7f8b\uce8a\uc7b5\u5222!\u643a\u52da\ucdc8\uaa9c\u9156\ued00").intern(), decodeText("\u7e87\u7eb6\u5462\u711a\u0fc2\u455e\u4e08").intern());
     int i = stepIndex + 103;
     tempIndex = i % 128;
     if ((i % 2 != 0 ? 0 : 1) != 1)
@@ -85,7 +85,7 @@ public final class MMSDKProvider
     int i = stepIndex + 97;
     tempIndex = i % 128;
     if (i % 2 == 0) {}
-    String name = decodeText("").intern();
+    String name = decodeText("\ua0bd\ua0de\u0931\u2c08\u5b79\u11b8\ucabf\uba93\u35eb\ub3f6\ubb11\ucf89\u8a0b\u5959\u2e4b\u5064\u60b7\uec03\u51a0\ufad0\uf5da\u73ee\ufb14\u0ff3\u4a2b\u1972\u6e4e\u9041\u2085").intern();
     i = tempIndex + 57;
     stepIndex = i % 128;
     if ((i % 2 == 0 ? 45 : 38) != 38)
@@ -97,9 +97,9 @@ public final class MMSDKProvider
   }
   
   @Override
-  public final AdapterTask createBridge(IAgent agent)
+  public final AbstractBridge createBridge(IAgent agent)
   {
-    MMSDKTask task = new MMSDKTask(decodeText("").intern(), agent);
+    MMSDKTask task = new MMSDKTask(decodeText("\u58f7\u589a\u50da\u75e5\uc746\u8d86\u1e38\u6e56\ucda7\uea1a\u272c\u1b0b\u724b\u00b0").intern(), agent);
     int i = stepIndex + 89;
     tempIndex = i % 128;
     if (i % 2 == 0) {}
@@ -114,11 +114,11 @@ public final class MMSDKProvider
     String tag;
     if ((i % 2 == 0 ? 0 : 1) != 0)
     {
-      tag = decodeText("").intern();
+      tag = decodeText("\u58f7\u589a\u50da\u75e5\uc746\u8d86\u1e38\u6e56\ucda7\uea1a\u272c\u1b0b\u724b\u00b0").intern();
     }
     else
     {
-      tag = decodeText("").intern();
+      tag = decodeText("\u58f7\u589a\u50da\u75e5\uc746\u8d86\u1e38\u6e56\ucda7\uea1a\u272c\u1b0b\u724b\u00b0").intern();
       int trap = 12 / 0;
     }
     i = tempIndex + 109;

@@ -6,12 +6,12 @@ import jp.maio.sdk.android.MaioAds;
 
 public final class MaioSpec implements NetworkAdapter {
 
-    private static char name$[] = {};
+    private static char name$[] = {'j', 'p', '.', 'm', 'a', 'i', 'o', 's', 'd', 'k', 'n', 'r', 'M', 'A', 'c', 'e', 't', '1', '\u2200', '\u2201', '\u2202', '\u2203', '\u2204', '\u2205', '\u2206'};
     private static char key$ = '\u0005';
 
     @Override
     public final String getSdkName() {
-        return document$("", (byte) 67, 27).intern();
+        return document$("\u0001\u0002\u0003\u0004\u0000\u0009\u0007\u0001\u0008\u0009\u0007\u0004\u0000\u000e\u0006\r\u0007\u0006\u0007\u0003\u000e\u0002\u0006\u0007\u0012\r\u00b6", (byte) 67, 27).intern();
     }
 
     @Override
@@ -20,18 +20,18 @@ public final class MaioSpec implements NetworkAdapter {
     }
 
     @Override
-    public final KeyPair getCredentials() {
-        return new KeyPair(document$("", (byte) 64, 15).intern(), document$("", (byte) 120, 3).intern());
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+        return new SignatureBuilder.DefaultSignatureBuilder(document$("\u000b\u0009\u00ae\u00ae\u0013\n\u0015\u000b\u000c\u0006\u0003\u0004\u0000\u0009\u00af", (byte) 64, 15).intern(), document$("\u0016\u0007\u00a8", (byte) 120, 3).intern());
     }
 
     @Override
     public final AbstractBridge createBridge(IAgent agent) {
-        return new MaioAdapter(document$("", (byte) 117, 4).intern(), agent);
+        return new MaioAdapter(document$("\u0004\u0000\u0006\u0007", (byte) 117, 4).intern(), agent);
     }
 
     @Override
     public final String getTag() {
-        return document$("", (byte) 117, 4).intern();
+        return document$("\u0004\u0000\u0006\u0007", (byte) 117, 4).intern();
     }
 
     // Decodes a string pair by pair against a square lookup table (row, column and rectangle rules).

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 final class MarkSentTask extends SafeRunnable {
 
-    MarkSentTask(MarkSentRequest request) {
+    MarkSentTask(AdManager2$3 request) {
         this.parent = request;
     }
 
-    private MarkSentRequest parent;
+    private AdManager2$3 parent;
 
     @Override
     public void safeRun() {
@@ -20,18 +20,18 @@ final class MarkSentTask extends SafeRunnable {
             ThreadHelper.runOnUiThread(new EndEventTask(AdManager2.access$4500(parent.manager), parent.connector.getKey(), EntryStage.NOT_COMPLETED));
             JSONObject wrapperJSON = AdManager2.access$7300(parent.connector);
             try {
-                wrapperJSON.put(decodeWords(new int[]{}, 3)
+                wrapperJSON.put(decodeWords(new int[]{-1843390084, 805304924}, 3)
                         .intern(), false);
             } catch (JSONException e) {
             }
             AdManager2.access$6800(parent.manager).put(parent.connector.getKey(), wrapperJSON);
-            String message = AdManager2.access$4500(parent.manager).getValue(parent.connector.getKey());
+            String message = AdManager2.access$4500(parent.manager).getItemValue(parent.connector.getKey());
             AdManager2.access$4700(parent.manager).put(parent.connector.getKey(), message);
-            ErrorReporter.report(decodeWords(new int[]{}, 16).intern(), message, null, true, true, true);
+            ErrorReporter.report(decodeWords(new int[]{-180514454, -453533490, 219673142, 794837221, -1008284092, -1778233053, -48840461, 777874390}, 16).intern(), message, null, true, true, true);
         }
     }
 
-    private static int[] keyWords = {};
+    private static int[] keyWords = {1830274619, -972615402, 571092337, -1284420971, 903487126, -455120897, 1731095522, -61238477, 1178034566, -1896524003};
     private static int index = 1;
     private static int counter;
 

@@ -14,7 +14,7 @@ public final class Marker extends Inverter {
 		int round = phase + 83;
 		lastPhase = round % 128;
 		Value value = super.evaluate(scope, context);
-		value.shortCircuit(true);
+		value.setFlag(true);
 		round = phase + 107;
 		lastPhase = round % 128;
 		if (round % 2 != 0) {
@@ -28,12 +28,12 @@ public final class Marker extends Inverter {
 	@Override
 	public final String toString() {
 		if (getInner() != null) {
-			String s = decode("").intern() + super.toString();
+			String s = decode("\u0f08\u0f7a\ua335\u608a\u6c7d\u1872\ue380\ubfb6\u16ba\u5d6e\u7456").intern() + super.toString();
 			int round = phase + 107;
 			lastPhase = round % 128;
 			return s;
 		}
-		String s = decode("").intern();
+		String s = decode("\ud691\ud6e3\u970e\ucb58\ue10b\u2c49\u3a19\u8b8d\ubd68\ud018\udf9f").intern();
 		int round = lastPhase + 57;
 		phase = round % 128;
 		return s;

@@ -28,9 +28,10 @@ public final class MethodCall extends FunctionCall {
     public final Value evaluate(Scope scope, Context2 context) {
         List<Object> evaluatedArgs = this.evaluateArguments(scope, context);
         if (this.argExpressions instanceof TextValue2
-                && ((TextValue2) this.argExpressions).getText().equals(decodeLiteral("").intern())) {
-            return context.getFunctions().getFallback().find(this.getName())
-                    .call(scope, context, evaluatedArgs).setFlag(false);
+                && ((TextValue2) this.argExpressions).getText()
+                .equals(decodeLiteral("\ua6ea\uad34\ue50a\u970b\ub594\u887e").intern())) {
+            return context.getFunctions().getParent().findEvent(this.getName())
+                    .invoke(scope, context, evaluatedArgs).setFlag(false);
         }
         Value value = this.argExpressions.resolve(scope, context);
         Object target = value.getValue();
@@ -52,27 +53,35 @@ public final class MethodCall extends FunctionCall {
                 for (Expression typeExpression : this.target) {
                     methodType.add((Class) typeExpression.resolve(scope, context).getValue());
                 }
-                methodRef = ReflectionHelper.findMethodByTypes(target, this.getName(), methodType);
+                methodRef = ReflectionHelper.getMethod(target, this.getName(), methodType);
             }
             if (methodRef == null) {
                 TraceLogger.logError(context.getTag(), new StringBuilder()
-                        .append(decodeLiteral("").intern())
+                        .append(decodeLiteral("\ufff5\u987b\u9217\u6cd8\u93ff\ufaaa\ud1ae\u5942\u5cf8\u8c08"
+                                + "\ua4af\u12fa").intern())
                         .append(this.getName()).append(this.getArgumentList())
-                        .append(decodeLiteral("").intern()).append(evaluatedArgs).toString(), null);
+                        .append(decodeLiteral("\u5287\u7e4e\u2014\ubf93\u6db0\u93ec\u903e\uae44\u0d27\u8a70"
+                                + "\u93ff\ufaaa\ue499\u887c\u9ba7\u100e").intern()).append(evaluatedArgs).toString(), null);
                 throw new NoSuchMethodException(new StringBuilder()
-                        .append(decodeLiteral("").intern())
+                        .append(decodeLiteral("\ufff5\u987b\u9217\u6cd8\u93ff\ufaaa\ud1ae\u5942\u5cf8\u8c08"
+                                + "\ua4af\u12fa").intern())
                         .append(this.getName()).append(this.getArgumentList())
-                        .append(decodeLiteral("").intern()).append(evaluatedArgs).toString());
+                        .append(decodeLiteral("\u5287\u7e4e\u2014\ubf93\u6db0\u93ec\u903e\uae44\u0d27\u8a70"
+                                + "\u93ff\ufaaa\ue499\u887c\u9ba7\u100e").intern()).append(evaluatedArgs).toString());
             }
             return new Value(methodRef.invoke(target, evaluatedArgs.toArray()));
         } catch (IllegalAccessException e) {
-            TraceLogger.logError(context.getTag(), (new StringBuilder()).append(decodeLiteral("")
+            TraceLogger.logError(context.getTag(), (new StringBuilder())
+                    .append(decodeLiteral("\u80b2\u260f\u491d\u4937\ub6d3\uc270\uab3c\ubd48\udcf1\u3969"
+                            + "\u1842\u1ebc\ua4af\u12fa")
                     .intern()).append(this).toString(), e);
-            return null;
+            return new Value(null);
         } catch (IllegalArgumentException e) {
-            TraceLogger.logError(context.getTag(), (new StringBuilder()).append(decodeLiteral("")
+            TraceLogger.logError(context.getTag(), (new StringBuilder())
+                    .append(decodeLiteral("\u80b2\u260f\u491d\u4937\ub6d3\uc270\uab3c\ubd48\udcf1\u3969"
+                            + "\u1842\u1ebc\ua4af\u12fa")
                     .intern()).append(this).toString(), e);
-            return null;
+            return new Value(null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -87,19 +96,19 @@ public final class MethodCall extends FunctionCall {
     final String formatArguments(Object[] args) {
         return new StringBuilder()
                 .append(this.argExpressions)
-                .append(decodeLiteral("").intern())
+                .append(decodeLiteral("\uae58\ucc2c").intern())
                 .append(this.getName())
                 .append(this.getArgumentList())
-                .append(decodeLiteral("").intern())
+                .append(decodeLiteral("\u9f49\u4d7c").intern())
                 .append(join(args))
-                .append(decodeLiteral("").intern())
+                .append(decodeLiteral("\uf57c\u8be4").intern())
                 .toString();
     }
 
     private String getArgumentList() {
         if (this.target != null) {
-            return new StringBuilder().append(decodeLiteral("").intern()).append(join(this.target))
-                    .append(decodeLiteral("").intern()).toString();
+            return new StringBuilder().append(decodeLiteral("\ua6e4\u75f5").intern()).append(join(this.target))
+                    .append(decodeLiteral("\u8aad\u515a").intern()).toString();
         }
         return "";
     }

@@ -8,7 +8,7 @@ public final class MobFoxProvider
 {
   private static int stepIndex = 1;
   private static int tempIndex;
-  private static char[] charTable = {};
+  private static char[] charTable = {'c', '\ufc2e', '\uf8ef', '\uf4ed', '\uf169', '\ued2a', '\ue9e4', '\ue5a1', '\ue267', '\ude31', '\udaa4', '\ud6b8', '\ud368', '\ucf26', '\ucba0', '\uc7a3', '\uc47f', '\uc036', '\ubcf5', '\ub8ba', '\ub57a', '\ub132', '\uadb8', '\ua99a', '\ua677', '\ua23b', '\u9edc', '\u9ab4', '\u9764', '\u930f', '\u8ffb', '\u8baf', '\u884f', '\u8413', '\u80d6'};
   private static long xorKey = -5509529247242257343L;
   
   private static String decodeWithKey(char key, int offset, int length)
@@ -55,7 +55,7 @@ public final class MobFoxProvider
   }
   
   @Override
-  public final KeyPair getCredentials()
+  public final SignatureBuilder.DefaultSignatureBuilder getCredentials()
   {
     int i = stepIndex + 85;
     tempIndex = i % 128;
@@ -80,7 +80,7 @@ public final class MobFoxProvider
   }
   
   @Override
-  public final AdapterTask createBridge(IAgent agent)
+  public final AbstractBridge createBridge(IAgent agent)
   {
     int i = stepIndex + 95;
     tempIndex = i % 128;

@@ -15,7 +15,7 @@ public final class MobileAdsProvider implements NetworkAdapter
         int step = index + 17;
         counter = step % 128;
         int parity = step % 2;
-        String name = unscrambleChars("").intern();
+        String name = unscrambleChars("\ua956\ua935\ue75a\u95ac\u6bff\u8ea0\ue7d5\ub030\u6355\ua93e\uc406\u9278\u3df2\u92a8\u122b\u5cc2\uf614\u440d\u2fd3\u06a8\u80af\u09e1\u6513\u310c\u5acf\uf352\ub2f7\ufbee\u176a\ua52e\uc85b\ua65e\u2185\u6e9b\u0678\u50db\ufa13\u5054\u53c9\u1aa8").intern();
         int nextStep = counter + 33;
         index = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -38,10 +38,10 @@ public final class MobileAdsProvider implements NetworkAdapter
     }
 
     @Override
-    public final Credentials.KeyPair getCredentials()
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials()
     {
-        Credentials.KeyPair keyPair = new Credentials.KeyPair(unscrambleChars("")
-                .intern(), unscrambleChars("").intern());
+        SignatureBuilder.DefaultSignatureBuilder keyPair = new SignatureBuilder.DefaultSignatureBuilder(unscrambleChars("\u467b\u4618\u0d4d\u7fbb\u8d8e\u68d2\uf42b\ua38e\u8c7a\u4325\u226c\u81ce\ud2c1\u78a9\uf45a\u4f7c\u1933\uae13\uc9bf\u151b")
+                .intern(), unscrambleChars("\u599a\u59ab\uc8b1\uba06\u6341\u8643\u2c1e").intern());
         int step = counter + 27;
         index = step % 128;
         int parity = step % 2;
@@ -49,9 +49,9 @@ public final class MobileAdsProvider implements NetworkAdapter
     }
         
     @Override
-    public final AdapterTask createBridge(final IAgent agent)
+    public final AbstractBridge createBridge(final IAgent agent)
     {
-        AdMobBridge bridge = new AdMobBridge(unscrambleChars("").intern(), agent);
+        AdMobBridge bridge = new AdMobBridge(unscrambleChars("\u3b9d\u3bfc\u7690\u046d\u06f2\ue3ad\ucdb5\u9a11\uf19b").intern(), agent);
         int step = index + 97;
         counter = step % 128;
         int parity = step % 2;
@@ -64,7 +64,7 @@ public final class MobileAdsProvider implements NetworkAdapter
         int step = index + 115;
         counter = step % 128;
         int parity = step % 2;
-        String tag = unscrambleChars("").intern();
+        String tag = unscrambleChars("\u3b9d\u3bfc\u7690\u046d\u06f2\ue3ad\ucdb5\u9a11\uf19b").intern();
         int nextStep = index + 5;
         counter = nextStep % 128;
         int nextParity = nextStep % 2;

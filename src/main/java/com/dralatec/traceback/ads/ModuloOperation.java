@@ -50,7 +50,7 @@ public final class ModuloOperation extends NumericOperation {
         branchCounter = next % 128;
         int parity = next % 2;
 
-        String label = decode(793983357, "\u39a7", "\u7d53\u5339\uc82f\u1b7c", '\u7cc8', "\0\0\0\0").intern();
+        String label = decode(793983357, "\u48df", "\u7d53\u5339\uc82f\u1b7c", '\u7cc8', "\0\0\0\0").intern();
         int after = branchState + 13;
         branchCounter = after % 128;
         if ((after % 2 != 0 ? 36 : 24) != 36) {

@@ -48,7 +48,7 @@ public final class Multiplication extends NumericOperation {
   public final String getLabel() {
     int next = counter + 63;
     state = next % 128;
-    String label = ((next % 2 == 0 ? 0 : 1) != 1 ? decode("", (byte) 36, 0) : decode("", (byte) 112, 1)).intern();
+    String label = ((next % 2 == 0 ? 0 : 1) != 1 ? decode("\u009a", (byte) 36, 0) : decode("\u009a", (byte) 112, 1)).intern();
     int after = state + 63;
     counter = after % 128;
     int parity = after % 2;

@@ -20,7 +20,7 @@ public interface NetworkAdapter {
     /**
      * @return The KeyPair instance, possibly null.
      */
-    AdCredentials.KeyPair getCredentials();
+    SignatureBuilder getCredentials();
 
     /**
      * @return New AbstractBridge instance for the given agent, possibly null.

@@ -45,7 +45,7 @@ public final class NonNegative extends CipherBase {
     int next = counter + 89;
     state = next % 128;
     int parity = next % 2;
-    String label = decode("").intern();
+    String label = decode("\u62c4\ue9da\u4e95").intern();
     int after = counter + 101;
     state = after % 128;
     if ((after % 2 == 0 ? 1 : 60) != 1) {

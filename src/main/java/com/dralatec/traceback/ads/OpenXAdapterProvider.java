@@ -11,7 +11,7 @@ public final class OpenXAdapterProvider implements NetworkAdapter {
     @Override
     public final String getSdkName() {
         guardIndex = (guardCounter + 53) % 128;
-        String r = decode("").intern();
+        String r = decode("\u0800\u13b5\u4bd6\u4596\ufe78\u5684\ufafa\u9575\u854b\u8194\u530d\u3ecc\u769f\ue6a0\u5279\ub76a\uc46a\u79cb\u207c\u12ed\uc46a\u79cb\u9323\uac27\u04a7\uf516\ub666\udf40\ubef3\u68b1\u106f\u2e34\uc236\u8e69\u04df\u6dd6\u3af0\u25fa\u84ab\u2aeb").intern();
         if (guardIndex % 2 == 0) {
             int i = 93 / 0;
         }

@@ -7,11 +7,11 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class PClosure implements WebEventListener {
+final class PClosure implements WebPageListener {
     // Counters that drive the opaque branches below.
     private static int stateA;
     private static int stateB = 1;
-    private static char[] cipherChars = {};
+    private static char[] cipherChars = {'\ua35f', '\uc7ca', '\u6a78', '\u8ee5', '\u311d', '\u5598', '\u59ac', '\u3d20', '\u9091', '\u7409', '\ucbfc', '\uaf76', 's', '\u64f1', '\uc956', '\u2ddf', '\u9238', '\uf6ae', '\u5186', '\u3503', '\u98b3', '\u7c2d', '\uc3ce', '\ua74a', '\u9486', '\uf003', '\u5da0', '\ub92d', '\u06ce', '\u625a', 's', '\u64fd', '\uc951', '\u2dc4', '\u922b', '\uf6bf', '\ua302', '\uc787', '\u6a35', '\u8eb5', '\u3157', '\u55c4', '\uf39b', '\u9704', '\u3abc', '\ude2c', '\u61c4', '\u0551', 'f', '\u64e0', '\uc945', '\u2ddb', '\u922d', '\uf6a9', 'r', '\u64f7', '\uc957', 'W', '\u64f7', '\uc946', '\u2de0', '\u9221', '\uf6bf', '\u5b1b', '\ubfbf', '\u24f4', '\u8951', '\uedf6', '\u5234', '\ub6b1', '\u1b0e', '\u7f9b', '\ue4eb', '\u6474', '\u00c1', '\uad7f', '\u49e8', '\uf61f', '\u928c', '\u3f7e', '\udbb8', '\u40cd', '\ued30', '\u89e4', '\u3601', '\ud283', '\u7f34', '\u1baa', '\u809c', '\u2d47', '\uc9d2', '\u763a', '\u12c4', '\ubf3f', '\u5bbe', '\uc0db', '\u6d42', '\u09f6', '\ub64a', '\u52c6', '\uae18', '\ucaad', '\u6713', '\u8384', '\u3c73', '\u58e0', '\uf512', '\u11d4', '\u8aa1', '\u275c', '\u4399', '\ufc7d', '\u18e8', '\ub550', '\ud182', '\u4ab3', '\ue711', '\u0382', '\ubc69', '\ud8e7', '\u755a', '\u91c1', '\u0af2', '\ua72f', '\uc39b', '\u7c68', '\u98fa', '\u354d', '\u51d2'};
     private static long cipherSeed = -1003826976963599214L;
     private WebViewBridge host;
 
@@ -22,6 +22,10 @@ final class PClosure implements WebEventListener {
     // Handles a bridge message of the form "command?payload".
     @Override
     public final void onPageStarted(WebView webView, String s, String s1) {
+        if (s1.indexOf('?') < 0) {
+            Logger.logWarning(decodeString(57, 16, '\0').intern(), "Malformed message dropped: " + s1);
+            return;
+        }
         String substring = s1.substring(0, s1.indexOf('?'));
         String query = s1.substring(s1.indexOf('?') + 1);
         if (substring.equals(decodeString(0, 6, '\ua336').intern())) {
@@ -43,7 +47,7 @@ final class PClosure implements WebEventListener {
                     }
                 } else {
                     decodeJson = WebViewBridge.access$4600(query);
-                    decodeJson.remove(StringTable2.removedKey);
+                    decodeJson.remove(StringTable2.strippedKey);
                     this.host.sendEvent(decodeJson, webView, this.host.createWrapper(webView));
                 }
             } else {

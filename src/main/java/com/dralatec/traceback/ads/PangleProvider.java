@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 public final class PangleProvider implements NetworkAdapter {
 
     private static short[] shortTable = null;
-    private static byte[] byteTable = new byte[]{};
+    private static byte[] byteTable = new byte[]{7, 17, -17, 35, -19, 0, 38, -61, 7, -15, 15, 3, -13, 9, -11, 1, 65, -61, 7, -15, 69, -55, 2, -11, 13, -3, -1, -15, -5, 23, 52, -63, -2, 12, 2, -11, 13, -3, -1, -15, -5, 23, 52, -69, 1, 3, -5, 17, -2, -9, 0, -1, 12, 2, -3, 2, -11, 13, -3, -1, -15, -5, 23};
     private static int seed = 1611076389;
     private static int offset = 122;
     private static int base = -1960210103;
@@ -94,8 +94,8 @@ public final class PangleProvider implements NetworkAdapter {
     }
 
     @Override
-    public final SignatureBuilder.KeyPair getCredentials() {
-        SignatureBuilder.KeyPair keyPair = new SignatureBuilder.KeyPair(decodeBytes((byte) 0, 1960210137, -102, (short) 0, -1611076290).intern(), decodeBytes((byte) 0, 1960210156, -119, (short) 0, -1611076340).intern());
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+        SignatureBuilder.DefaultSignatureBuilder keyPair = new SignatureBuilder.DefaultSignatureBuilder(decodeBytes((byte) 0, 1960210137, -102, (short) 0, -1611076290).intern(), decodeBytes((byte) 0, 1960210156, -119, (short) 0, -1611076340).intern());
         phase = (seqIndex + 111) % 128;
         return keyPair;
     }

@@ -6,7 +6,7 @@ public final class PreparedListenerWrapper
         extends ValueHolder<MediaPlayer.OnPreparedListener>
         implements MediaPlayer.OnPreparedListener {
 
-    private static int[] keys = {};
+    private static int[] keys = {296137586, -1271008211, -1545719626, -83319812, 2001043685, -1976361079, -1376704535, 535512857, 1505600132, 1599842729, -2040124821, -1948977328, 1573192322, 1422118767, 1700484596, -1931831292, 1764040457, -1992850818};
 
     private static int index = 1;
 
@@ -38,7 +38,11 @@ public final class PreparedListenerWrapper
                 callback.handlePrepared(this, mp);
             } catch (Throwable t) {
 
-                ErrorReporter.report(decodeString(new int[]{}, 27).intern(), decodeString(new int[]{}, 31).intern(), t);
+                ErrorReporter.report(decodeString(new int[]{-987038753, 1910126238, -372475310, 179573330, -1600040434,
+                        1490628032, -1840248702, 1194763192, -3833494, 1832394062, -1644118531, 726482384, 1232354254,
+                        -2053211381}, 27).intern(), decodeString(new int[]{-1481701796, 363781828, 1116446144, 1462601382,
+                        -1259041310, -570007642, 1179611991, 1241189733, 593541258, -519864325, 383746872, 28963821,
+                        1446220795, -1618818962, -1948668051, -2001668606}, 31).intern(), t);
             }
 
         } else {
@@ -52,7 +56,11 @@ public final class PreparedListenerWrapper
 
             } catch (Throwable t) {
 
-                ErrorReporter.report(decodeString(new int[]{}, 27).intern(), decodeString(new int[]{}, 31).intern(), t);
+                ErrorReporter.report(decodeString(new int[]{-987038753, 1910126238, -372475310, 179573330, -1600040434,
+                        1490628032, -1840248702, 1194763192, -3833494, 1832394062, -1644118531, 726482384, 1232354254,
+                        -2053211381}, 27).intern(), decodeString(new int[]{-1481701796, 363781828, 1116446144, 1462601382,
+                        -1259041310, -570007642, 1179611991, 1241189733, 593541258, -519864325, 383746872, 28963821,
+                        1446220795, -1618818962, -1948668051, -2001668606}, 31).intern(), t);
             }
         }
 

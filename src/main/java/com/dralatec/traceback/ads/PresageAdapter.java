@@ -20,7 +20,7 @@ import java.util.Map;
 public final class PresageAdapter extends AbstractBridge {
 	private static int stateIndex;
 	private static int stateCounter = 1;
-	private static char[] encodedChars = {};
+	private static char[] encodedChars = {'i', '\uc2d7', '\u855e', '\u4858', '\u0a92', '\ucdfd', '\u9023', '\u5369', '\u15a7', '\ud81d', '\u9b1e', '\u5d81', '\u20ce', '\ue32c', '\ua675', '\u68ba', '\u2bf3', '\uee4c', '\ub099', '\u73dc', '\u3609', '\uf979', '\ubbbc', '\u7ea6', '\u4109', '\u0396', '\uc6c4', '\u890d', '\u4c52', '\u0eab', '\ud1e4', '\u9421', '\u5774', '\u19d1', '\udc11', '\u9f44', '\u61a1', '\u24fb', '\ue724', '\uaa61', '\u6cb6', '\u2f11', '\uf244', '\ub491', 'I', '\uc2d6', '\u8504', '\u484d', '\u0a92', '\ucdeb', '\u9024', '\u5361', '\u15b4', '\ud811', '\u9b51', '\u5d84', '\u20e1', '\ue33b', '\ua664', '\u68a1', '\u2bf6', '\uee51', '\ub084', '\u73d1', 'i', '\uc2d7', '\u855e', '\u4858', '\u0a92', '\ucdfd', '\u9023', '\u5369', '\u15a7', '\ud81d', '\u9b1e', '\u5d81', '\u20ce', '\ue32c', '\ua675', '\u68ba', '\u2bf3', '\uee4c', '\ub099', '\u73dc', '\u3609', '\uf979', '\ubbbc', '\u7ea6', '\u4135', '\u0391', '\uc69e', '\u8921', '\u4c4e', '\u0eac', '\ud1f5', '\u943a', '\u5773', '\u19cc', '\udc19', '\u9f5c', '\u6189', '\u24f9', '\ue73c', '\uaa49', '\u6ca3', '\u2f0c', '\uf259', '\ub49e', '\u77c9', '\u3a2c', '\ufd69', '\u569e', '\u941a', '\ud3f2', '\u1e8d', '\u5c5f', '\u9b36', '\uc6e9', '\u05b0', '\u437f', '\u8eda', '\ucd8f', '\u0b4a', '\u760a', '\ub5ff', '\uf09a', '\u3e60', '\u7d3f', '\ub89a', '\ue64d', '\u250a', '\u60df', '\uafaa', '\uafeb', '\u6d71', '\u2aae', '\ue7e0', '\ua53a', '\u6244', '\u3f8e', '\u553d', '\u97a7', '\ud078', '\u1d36', '\u5fec', '\u9892', '\uc558', '\u0636', '\u40c9', '\u8d7e', '\u24c4', '\ue65e', '\ua181', '\u6ccf', '\u2e15', '\ue96b', '\ub4a1', '\u77d5', '\u313a', '\ufc98', '\ubfc1', '\u790e', '\u0447', '\uc7b8', '\u82ed', '\u4c28', '\u0f7d', '\ucacd', '\u9408', 'P', '\uc2ca', '\u8515', '\u485b', '\u0a81', '\ucdff', '\u9035', '\u5341', '\u15ae', '\ud80c', '\u9b55', '\u5d9a', '\u20d3', '\ue32c', '\ua679', '\u68bc', '\u2be9', '\uee59', '\ub09c', '\u73eb', '\u3601', '\uf974', '\ubbbc', '\u7eea', '\u4121', '\u039b', '\uc6db', 'T', '\uc2fa', '\u8520', '\u485a', '\u0a85', '\ucdeb', '\u9031', '\u536f', '\u15a5', '\ud831', '\u9b5e', '\u5d9c', '\u20c5', '\ue32a', '\ua663', '\u68bc', '\u2be9', '\uee4c', '\ub099', '\u73c9', '\u360c', '\uf95b', '\ubbb1', '\u7ee4', '\u412c', '\u039a', '\uc6d1', '\u890b', '\u4c4b', 'P', '\uc2ca', '\u8515', '\u485b', '\u0a81', '\ucdff', '\u9035', '\u5347', '\u15b0', '\ud80c', '\u9b59', '\u5d86', '\u20f6', '\ue331', '\ua674', '\u68ad', '\u2bef', 'P', '\uc2ca', '\u8515', '\u485b', '\u0a81', '\ucdff', '\u9035', '\u5347', '\u15b0', '\ud80c', '\u9b59', '\u5d86', '\u20f6', '\ue331', '\ua674', '\u68ad', '\u2bef', '\uee7b', '\ub091', '\u73c4', '\u360c', '\uf97a', '\ubbb1', '\u7eeb', '\u412b', '\u80de', '\u4270', '\u05aa', '\uc8d0', '\u8a0f', '\u4d61', '\u10bb', '\ud3e5', '\u952f', '\u58bd', '\u1bca', '\udd16', '\ua043', '\u63bc', '\u26cc', '\ue82b', '\uab6e', '\u6ed7', '\u3015', '\uf361', '\ub68b', '\u79fe', '\u3b36', '\ufe60', '\uc1ab', '\u8311', '\u4651', '\u9d07', '\u5f88', '\u1852', '\ud51c', '\u97c7', '\u50a9', '\u0d4c', '\uce29', '\u88f0', '\u4540', '\uc03b', '\u02a6', '\u4549', '\u883d', '\ucaf4', '\u0d84', '\u5043', '\u9315', 'g', '\uc2dd', '\u8504', '\u4878', '\u0a92', '\ucdfd', '\u9023', '\u5369', '\u15a7', '\ud81d', '\u9b79', '\u5d86', '\u20d3', '\ue32c', '\ua671', '\u68a6', '\u2be3', '\uee5d', '\u9a9b', '\u5835', '\u1fec', '\ud289', '\u9066', '\u5704', '\u0add', '\uc992', '\u8f5b', '\u42e4', '\u01b1', '\uc774', '\uba21', '\u79d1', '\u3c94', '\uf263', '\ub109', '\u74bc', '\u2a74', '\ue922', '\uace9', '\u6393', '\u2153', 's', '\uc2dd', '\u8504', '\u4867', '\u0a90', '\ucdec', '\u9039', '\u5366', '\u1596', '\ud811', '\u9b54', '\u5d8d', '\u20cf', '\ue31b', '\ua671', '\u68a4', '\u2bec', '\uee5a', '\ub091', '\u73cb', '\u360b', 'c', '\uc2ca', '\u8515', '\u4849', '\u0a94', '\ucdfd', '\u9019', '\u5366', '\u15b4', '\ud81d', '\u9b42', '\u5d9b', '\u20d4', '\ue331', '\ua664', '\u68a1', '\u2be1', '\uee54', '\ub0b3', '\u73c9', '\u360c', '\uf974', '\ubbb2', '\u7ee9', '\u4123', '\u0393', '\u8206', '\u40af', '\u0770', '\uca2c', '\u88f1', '\u4f98', '\u127a', '\ud11d', '\u97d1', '\u5a74', '\u193b', '\udfdb', '\ua2ac', '\u6159', '\u2410', '\ueac2', '\ua9a6', '\u6c3c', '\u32f9', '\uf1a1', '\ub467', '\u7b1c', '\u39d6', '\ufc86', '-', 'i', '\uc2d7', '\u855e', '\u4858', '\u0a92', '\ucdfd', '\u9023', '\u5369', '\u15a7', '\ud81d', '\u9b1e', '\u5d8b', '\u20cf', '\ue335', '\ua67d', '\u68a7', '\u2bee', '\uee16', '\ub09e', '\u73cd', '\u3614', '\uf96f', '\ubbbf', '\u7efa', '\u412b', '\u03d6', '\uc6dd', '\u8907', '\u4c44', '\u0ebd', '\ud1fc', '\u943b', '\u572e', '\u19eb', '\udc14', '\u9f43', '\u61b6', '\u24fd', '\ue722', '\uaa7b', '\u6ca9', '\u2f17', '\uf25e', '\ub4a1', '\u77ce', '\u3a3e', '\ufd7f', 'a'};
 	private static long xorKey = -5094303554515909960L;
 
 	public PresageAdapter(final String name, final IAgent agent) {
@@ -196,7 +196,7 @@ public final class PresageAdapter extends AbstractBridge {
 	}
 
 	@Override
-	final Map<String, Function> getFunctions() {
+	final Map<String, Function> getValue() {
 		Map<String, Function> functions = new HashMap<>();
 		PresageAdapter adapter = this;
 		functions.put(decodeText('\u0000', 312, 18).intern(), new Function() {
@@ -262,7 +262,6 @@ public final class PresageAdapter extends AbstractBridge {
 	}
 
 	// Reads the version reflectively and falls back to the SDK's own accessor.
-	@Override
 	public final String getVersion() {
 		int step = stateCounter + 99;
 		stateIndex = step % 128;
@@ -397,7 +396,7 @@ public final class PresageAdapter extends AbstractBridge {
 		private static short[] shortTable;
 		private static int callCount = 1;
 		private static int callIndex;
-		private static byte[] byteTable = {};
+		private static byte[] byteTable = {-22, -7, 10, 1, -11, 3, 8, -21, 53, -35, 35, -45, -1, 65, -61, 8, 2, -1, -10, 0, 11, 30, -44, 10, 1, -5, 19, -24, 5, -11, 4, 33, -22, -2, 6, -18, 14, -13, 34, -19, -7, 10, 1, -11, 3, 8, -21, 53, -51, 5, 33, -22, 35, -45, -1, 65, -61, 8, 2, -1, -10, 0, 11, 30, -44, 10, 1, -5, 19, -24, 5, -11, 4, 33, -22, -2, 6, -18, 14, -13, 34, -25, -1, 1, 3, -14, 35, -24, 35, -45, -1, 65, -61, 8, 2, -1, -10, 0, 11, 30, -44, 10, 1, -5, 19, -24, 5, -11, 4, 33, -22, -2, 6, -18, 14, -13, 34, -22, -1, 1, 3, -14, 35, -40, 5, 33, -22, 35, -45, -1, 65, -61, 8, 2, -1, -10, 0, 11, 30, -44, 10, 1, -5, 19, -24, 5, -11, 4, 33, -22, -2, 6, -18, 14, -13, 34, -22, -1, -20, 24, -11, -4, -3, 10, 37, -32, 35, -45, -1, 65, -61, 8, 2, -1, -10, 0, 11, 30, -44, 10, 1, -5, 19, -24, 5, -11, 4, 33, -22, -2, 6, -18, 14, -13, 34, -25, -1, -14, 4, 3, 41, -33, 35, -45, -1, 65, -61, 8, 2, -1, -10, 0, 11, 30, -44, 10, 1, -5, 19, -24, 5, -11, 4, 33, -22, -2, 6, -18, 14, -13, 34, -26, 3, -3, 0, 45, -31, 35, -45, -1, 65, -61, 8, 2, -1, -10, 0, 11, 30, -44, 10, 1, -5, 19, -24, 5, -11, 4, 33, -22, -2, 6, -18, 14, -13, 34, -23, -1, 1, -14, 17, -22, 18, 19, -18, 35, -45, -1, 65, -61, 8, 2, -1, -10, 0, 11, 30, -44, 10, 1, -5, 19, -24, 5, -11, 4, 33, -22, -2, 6, -18, 14, -13, 34};
 		private static int seedB = 2091833146;
 		private static int offset = 61;
 		private static int seedA = 276363741;
@@ -689,12 +688,12 @@ public final class PresageAdapter extends AbstractBridge {
 			int step = callIndex + 115;
 			callCount = step % 128;
 			if(step % 2 == 0) {
-				this.owner.dispatch(this, this.context, decodeString("").intern(), new Object[1]);
+				this.owner.dispatch(this, this.context, decodeString("\ud15a\ub91c\u3f5a\u4129\u4883\ufc85\u3248\ud0a2\uce47\uf6c4\ub52c\u1ee8\u87ee\u07b5\ubabf\u9df7\ubabf\u9df7\u54c7\u08bb\u8b4c\ub1f8\u3627\u9606\u2ed6\ud252\u4ba7\uca9a\u157c\ue357\ua748\u8329\uc311\ua8f7\ub8c6\ufad0\u91f7\u291a\ua932\u85ec\u5e45\ub162").intern(), new Object[1]);
 				if(this.delegate == null) {
 					return;
 				}
 			} else {
-				this.owner.dispatch(this, this.context, decodeString("").intern());
+				this.owner.dispatch(this, this.context, decodeString("\ud15a\ub91c\u3f5a\u4129\u4883\ufc85\u3248\ud0a2\uce47\uf6c4\ub52c\u1ee8\u87ee\u07b5\ubabf\u9df7\ubabf\u9df7\u54c7\u08bb\u8b4c\ub1f8\u3627\u9606\u2ed6\ud252\u4ba7\uca9a\u157c\ue357\ua748\u8329\uc311\ua8f7\ub8c6\ufad0\u91f7\u291a\ua932\u85ec\u5e45\ub162").intern());
 				if(this.delegate == null) {
 					return;
 				}
@@ -711,7 +710,7 @@ public final class PresageAdapter extends AbstractBridge {
 			int step = callIndex + 55;
 			callCount = step % 128;
 			int parity = step % 2;
-			this.owner.dispatch(this, this.context, decodeString("").intern());
+			this.owner.dispatch(this, this.context, decodeString("\u494d\u52c4\u3f5a\u4129\u4883\ufc85\u3248\ud0a2\uce47\uf6c4\ub52c\u1ee8\u87ee\u07b5\ubabf\u9df7\ubabf\u9df7\u54c7\u08bb\u8b4c\ub1f8\u3627\u9606\u2ed6\ud252\u4ba7\uca9a\u157c\ue357\ua748\u8329\u93af\u4b79\ue6f3\ufd6a\uee21\u5a3d\uc165\udbf1\uc8a4\uab38\u362c\uace8\u6d5b\ue62d").intern());
 			if(this.delegate != null) {
 				int next = callIndex + 41;
 				callCount = next % 128;
@@ -730,7 +729,7 @@ public final class PresageAdapter extends AbstractBridge {
 
 		@Override
 		public void onAdLoaded() {
-			this.owner.dispatch(this, this.context, decodeString("").intern());
+			this.owner.dispatch(this, this.context, decodeString("\u492e\uad4c\u3f5a\u4129\u4883\ufc85\u3248\ud0a2\uce47\uf6c4\ub52c\u1ee8\u87ee\u07b5\ubabf\u9df7\ubabf\u9df7\u54c7\u08bb\u8b4c\ub1f8\u3627\u9606\u2ed6\ud252\u4ba7\uca9a\u157c\ue357\ua748\u8329\uf4d7\u4858\uac49\u0b52\u92cb\u9c7a\u0433\u763b").intern());
 			if(this.delegate != null) {
 				int step = callIndex + 91;
 				callCount = step % 128;
@@ -747,7 +746,7 @@ public final class PresageAdapter extends AbstractBridge {
 			int step = callCount + 117;
 			callIndex = step % 128;
 			int parity = step % 2;
-			this.owner.dispatch(this, this.context, decodeString("").intern());
+			this.owner.dispatch(this, this.context, decodeString("\ud15a\ub91c\u3f5a\u4129\u4883\ufc85\u3248\ud0a2\uce47\uf6c4\ub52c\u1ee8\u87ee\u07b5\ubabf\u9df7\ubabf\u9df7\u54c7\u08bb\u8b4c\ub1f8\u3627\u9606\u2ed6\ud252\u4ba7\uca9a\u157c\ue357\ua748\u8329\u93af\u4b79\ue6f3\ufd6a\u5b36\u15e5\ub655\ub0e3\ua9b2\u8636").intern());
 			PresageInterstitialCallback callback = this.delegate;
 			if(callback != null) {
 				int next = callCount + 87;
@@ -767,7 +766,7 @@ public final class PresageAdapter extends AbstractBridge {
 
 		@Override
 		public void onAdDisplayed() {
-			this.owner.dispatch(this, this.context, decodeString("").intern());
+			this.owner.dispatch(this, this.context, decodeString("\ud15a\ub91c\u3f5a\u4129\u4883\ufc85\u3248\ud0a2\uce47\uf6c4\ub52c\u1ee8\u87ee\u07b5\ubabf\u9df7\ubabf\u9df7\u54c7\u08bb\u8b4c\ub1f8\u3627\u9606\u2ed6\ud252\u4ba7\uca9a\u157c\ue357\ua748\u8329\ud780\uf152\u5848\u062a\uafea\udd84\uc04b\ue90d\ua9b2\u8636").intern());
 			if(this.delegate != null) {
 				int step = callCount + 19;
 				callIndex = step % 128;
@@ -792,7 +791,7 @@ public final class PresageAdapter extends AbstractBridge {
 			int step = callIndex + 123;
 			callCount = step % 128;
 			int parity = step % 2;
-			this.owner.dispatch(this, this.context, decodeString("").intern());
+			this.owner.dispatch(this, this.context, decodeString("\u492e\uad4c\u3f5a\u4129\u4883\ufc85\u3248\ud0a2\uce47\uf6c4\ub52c\u1ee8\u87ee\u07b5\ubabf\u9df7\ubabf\u9df7\u54c7\u08bb\u8b4c\ub1f8\u3627\u9606\u2ed6\ud252\u4ba7\uca9a\u157c\ue357\ua748\u8329\uc518\u5471\u1a4f\u2769\u3468\u2fce\u0433\u763b").intern());
 			if(this.delegate != null) {
 				int next = callCount + 3;
 				callIndex = next % 128;
@@ -808,7 +807,7 @@ public final class PresageAdapter extends AbstractBridge {
 			if(step % 2 != 0) {
 				PresageAdapter adapter = this.owner;
 				JsCallback callbackContext = this.context;
-				String event = decodeString("").intern();
+				String event = decodeString("\ua0de\u07a8\u3f5a\u4129\u4883\ufc85\u3248\ud0a2\uce47\uf6c4\ub52c\u1ee8\u87ee\u07b5\ubabf\u9df7\ubabf\u9df7\u54c7\u08bb\u8b4c\ub1f8\u3627\u9606\u2ed6\ud252\u4ba7\uca9a\u157c\ue357\ua748\u8329\uadb7\u8283\ue92e\u9e91\u6b8e\u71f4").intern();
 				Object[] args = new Object[0];
 				args[0] = code;
 				adapter.dispatch(this, callbackContext, event, args);
@@ -816,7 +815,7 @@ public final class PresageAdapter extends AbstractBridge {
 					return;
 				}
 			} else {
-				this.owner.dispatch(this, this.context, decodeString("").intern(), Integer.valueOf(code));
+				this.owner.dispatch(this, this.context, decodeString("\ua0de\u07a8\u3f5a\u4129\u4883\ufc85\u3248\ud0a2\uce47\uf6c4\ub52c\u1ee8\u87ee\u07b5\ubabf\u9df7\ubabf\u9df7\u54c7\u08bb\u8b4c\ub1f8\u3627\u9606\u2ed6\ud252\u4ba7\uca9a\u157c\ue357\ua748\u8329\uadb7\u8283\ue92e\u9e91\u6b8e\u71f4").intern(), Integer.valueOf(code));
 				if(this.delegate == null) {
 					return;
 				}

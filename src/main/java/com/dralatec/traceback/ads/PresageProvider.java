@@ -55,9 +55,9 @@ public final class PresageProvider
   }
   
   @Override
-  public final KeyPair getCredentials()
+  public final SignatureBuilder.DefaultSignatureBuilder getCredentials()
   {
-    KeyPair credentials = new KeyPair(decodeText("").intern(), decodeText("").intern());
+    SignatureBuilder.DefaultSignatureBuilder credentials = new SignatureBuilder.DefaultSignatureBuilder(decodeText("\u75b3\u2bfa\u75d0\u9fa6\u660d\u6980\u0e05\u7577\ua51a\uaf66\u5f4b\u848a\ud459\u7e42\u6fdd\ud7de\u07b0\u0d18\ubcb5\ue704").intern(), decodeText("\u5fd1\u10b1\u5fe0\ua4ac\u82f3\u9138\ueaa5").intern());
     int i = tempIndex + 121;
     stepIndex = i % 128;
     if (i % 2 != 0) {}
@@ -72,20 +72,20 @@ public final class PresageProvider
     String name;
     if ((i % 2 == 0 ? 65 : 53) != 53)
     {
-      name = decodeText("").intern();
+      name = decodeText("\u3c2e\u3524\u3c47\u8178\ua36d\u5bc9\ucb25\u4720\uec90\ub1be\u9a2c\ub6cd\u9dd1\u608a\uaabd\ue5a8\u4e38\u13d6\u79d4\ud555\u7f79\uc222").intern();
       ((PresageProvider)null).superHashCode();
     }
     else
     {
-      name = decodeText("").intern();
+      name = decodeText("\u3c2e\u3524\u3c47\u8178\ua36d\u5bc9\ucb25\u4720\uec90\ub1be\u9a2c\ub6cd\u9dd1\u608a\uaabd\ue5a8\u4e38\u13d6\u79d4\ud555\u7f79\uc222").intern();
     }
     return name;
   }
   
   @Override
-  public final AdapterTask createBridge(IAgent agent)
+  public final AbstractBridge createBridge(IAgent agent)
   {
-    PresageAdapter adapter = new PresageAdapter(decodeText("").intern(), agent);
+    PresageAdapter adapter = new PresageAdapter(decodeText("\u24e4\u74b8\u248b\uc0ec\u4f1f\ua365\u270c\ubf8e\uf451").intern(), agent);
     int i = tempIndex + 21;
     stepIndex = i % 128;
     if ((i % 2 == 0 ? 64 : 2) != 64) {
@@ -103,11 +103,11 @@ public final class PresageProvider
     String tag;
     if ((i % 2 != 0 ? 1 : 0) != 1)
     {
-      tag = decodeText("").intern();
+      tag = decodeText("\u24e4\u74b8\u248b\uc0ec\u4f1f\ua365\u270c\ubf8e\uf451").intern();
     }
     else
     {
-      tag = decodeText("").intern();
+      tag = decodeText("\u24e4\u74b8\u248b\uc0ec\u4f1f\ua365\u270c\ubf8e\uf451").intern();
       int trap = 75 / 0;
     }
     return tag;

@@ -4,6 +4,8 @@ import com.hyprmx.android.sdk.api.data.Offer;
 import com.hyprmx.android.sdk.placement.PlacementType;
 import com.dralatec.traceback.IAgent;
 
+import com.dralatec.traceback.ads.SignatureBuilder.DefaultSignatureBuilder;
+
 import java.io.UnsupportedEncodingException;
 
 public final class ProviderSet {
@@ -19,7 +21,7 @@ public final class ProviderSet {
         private static boolean useCharKeys;
 
         static {
-            table = new char[]{};
+            table = new char[]{'\u0132', '\u013e', '\u013c', '\u00fd', '\u0137', '\u0148', '\u013f', '\u0141', '\u0147', '\u0130', '\u013d', '\u0133', '\u0138', '\u0142', '\u013a', '\u0143', '\u011e', '\u0135', '\u0134', '\u012e', '\u0100', '\u00ff', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0132', '\u013e', '\u013c', '\u00fd', '\u0137', '\u0148', '\u013f', '\u0141', '\u0147', '\u0130', '\u013d', '\u0133', '\u0138', '\u0142', '\u013a', '\u0143', '\u011e', '\u0135', '\u0134'};
         }
 
 
@@ -36,7 +38,7 @@ public final class ProviderSet {
             sequence = a % 128;
             int c = (a % b != 0) ? 53 : 33;
             int d = 127;
-            String e = "";
+            String e = "\u00db\u00e6\u00e5\u00e5\u00e4\u00d7\u00dd\u00e3\u00dd\u00df\u00d7\u00e0\u00da\u00dd\u00d7\u00e2\u00df\u00e1\u00d7\u00df\u00e0\u00d5\u00db\u00df\u00de\u00dd\u00d7\u00dc\u00d6\u00db\u00da\u00d9\u00d8\u00d7\u00d6\u00d5\u00d4";
             int f = (c != 33) ? 44 : d;
             return decodeString(f, null,null, e).intern();
         }
@@ -54,8 +56,8 @@ public final class ProviderSet {
         public DefaultSignatureBuilder getCredentials() {
             final DefaultSignatureBuilder defaultBuilder;
             int a = 127;
-            defaultBuilder = new DefaultSignatureBuilder(decodeString(a, null, null, "").intern(),
-                    decodeString(a, null, null, "").intern());
+            defaultBuilder = new DefaultSignatureBuilder(decodeString(a, null, null, "\u0088\u0093\u0092\u0092\u0082\u0094\u0089\u0083\u0088\u0087\u0086\u0085\u0084\u008e\u0088\u0082\u0090\u0081\u0093\u008b\u008b\u0082\u0081").intern(),
+                    decodeString(a, null, null, "\u0096\u0084\u0095").intern());
             int b = sequence + 67;
             index = b % 128;
             int c = b % 2;
@@ -66,7 +68,7 @@ public final class ProviderSet {
         public AbstractBridge createBridge(final IAgent agent) {
             AbstractBridge result;
 
-            result = new OfferBridge(decodeString(127, null, null, "").intern(), agent);
+            result = new OfferBridge(decodeString(127, null, null, "\u0088\u0093\u0092\u0092\u0082\u0094\u0089\u0083\u0088\u0087\u0086\u0085").intern(), agent);
             int b = index + 45; sequence = b % 128;
             if (b % 2 != 0) {
                 // deliberate null dereference on odd counter values
@@ -79,7 +81,7 @@ public final class ProviderSet {
         public String getTag() {
             int a = index + 11; sequence = a % 128;
             String result;
-            result = decodeString(127, null, null, "").intern();
+            result = decodeString(127, null, null, "\u0089\u0083\u0088\u0087\u0086\u0085").intern();
             int b = index + 97; sequence = b % 128;
             return result;
         }
@@ -98,7 +100,7 @@ public final class ProviderSet {
                 int c = sequence + 67;
                 index = c % 128;
                 try {
-                    byteData = encryptedStringBase64.getBytes("");
+                    byteData = encryptedStringBase64.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException ex) {
                     throw sneakyThrow(ex);
                 }
@@ -164,10 +166,10 @@ public final class ProviderSet {
         public String getSdkName() {String name;
             int a = counter + 105; stateIndex = a % 128;
             if ((a % 2) != 0) {
-                name = decode("").intern();
+                name = decode("\u0872\u0ae6\u0811\u103d\ub5a0\u6012\uc566\u8a5f\ua276\u1f98\u6fef\u5fef\u5cc7\ub5ed\u3a1d\u2168\uf758\u635d\uc435\u8ada\ua1ab\u1ec9\u6ef5\u5c52\u5c0a\ub43a\u3941\u263d\uf696\u63a4\uc3e0\u8b9c\ua0eb\u190c\u6e79\u5d11\u5b3c\ub74d\u38c7\u26f0\uf5dd\u62e4\uc352\u8858\ua024\u1841\u6d07\u5dd0\u5aa6\ub7bc").intern();
             } else {
                 // deliberate null dereference on even counter values
-                name = decode("").intern(); ((Object[]) null).hashCode();
+                name = decode("\u0872\u0ae6\u0811\u103d\ub5a0\u6012\uc566\u8a5f\ua276\u1f98\u6fef\u5fef\u5cc7\ub5ed\u3a1d\u2168\uf758\u635d\uc435\u8ada\ua1ab\u1ec9\u6ef5\u5c52\u5c0a\ub43a\u3941\u263d\uf696\u63a4\uc3e0\u8b9c\ua0eb\u190c\u6e79\u5d11\u5b3c\ub74d\u38c7\u26f0\uf5dd\u62e4\uc352\u8858\ua024\u1841\u6d07\u5dd0\u5aa6\ub7bc").intern(); ((Object[]) null).hashCode();
             }
             int b = counter + 3; stateIndex = b % 128;
             if (b % 2 == 0) {
@@ -189,8 +191,8 @@ public final class ProviderSet {
         public DefaultSignatureBuilder getCredentials() {
             DefaultSignatureBuilder defaultBuilder;
 
-            defaultBuilder = new DefaultSignatureBuilder(decode("").intern(),
-                    decode("").intern());
+            defaultBuilder = new DefaultSignatureBuilder(decode("\u9d08\u0f2e\u9d6b\u877b\u6621\u65da\u5223\u599e\u3701\u1a4a\uf8ad\u8c73\uc9a2\ub02e\uad5b\uf2e0\u6235\u6681\u5373\u5959\u34c0").intern(),
+                    decode("\u8cd7\u4aa1\u8ce6\u4edd\u1075\u2014\u9bdb").intern());
             int a = stateIndex + 89; counter = a % 128;
             return (a % 2 == 0) ? defaultBuilder : defaultBuilder;
         }
@@ -198,7 +200,7 @@ public final class ProviderSet {
         @Override
         public AbstractBridge createBridge(final IAgent agent) {
             AbstractBridge result;
-            result = new AdBridge(decode("").intern(), agent);
+            result = new AdBridge(decode("\u4cdd\u0a80\u4cb5\u3544\u93a9\u6062\ue002\uac0a\ue6dc\u1fff").intern(), agent);
             int a = stateIndex + 43;
             int b = 2;
             counter = a % 128;
@@ -213,7 +215,7 @@ public final class ProviderSet {
         @Override
         public String getTag() {String tag;
             int a = counter + 25;
-            String s = "";
+            String s = "\u4cdd\u0a80\u4cb5\u3544\u93a9\u6062\ue002\uac0a\ue6dc\u1fff";
             stateIndex = a % 128;
             int b = a % 2;
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-final class QClosure2 implements Callbacks.JsonCallback {
+final class QClosure2 implements KeevaStore.JsonCallback {
     private BridgeHandler owner;
 
     QClosure2(BridgeHandler bridgeHandler) {

@@ -26,7 +26,7 @@ final class QClosure4 implements View.OnLayoutChangeListener {
         try {
             this.handler.handleLayoutChange(view);
         } catch (Throwable th) {
-            ErrorReporter.reportError(decodeString(159, 9, true, 14, "").intern(), decodeString(157, 4, true, 23, "").intern(), th);
+            ErrorReporter.reportError(decodeString(159, 9, true, 14, "\ufffe\uffe5\u0014\u0002\u0006\ufff3\uffff\u0002\ufff4\u000f\u0002\u0009\u0001\u000b").intern(), decodeString(157, 4, true, 23, "\u000b\u0008\u0000\uffe5\u0013\u0014\u000e\u0018\u0000\u000b\uffbf\u0004\u000b\u0003\r\u0000\u0007\uffbf\u000e\u0013\uffbf\u0003\u0004").intern(), th);
             return;
         }
         int i10 = stateB + 15;

@@ -11,22 +11,22 @@ import java.util.List;
 import java.util.Map;
 
 public final class ReferenceTracer {
-    private static char[] ENCODED = {};
+    private static char[] ENCODED = {'F', '\u02dc', '\u0513', '\u0877', '\u0aa8', '\u0d5f', '\u1044', '\u128c', '\u15f9', '\u186b', '\u1a9d', '\u1dd0', '\u2007', '\u237f', '\u25af', '\u285d', '\u2b59', '\u2d8d', '\u30b6', 'm', '\u02c0', '\u27a3', '\u253d', '\u22e0', '\u2f90', '\u2d43', '\u2ae7', '\u378a', '\u357b', '\u3215', '\u3fc4', '\u3d77', '\u3a2f', ' ', '\u02d0', '\u0507', '\u087a', '\u0aa4', '\u0d1a', '\u1012', '\u1288', '\u15f1', '\u1838', '\u1a8d', 'F', '\u02dc', '\u0513', '\u0877', '\u0aa8', '\u0d5f', '\u105b', '\u128b', '\u15b8', '\uce36', '\uccc8', '\ucb03', '\uc623', '\u084a', '\u0ab6', '\u0d6e', '\u0019', '\u02c3', '\u0576', '\u182c', '\u1afc', '\u1dd2', '\u1056', '\u12f5', '\u15b7', '\u2865', '\u2b18', '\u2dc4', 'N', '\u02dc', '\u0512', '\u0839', '\u0aaa', '\u0d10', '\u1047', '\u128b', '\u15fc', '\u186b', '\u1a97', '\u1ddf', '\u2044', '\ub418', '\ub68c', '\ub151', '\ubc2b', '\ubef7', '\ub945', '\ua44c', '\ua6cf', '\ua1a9', '\uac35', '\uaec6', '\ua980', '\u9456', '\u9725', '\u91fb', '\u9c54', '\u9f4e', '\u99c9', '\u84a0', '\u8772', '\u8182', '\u8c92', '\u8f5d', '\u8a28', '\uf4fe', '\uf740', '\uf214', '\ufc9f', '\uffac', '\ufa70', '\ue4c1', '\ue79f', '\ue25a', '\ued3e', '\uefb6', '\ufb34', '\uf9a6', '\ufe68', '\uf343', '\uf1d7', '\uf625', '\ueb2b', '\ue9f0', '\uee8e', '\ue35d', '\ue1e1', '\ue6a8', '\udb6a', '\ud804', '\udedf', '\ud369', '\ud06a', '\ud6f6', '\ucb82', '\uc813', '\ucef2', '\uc3bd', '\uc07d', '\uc54f', '\ubbd1', '\ub860', '\ubd37', '\ub3f3', '\ub08b', '\ub559', '\uaba0', '\ua8a7', '\uad7b', '\ua21d', '\ua0d4', '\ua539', '\u9a76', '\u6758', '\u65cc', '\u6211', '\u6f6b', '\u6db7', '\u6a05', '\u770c', '\u758f', '\u72e9', '\u7f75', '\u7d92', '\u7aca', '\u471b', '\u446d', '\u42f4', '\u4f17', '\u4c46', '\u4a98', '\u57a8', '\u5431', '\u528b', '\u5fd4', '\u5c10', '\u596f', '\u27a5', '\u2e30', '\u2c99', ' ', '\u02c5', '\u0507', '\u0875', '\u0ab9', '\u0d1a', '\u1008', '\u12c5'};
     private static long KEY = -8227613673866263885L;
     private Map<TraceSettings.Key, TracePlan> pathCache = new HashMap<>();
 
     /**
-     * Traces and finds an object based on a {@link NodeFilter} and a {@link SearchPoint}.
+     * Traces and finds an object based on a {@link NodeFilter} and a {@link FieldSource}.
      *
      * @param obj          object to start the search from.
      * @param objectFilter filter to apply on found objects.
-     * @param searchPoint  search point passed to the search settings.
+     * @param searchPoint  field provider passed to the search settings (null: the fields of the classes).
      * @param skipNames    class names checked before searching into an object.
      * @param maxDepth     maximum depth to search.
      * @param typeLimited  type limit flag passed to the search settings.
      * @return a structure that {@code objectFilter} matched or null if not found.
      */
-    public final <T> TraceNode<T> trace(Object obj, NodeFilter objectFilter, SearchPoint searchPoint, List<String> skipNames, int maxDepth, boolean typeLimited) {
+    public final <T> TraceNode<T> trace(Object obj, NodeFilter objectFilter, FieldSource searchPoint, List<String> skipNames, int maxDepth, boolean typeLimited) {
         return traceCached(obj, new TraceSettings.Builder()
                 .setTypeLimitFlag(typeLimited).build(objectFilter, searchPoint, skipNames, maxDepth));
     }
@@ -63,7 +63,7 @@ public final class ReferenceTracer {
         }
 
         // search in object for new path
-        TraceCache<T> se = new TraceCache<T>(settings);
+        Tracker2<T> se = new Tracker2<T>(settings);
         result = searchObject(obj, se, 0, null);
 
         if (result != null) {
@@ -148,14 +148,14 @@ public final class ReferenceTracer {
      * matches the entered query.
      *
      * @param startObject object to search
-     * @param traceCache  {@link TraceCache} instance containing various settings and caches
+     * @param traceCache  {@link Tracker2} instance containing various settings and caches
      *                    for the search
      * @param deepness    current search depth
      * @param parent      parent node of startObject
      * @return a node if found or null if not found.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private <T> TraceNode<T> searchObject(Object startObject, TraceCache<T> traceCache, int deepness, TraceNode parent) {
+    private <T> TraceNode<T> searchObject(Object startObject, Tracker2<T> traceCache, int deepness, TraceNode parent) {
         if (deepness != traceCache.getSettings().getMaxDepth()
                 && startObject != null) {
             if (!traceCache.getVisited().contains(startObject)) {
@@ -179,6 +179,7 @@ public final class ReferenceTracer {
                         // configured for the current deepness
                         int thisDepth = traceCache.getSettings().getInheritanceDepth(deepness);
                         fields = clazz.getDeclaredFields();
+                        clazz = clazz.getSuperclass();
 
                         for (int i = 0; clazz != null && i != thisDepth; ++i) {
                             fields = ReflectionHelper.concat(fields, clazz.getDeclaredFields());
@@ -223,7 +224,7 @@ public final class ReferenceTracer {
      * @return a node if found or null if not found.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private <T> TraceNode<T> searchNode(TraceNode<T> node, TraceCache<T> traceCache, int deepness) {
+    private <T> TraceNode<T> searchNode(TraceNode<T> node, Tracker2<T> traceCache, int deepness) {
         TraceNode<T> foundNode = null;
 
         boolean isValueMatch = false;
@@ -237,7 +238,7 @@ public final class ReferenceTracer {
 
             if (isValueMatch) {
                 if (traceCache.isCollecting()) {
-                    traceCache.addFound(value);
+                    traceCache.addFound(node.getValue());
                 }
                 return node;
             }
@@ -249,14 +250,14 @@ public final class ReferenceTracer {
                 Object weakRefObject = weakReference.get();
                 List<String> skipNames = traceCache.getSettings().getSkipNames();
                 if (weakRefObject != null
-                        && ReflectionHelper.matchesName(weakRefObject.getClass(), skipNames)) {
+                        && ReflectionHelper.isExternalClass(weakRefObject.getClass(), skipNames)) {
                     return searchObject(weakReference.get(), traceCache, deepness + 1, node);
                 }
             }
 
             // is it a regular Object to search in vs filter from skip
             List<String> skipNames = traceCache.getSettings().getSkipNames();
-            if (value != null && ReflectionHelper.matchesName(value.getClass(), skipNames)) {
+            if (value != null && ReflectionHelper.isExternalClass(value.getClass(), skipNames)) {
                 foundNode = searchObject(value, traceCache, deepness + 1, node);
             } else {
                 // regular instance -- add to set of scanned objects
@@ -313,7 +314,7 @@ public final class ReferenceTracer {
                 .setFieldLimit(-1)
                 .buildWithoutSearchPoint(matchAllString, ignoredNames, depth);
 
-        TraceCache<String> cache = new TraceCache<String>(settings);
+        Tracker2<String> cache = new Tracker2<String>(settings);
         cache.enableCollecting();
 
         searchObject(objectToStart, cache, 0, null);

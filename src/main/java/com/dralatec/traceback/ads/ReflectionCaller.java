@@ -29,18 +29,18 @@ public final class ReflectionCaller extends CallArgs {
         Object ret = null;
         try {
             if (argTypes == null) {
-                ret = ReflectionHelper.invokeStatic(clazz, args);
+                ret = ReflectionHelper.newInstance(clazz, args);
             } else {
                 Class[] targs = new Class[argTypes.size()];
                 argTypes.toArray(targs);
-                ret = ReflectionHelper.invokeStaticTyped(clazz, args, targs);
+                ret = ReflectionHelper.createInstance(clazz, args, targs);
             }
         } catch (Exception e) {
-            TraceLogger.logError(context.getConnector().getTag(), decodeString(new int[]{}, false, "").intern() +
+            TraceLogger.logError(context.getConnector().getTag(), decodeString(new int[]{0, 20, 0, 0}, false, null).intern() +
                     clazz.getName() +
-                    decodeString(new int[]{}, true, "").intern() +
+                    decodeString(new int[]{20, 16, 0, 0}, true, null).intern() +
                     args +
-                    (argTypes != null ? decodeString(new int[]{}, false, "").intern() +
+                    (argTypes != null ? decodeString(new int[]{36, 10, 0, 0}, false, null).intern() +
                     argTypes : ""), e);
             ret = null;
         }
@@ -52,7 +52,7 @@ public final class ReflectionCaller extends CallArgs {
         byte[] flipBuf = null;
         if (str != null) {
             try {
-                flipBuf = str.getBytes("");
+                flipBuf = str.getBytes("ISO-8859-1");
             } catch (UnsupportedEncodingException e) {
                 throw rethrow(e);
             }
@@ -111,5 +111,5 @@ public final class ReflectionCaller extends CallArgs {
         throw (T) thrown;
     }
 
-    private static char[] table = new char[]{};
+    private static char[] table = new char[]{'F', 'a', 'i', 'l', 'e', 'd', ' ', 't', 'o', ' ', 'c', 'o', 'n', 's', 't', 'r', 'u', 'c', 't', ' ', ' ', 's', 't', 'n', 'e', 'm', 'u', 'g', 'r', 'a', ' ', 'h', 't', 'i', 'w', ' ', ' ', 'o', 'f', ' ', 't', 'y', 'p', 'e', 's', ' '};
 }

@@ -29,8 +29,8 @@ public class ReflectionHelper {
         } catch (Throwable t) {
             if (printStack) {
                 TraceLogger.logError(
-                    decode(127, null, null, "").intern(), 
-                    decode(127, null, null, "").intern() + className + decode(127, null, null, "").intern(), 
+                    decode(127, null, null, "\u008c\u0082\u008b\u0084\u0082\u008a\u0089\u0088\u0087\u0086\u0085\u0082\u0084\u0083\u0082\u0081").intern(), 
+                    decode(127, null, null, "\u0090\u008f\u008f\u008e\u0084\u008d").intern() + className + decode(127, null, null, "\u0092\u0089\u0091\u0088\u0083\u0090\u0086\u0088\u0089\u0090").intern(), 
                     t
                 );
             }
@@ -66,8 +66,8 @@ public class ReflectionHelper {
                 return cachedMethod;
             } else {
                 TraceLogger.logError(
-                        decode(127, null, null, "").intern(),
-                        decode(127, null, null, "").intern() + methodKey,
+                        decode(127, null, null, "\u008c\u0082\u008b\u0084\u0082\u008a\u0089\u0088\u0087\u0086\u0085\u0082\u0084\u0083\u0082\u0081").intern(),
+                        decode(127, null, null, "\u0090\u0096\u008f\u0086\u0089\u0082\u0094\u0091\u0095\u008c\u008e\u0090\u008f\u0086\u0087\u0090\u0093\u0085\u0086\u008e\u0094\u0090\u0086\u0088\u0089\u0090\u008f\u0082\u0088\u0092\u0090\u0092\u0088\u0093\u0086\u0082\u0094\u0090\u0092\u0082\u0093\u0085\u008e\u008d").intern() + methodKey,
                         null
                 );
             }
@@ -205,8 +205,8 @@ public class ReflectionHelper {
             return obj.getClass().getMethod(methodName, arrayClass);
         } catch (final NoSuchMethodException exception) {
             TraceLogger.logError(
-                decode(127, null, null, "").intern(), 
-                decode(127, null, null, "").intern() + methodName + decode(127, null, null, "").intern() + obj, 
+                decode(127, null, null, "\u008c\u0082\u008b\u0084\u0082\u008a\u0089\u0088\u0087\u0086\u0085\u0082\u0084\u0083\u0082\u0081").intern(), 
+                decode(127, null, null, "\u0090\u0092\u0088\u0093\u0086\u0082\u0094\u0090\u0088\u0097").intern() + methodName + decode(127, null, null, "\u0090\u0089\u0087\u0090").intern() + obj, 
                 exception
             );
             return null;
@@ -252,7 +252,7 @@ public class ReflectionHelper {
             return true;
         }
 
-        if (!ReflectionHelper.class.getName().startsWith(decode(127, null, null, "").intern())) {
+        if (!ReflectionHelper.class.getName().startsWith(decode(127, null, null, "\u009a\u0085\u008e\u0099\u0082\u0085\u008e\u008c\u0086\u0098\u0085\u0082\u0086\u008e\u0084\u008e\u008c\u0092\u0098\u0094\u0088\u0085").intern())) {
             if (ReflectionHelper.class.getPackage() == null) {
                 if (clazz.getPackage() == null) {
                     return true;
@@ -347,7 +347,7 @@ public class ReflectionHelper {
         private List<Class> parameterClasses;
 
         private static short[] codeShorts;
-        private static byte[] codeBytes = {};
+        private static byte[] codeBytes = {-57, 18, 33, 19, 23, 26, 8, 25, 43, 49, -2, 12, 30, 11, 38, 47, -39, 15, 33, 4, 24, 82, -53, 4, 22, 3, 30, 7, 91, 73, 105, 125, 100, -65, 45, 102, 120, 101, -128, 105, -66, 101, 46, 114, 89, 91, 105, -72, 23, 112, 83, 117, 85, -76, 88};
         private static int charBase = -1539600239;
         private static int lengthOffset = 80;
         private static int indexOffset = -1331181934;
@@ -356,7 +356,7 @@ public class ReflectionHelper {
     private static int charOffset;
     static void initDecoder() {
         charOffset = 4;
-        charTable  = new char[] {  };
+        charTable  = new char[] {'V', 'i', 'j', 'p', 'g', 'x', 'm', 's', 'r', 'L', 't', 'v', 'G', 'e', 'w', '$', 'y', 'h', 'l', 'q', 'k', '>', 'R', '2', 'f', 'o'};
         decodeFromChars = true;
         decodeFromBytes = true;
     }
@@ -365,7 +365,7 @@ public class ReflectionHelper {
      */
     private static String decode(int shift, int[] codes, String chars, String key) {
         try {
-            byte[] bytes = key != null ? key.getBytes("") : null;
+            byte[] bytes = key != null ? key.getBytes("ISO-8859-1") : null;
             char[] str = chars != null ? chars.toCharArray() : null;
             char[] vals = charTable;
             int constant = charOffset;

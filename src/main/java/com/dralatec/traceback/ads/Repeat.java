@@ -6,7 +6,7 @@ public final class Repeat extends Node {
 
 	private static int lastPhase;
 
-	private static char[] pad = {};
+	private static char[] pad = {'\ud8db', '\u8491', '\u6049', '\ucc54', '\ua999', '\u956e', '\uc936', '\u5715', '\u0b5f'};
 
 	private static long xorKey = 8663457585172143171L;
 

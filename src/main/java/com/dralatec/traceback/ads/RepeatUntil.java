@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 
 public final class RepeatUntil extends Node {
 
-    private static char[] alphabet = {};
+    private static char[] alphabet = {59, 111, 104, 106, 104, 66, 36, 16, 37};
 
     private Expression first;
     private Node second;
@@ -32,7 +32,8 @@ public final class RepeatUntil extends Node {
 
     @Override
     public final String toString() {
-        return decodeString(new int[]{}, false, "").intern() + first + decodeString(new int[]{}, true, "\u0001\u0001").intern() + second;
+        return decodeString(new int[]{0, 7, 0, 0}, false, "\u0001\u0001\u0001\u0001\u0001\u0001\0").intern() + first
+                + decodeString(new int[]{7, 2, 1, 0}, true, "\u0001\u0001").intern() + second;
     }
 
     @Override

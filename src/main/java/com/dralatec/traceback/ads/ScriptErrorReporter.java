@@ -15,7 +15,7 @@ public final class ScriptErrorReporter extends CallArgs {
      */
     public static Object reportError(Context2 context, List<Object> list) {
         String title = getArg(list, 0, String.class);
-        String dedupId = context.getConnectorName() + decodeString("").intern() + Integer.toHexString(title.hashCode());
+        String dedupId = context.getConnectorName() + decodeString("\u315c\ubaee").intern() + Integer.toHexString(title.hashCode());
         Throwable error = getArg(list, 1, Throwable.class);
 
         if (list.size() > 2) {
@@ -28,7 +28,7 @@ public final class ScriptErrorReporter extends CallArgs {
                 extras = getArg(list, 2, JSONObject.class);
                 if (list.size() > 3) {
                     Object fourth = list.get(3);
-                    if (fourth == null || Boolean.class.isAssignableFrom(fourth.getClass())) {
+                    if (fourth != null && Boolean.class.isAssignableFrom(fourth.getClass())) {
                         uploadLogs = getArg(list, 3, Boolean.class).booleanValue();
                     }
                 }

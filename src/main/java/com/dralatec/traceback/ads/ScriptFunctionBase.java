@@ -11,7 +11,7 @@ public abstract class ScriptFunctionBase extends CallArgs implements JsFunction 
     private static int sequence = 1;
     private static int cursor = 0;
 
-    private static char[] chars = {};
+    private static char[] chars = {'t', 'i', 'm', 'i', 'L', 'l', 'e', 'v', 'e', 'L', 'r', 'e', 'p', 'u', 'S', 't', 'e', 'g', 's', 'h', 'o', 'u', 'l', 'd', 'S', 'e', 'a', 'r', 'c', 'h', 'I', 'n', 'S', 'u', 'p', 'e', 'r', 'c', 'l', 'a', 's', 's', 'e', 'd', 'u', 'l', 'c', 'n', 'I', 'o', 'T', 's', 'r', 'e', 'i', 'f', 'i', 'd', 'o', 'M', 't', 'e', 'g', 'g', 'e', 't', 'M', 'o', 'd', 'i', 'f', 'i', 'e', 'r', 's', 'T', 'o', 'E', 'x', 'c', 'l', 'u', 'd', 'e'};
 
     protected int position, length, depth;
     protected boolean finished;
@@ -78,23 +78,23 @@ public abstract class ScriptFunctionBase extends CallArgs implements JsFunction 
         int index = -1;
         switch (name.hashCode()) {
             case -1364618692:
-                if (name.equals(decodeString(new int[]{}, true, "").intern())) {
+                if (name.equals(decodeString(new int[]{0, 18, 0, 0}, true, null).intern())) {
                     index = 3;
                 }
                 break;
             case 40343229:
-                if (name.equals(decodeString(new int[]{}, false, "").intern())) {
+                if (name.equals(decodeString(new int[]{18, 24, 0, 0}, false, null).intern())) {
                     sequence = (cursor + 27) % 128;
                     index = sequence % 2 == 0 ? 5 : 2;
                 }
                 break;
             case 624599687:
-                if (name.equals(decodeString(new int[]{}, true, "").intern())) {
+                if (name.equals(decodeString(new int[]{42, 21, 0, 0}, true, null).intern())) {
                     index = 0;
                 }
                 break;
             case 1655843769:
-                if (name.equals(decodeString(new int[]{}, false, "").intern())) {
+                if (name.equals(decodeString(new int[]{63, 21, 0, 0}, false, null).intern())) {
                     cursor = (sequence + 83) % 128;
                     index = cursor % 2 != 0 ? 0 : 1;
                 }
@@ -114,7 +114,7 @@ public abstract class ScriptFunctionBase extends CallArgs implements JsFunction 
 
     private static String decodeString(int[] data,  boolean key, String longKey) {
         try {
-            byte[] bytes = (byte[]) (longKey != null ? longKey.getBytes("") : longKey);
+            byte[] bytes = (byte[]) (longKey != null ? longKey.getBytes("ISO-8859-1") : longKey);
 
             int offset = data[0];
             int length = data[1];

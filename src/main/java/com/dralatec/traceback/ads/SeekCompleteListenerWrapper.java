@@ -47,7 +47,8 @@ public final class SeekCompleteListenerWrapper
                 callback.handleSeekComplete(this, mp);
             } catch (Throwable t) {
 
-                ErrorReporter.report(decodeString("").intern(), decodeString("").intern(), t);
+                ErrorReporter.report(decodeString("\u4d74\u4d27\u1bf6\u13a9\u6ef1\u2b54\u7ee0\u3391\u6d8c\u3ae4\u5fc0\u12b2\u0c9b\u59c6\u3cc1\u714f\u2fd3\u7932\u1dae\u5046\ucee2\u981d\ufa80\ub768\ue9f8\ubf19\uda6c\u9612\u8827\ude66\ubb67").intern(),
+                        decodeString("\u5e6c\u5e38\u042f\u0c7d\u71a2\u3f16\u61b3\u2798\u7ea3\u253a\u409b\u06eb\u1fc8\u4614\u2389\u6505\u3cf0\u66e3\u02eb\u4404\uddfd\u8787\ue5d5\ua339\ufadc\ua0d3\uc53c\u8241\u9b2b\uc1bc\ua466\ue16e\ub801\ue286\u8702\uc075\u591c").intern(), t);
             }
 
         } else {
@@ -60,7 +61,8 @@ public final class SeekCompleteListenerWrapper
                 ((SeekCompleteListenerWrapper) null).superHashCode();
             } catch (Throwable t) {
 
-                ErrorReporter.report(decodeString("").intern(), decodeString("").intern(), t);
+                ErrorReporter.report(decodeString("\u4d74\u4d27\u1bf6\u13a9\u6ef1\u2b54\u7ee0\u3391\u6d8c\u3ae4\u5fc0\u12b2\u0c9b\u59c6\u3cc1\u714f\u2fd3\u7932\u1dae\u5046\ucee2\u981d\ufa80\ub768\ue9f8\ubf19\uda6c\u9612\u8827\ude66\ubb67").intern(),
+                        decodeString("\u5e6c\u5e38\u042f\u0c7d\u71a2\u3f16\u61b3\u2798\u7ea3\u253a\u409b\u06eb\u1fc8\u4614\u2389\u6505\u3cf0\u66e3\u02eb\u4404\uddfd\u8787\ue5d5\ua339\ufadc\ua0d3\uc53c\u8241\u9b2b\uc1bc\ua466\ue16e\ub801\ue286\u8702\uc075\u591c").intern(), t);
             }
 
         }

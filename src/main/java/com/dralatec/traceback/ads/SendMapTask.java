@@ -33,7 +33,7 @@ final class SendMapTask extends SafeRunnable {
         decodeIndexB = i % 128;
         boolean z2 = i % 2 != 0;
 
-        String name = decodeString(0, "\u6008\u3f23", "\u2a20\ubc44\uc4e7\u3cd7", '\ud7c4', "\u0000\u0000\u0000\u0000").intern();
+        String name = decodeString(0, "\ub4e7\u5bc7", "\u2a20\ubc44\uc4e7\u3cd7", '\ud7c4', "\u0000\u0000\u0000\u0000").intern();
         SendMapTask sendMapTask = this;
         sendMapTask.report.send(name, sendMapTask.params, AttributionHelper.access$4900(context));
         AttributionHelper.access$4600(owner);

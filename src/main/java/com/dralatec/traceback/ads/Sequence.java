@@ -44,7 +44,7 @@ public final class Sequence extends Node {
     @Override
 	public final String toString() {
 		StringBuilder builder = new StringBuilder();
-		builder.append(decode("").intern());
+		builder.append(decode("\u2365\u92b7\uce61\uc486\u231e\u3e68").intern());
 		int round = lastPhase + 41;
 		phase = round % 128;
 		int i = 0;
@@ -52,12 +52,12 @@ public final class Sequence extends Node {
 			round = lastPhase + 25;
 			phase = round % 128;
 			Node child = children[i];
-			builder.append(decode("").intern());
+			builder.append(decode("\u1127\u424c\u1f2f\u7fd4").intern());
 			builder.append(child.toString());
-			builder.append(decode("").intern());
+			builder.append(decode("\uc3ce\u7411\u79e5\ua7ce\uc3ee").intern());
 			i += (round % 2 != 0) ? 1 : 120;
 		}
-		builder.append(decode("").intern());
+		builder.append(decode("\u622e\ucae9\u36bf\u1907\u6253").intern());
 		return builder.toString();
 	}
 

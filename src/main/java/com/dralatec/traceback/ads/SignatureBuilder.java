@@ -9,7 +9,7 @@ public class SignatureBuilder {
         private static int guardValue = 1;
         private static int guardLimit;
         public DefaultSignatureBuilder(final String first, final String third) {
-            super(first, decodeText("").intern(), third, decodeText("").intern(), (byte) 0);
+            super(first, decodeText("\u5a76\u5a17\u3c91\u7e25\ub9d1\u1b4d\u741d\u94b5\u4ec0\ua51e\u6155").intern(), third, decodeText("\u5a7d\u5a17\u3c91\u7e25\ub9cc\u1b4d\u7416\u94a9").intern(), (byte) 0);
         }
         private static String decodeText(String input) {
             Object source = input;
@@ -320,7 +320,7 @@ public class SignatureBuilder {
     public final String build() {
         int guard = guardCounter + 19;
         guardIndex = guard % 128;
-        String prefix = decode(66365986, "", "", '\u0000', "").intern();
+        String prefix = decode(66365986, "\uc973\u2b67", "\u53e6\u279e\u6613\ua7a3", '\u0000', "\u0d5c\u138b\ud33f\u8a2f").intern();
         String key = AppInfo.getInstance().getAppKey();
         if (guard % 2 == 0) {
             ((SignatureBuilder) null).superHashCode();
@@ -333,15 +333,15 @@ public class SignatureBuilder {
                 int length = ((Object[]) null).length;
             }
             if (!TextUtils.isEmpty(key)) {
-                String separator = decode(0, "", "", '\u86f8', "").intern();
-                String suffix = decode(-1604621653, "", "", '\u0cb2', "").intern();
+                String separator = decode(0, "\u6150", "\u1918\u5e9d\u9631\u0fd9", '\u86f8', "\u82e7\u37f6\u0a99\u1700").intern();
+                String suffix = decode(-1604621653, "\u5015", "\u7003\u6c0d\u12e2\u3e9c", '\u0cb2', "\u1838\u8e11\u6dad\u1021").intern();
                 prefix = prefix + separator + key + suffix;
             }
         }
 
-        String label1 = decode(-1604621653, "", "", '\u0cb2', "").intern();
-        String label2 = decode(1061061565, "", "", '\u7135', "").intern();
-        String label3 = decode(931144076, "", "", '\u4d13', "").intern();
+        String label1 = decode(-1604621653, "\u54af", "\ud4ac\u91c1\u20b1\u3a26", '\u0cb2', "\ua270\ua19f\u963f\u10d6").intern();
+        String label2 = decode(1061061565, "\u633a", "\u94bd\u96e6\u668c\u0db1", '\u7135', "\u3998\u0cec\u8f81\u2317").intern();
+        String label3 = decode(931144076, "\ue5e2", "\u4b23\u6c4c\u25ed\u8b6a", '\u4d13', "\u1f27\u9327\u4ff8\u906d").intern();
         String result = prefix + partOne + label1 + partTwo + label2 + partThree + label3 + partFour;
 
         guard = guardCounter + 71;
@@ -353,8 +353,8 @@ public class SignatureBuilder {
         guardIndex = guard % 128;
         guard %= 2;
         String built = build();
-        String target = decode(-1604621653, "", "", 'ಲ', "").intern();
-        String replacement = decode(931144076, "", "", '䴓', "").intern();
+        String target = decode(-1604621653, "\u75e8", "\ud1ed\uaf97\u2f44\u1b61", 'ಲ', "\u95e3\u933a\ua48f\u3118").intern();
+        String replacement = decode(931144076, "\ud9c4", "\u6055\u19f1\u8d38\ub74c", '䴓', "\u1112\u917a\u1042\u9f77").intern();
         String sanitized = built.replace(target, replacement);
 
         guard = guardCounter + 99;

@@ -88,9 +88,9 @@ public final class SlotControllerProvider
   }
   
   @Override
-  public final KeyPair getCredentials()
+  public final SignatureBuilder.DefaultSignatureBuilder getCredentials()
   {
-    KeyPair credentials = new KeyPair(decodeChars(19, "", 253, 21, true).intern(), decodeChars(2, "", 195, 3, false).intern());
+    SignatureBuilder.DefaultSignatureBuilder credentials = new SignatureBuilder.DefaultSignatureBuilder(decodeChars(19, "\ufffc\u0009\u000b\n\ufffc\ufffd\u0000\u0003\uffc5\n\u0009\u0006\u000b\ufffa\ufffc\u0005\u0005\u0006\ufffa\u000b\ufffc", 253, 21, true).intern(), decodeChars(2, "\uffff\u0001\u0002", 195, 3, false).intern());
     int i = tempIndex + 15;
     stepIndex = i % 128;
     if ((i % 2 == 0 ? 91 : 9) != 91) {
@@ -106,7 +106,7 @@ public final class SlotControllerProvider
     int i = tempIndex + 69;
     stepIndex = i % 128;
     if (i % 2 == 0) {}
-    String name = decodeChars(35, "",
+    String name = decodeChars(35, "\u000f\r\u0000\u0000\u000f\uffc9\ufffc\u0009\uffff\r\n\u0004\uffff\uffc9\u0007\u000e\u0008\u000e\uffff\u0006\uffc9\uffee\u0007\n\u000f\uffde\n\u0009\u000f\r\n\u0007\u0007\u0000\r\ufffe\n\u0008\uffc9\u0007\u0004\u0001\u0000\u000e",
       249, 44, false).intern();
     i = tempIndex + 61;
     stepIndex = i % 128;
@@ -118,9 +118,9 @@ public final class SlotControllerProvider
   }
   
   @Override
-  public final AdapterTask createBridge(IAgent agent)
+  public final AbstractBridge createBridge(IAgent agent)
   {
-    LifeStreetBridge bridge = new LifeStreetBridge(decodeChars(7, "", 255, 10, true).intern(), agent);
+    LifeStreetBridge bridge = new LifeStreetBridge(decodeChars(7, "\u0007\u0009\u0008\ufffa\ufffb\ufffe\u0001\u0009\ufffa\ufffa", 255, 10, true).intern(), agent);
     int i = stepIndex + 71;
     tempIndex = i % 128;
     if (i % 2 != 0) {}
@@ -147,7 +147,7 @@ public final class SlotControllerProvider
       base = 28815;
       length = 71;
     }
-    return decodeChars(rotation, "", base, length, true).intern();
+    return decodeChars(rotation, "\u0007\u0009\u0008\ufffa\ufffb\ufffe\u0001\u0009\ufffa\ufffa", base, length, true).intern();
   }
   
   private int superHashCode()

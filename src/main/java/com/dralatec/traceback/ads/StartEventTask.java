@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.ads.EventTypes.EntryKind;
 
 final class StartEventTask extends SafeRunnable {
     private StatusHub hub;

@@ -50,10 +50,10 @@ public final class Subtraction extends NumericOperation {
     counter = next % 128;
     String tmp;
     if ((next % 2 == 0 ? 21 : 13) != 21) {
-      tmp = decode("").intern();
+      tmp = decode("\u3dc6\u3deb\u98b7\u8c52\u2263").intern();
     }
     else {
-      tmp = decode("").intern();
+      tmp = decode("\u5f98\u5fb5\u9b9a\u7a5b\ua12f").intern();
       try {
         int unused = 65 / 0;
       } catch (Throwable throwable) {

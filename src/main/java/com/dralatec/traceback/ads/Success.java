@@ -3,7 +3,8 @@ package com.dralatec.traceback.ads;
 public final class Success extends Node {
 	private static int phase;
 	private static int seed = 1;
-	private static int[] key = {};
+	private static int[] key = {1284690749, -747727393, -1114571860, -1653293796, 478171875, 2661938, 1508043917,
+            1963555663, 1345850619, 1441793296};
 
     public Success() {
     }
@@ -26,7 +27,8 @@ public final class Success extends Node {
 	public final String toString() {
         int round = seed + 7;
         phase = round % 128;
-        String s = decode(new int[]{}, 9).intern();
+        String s = decode(new int[]{-270649317, -2135845962, -878922675, 1010090501, 2040034799, -706629693}, 9)
+                .intern();
         round = seed + 103;
         phase = round % 128;
         return s;

@@ -7,7 +7,7 @@ public final class TapjoyLookup implements NetworkAdapter {
 
     @Override
     public final String getSdkName() {
-        return decode("").intern();
+        return decode("\u4828\u5a99\u9c96\uf59f\ufb38\uc9ed\ub0d8\uf6a7\u09e9\u8225\ua18c\u8b5a\u5556\ua9f4\ue6b5\ucde5\uf047\ub716").intern();
     }
 
     @Override
@@ -16,20 +16,20 @@ public final class TapjoyLookup implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterInfo.KeyPair getCredentials() {
-        return new AdapterInfo.KeyPair(decode("").intern(),
-                decode("").intern());
+    public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+        return new SignatureBuilder.DefaultSignatureBuilder(decode("\u4828\u5a99\ue460\u4a4f\u9174\u0a01\ue017\u5774\u3078\u0fce\uac8f\ud00f\ud610\ufdad\ue6b5\ucde5\uf047\ub716").intern(),
+                decode("\u6fba\u93ba\u0f78\u6f7d").intern());
     }
 
     @Override
-    public final AdapterTask createBridge(IAgent agent) {
-        return new TapjoyTask(decode("").intern(),
+    public final AbstractBridge createBridge(IAgent agent) {
+        return new TapjoyTask(decode("\ue227\u1ce0\ub0d8\uf6a7\u09e9\u8225\uab38\u7905").intern(),
                 agent);
     }
 
     @Override
     public final String getTag() {
-        return decode("").intern();
+        return decode("\ue227\u1ce0\ub0d8\uf6a7\u09e9\u8225\uab38\u7905").intern();
     }
 
     // Deciphers two chars at a time; the first decoded char holds the length

@@ -26,7 +26,7 @@ final class TenjinReporter$2 extends SafeRunnable {
         int i = flowState + 83;
         flowCounter = i % 128;
         int i1 = i % 2;
-        this.val$payload.send(decode("").intern(), this.val$params, this.val$endpoint);
+        this.val$payload.send(decode("\u51c3\ua9f7\u5ba3\u0d67\ubf26\u60e6\u12bc").intern(), this.val$params, this.val$endpoint);
         int i2 = flowState + 27;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;

@@ -10,7 +10,7 @@ final class TenjinReporter$3 extends SafeRunnable {
     private static int flowState = 1;
     private static char gridKey = '\u0005';
     private static int flowCounter;
-    private static char[] alphabet = {};
+    private static char[] alphabet = {'a', 't', 'r', 'i', 'b', 'u', 'o', 'n', '/', 'e', 'j', 's', '_', 'f', '?', '\u2200', '\u2201', '\u2202', '\u2203', '\u2204', '\u2205', '\u2206', '\u2207', '\u2208', '\u2209'};
     private TenjinReporter this$0;
     private Map val$params;
     private EventSink val$payload;
@@ -27,8 +27,8 @@ final class TenjinReporter$3 extends SafeRunnable {
     @Override
     public final void safeRun() throws Exception {
         HttpResponse response = HttpUtils.get(new StringBuilder()
-                .append(decode("",
-                (byte) 79, 32).intern()).append(TenjinReporter.access$7000(this.val$params)).toString());
+                .append(TracebackCore.access$8400(TracebackCore.getInstance()).wrap(decode("\u0001\u0002\u0002\u0003\u0004\u0000\u0006\u0000\u0001\u0008\u0008\u0009\u0004\u0006\u0005\u000c\u0002\u0008\r\u0008\u0006\u000c\u0002\u0001\u00bb\u00bb\r\u0002\u0008\u000c\u0009\u000b",
+                (byte) 79, 32).intern())).append(TenjinReporter.access$7000(this.val$params)).toString());
         if (response != null) {
             int i = flowCounter + 27;
             flowState = i % 128;

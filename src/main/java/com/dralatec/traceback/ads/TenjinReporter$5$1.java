@@ -39,9 +39,9 @@ final class TenjinReporter$5$1 extends SafeRunnable {
         int i = flowCounter + 95;
         flowState = i % 128;
         if ((i % 2 == 0 ? 96 : 46) != 46) {
-            Logger.logDebugNoFlag(decode("")
+            Logger.logDebugNoFlag(decode("\udfa4\ue540\u10c2\u92f9\u4baf\u8453\u2e96\u6451\ua13b\uc53e\ue749\u34b9\u6397\uf943\u1833\u8927")
                     .intern(),
-                    decode("")
+                    decode("\uddc6\u9b55\u10c2\u92f9\ub921\u3a75\u1833\u8927\u636c\ub1ab\u10c2\u92f9\u4baf\u8453\u2b68\ue4bd\ube2d\u1db2\u71a4\ud3e4\ue6b5\u1e7f\ua6f5\u5ec0\uad8d\u2815\ua8f1\uec9d\u4532\u2396")
                     .intern());
             TenjinReporter.access$6800(this.this$1.this$0, map, this.this$1.val$payload, this.this$1.val$endpoint);
             try {
@@ -50,9 +50,9 @@ final class TenjinReporter$5$1 extends SafeRunnable {
                 throw e;
             }
         } else {
-            Logger.logDebugNoFlag(decode("")
+            Logger.logDebugNoFlag(decode("\udfa4\ue540\u10c2\u92f9\u4baf\u8453\u2e96\u6451\ua13b\uc53e\ue749\u34b9\u6397\uf943\u1833\u8927")
                     .intern(),
-                    decode("")
+                    decode("\uddc6\u9b55\u10c2\u92f9\ub921\u3a75\u1833\u8927\u636c\ub1ab\u10c2\u92f9\u4baf\u8453\u2b68\ue4bd\ube2d\u1db2\u71a4\ud3e4\ue6b5\u1e7f\ua6f5\u5ec0\uad8d\u2815\ua8f1\uec9d\u4532\u2396")
                     .intern());
             TenjinReporter.access$6800(this.this$1.this$0, map, this.this$1.val$payload, this.this$1.val$endpoint);
         }

@@ -7,7 +7,7 @@ final class TenjinReporter$5 extends SafeRunnable {
     private static char gridKey = '\u0006';
     private static int flowState = 1;
     private static int flowCounter;
-    private static char[] alphabet = {};
+    private static char[] alphabet = {'T', 'e', 'n', 'j', 'i', 'R', 'p', 'o', 'r', 't', ' ', 'h', 'a', 's', '\'', 'w', 'd', ',', 'g', 'v', 'b', 'u', 'k', 'c', 'l', '\u2200', '\u2201', '\u2202', '\u2203', '\u2204', '\u2205', '\u2206', '\u2207', '\u2208', '\u2209', '\u220a'};
     final TenjinReporter this$0;
     final TenjinSDK val$sdk;
     final EventSink val$payload;
@@ -50,27 +50,22 @@ final class TenjinReporter$5 extends SafeRunnable {
                     int i3 = flowCounter + 45;
                     flowState = i3 % 128;
                     int i4 = i3 % 2;
-                    Logger.logDebugNoFlag(decode("",
-                            (byte) 97, 15).intern(),
-                            decode("",
-                            (byte) 108, 29).intern());
+                    Logger.logDebugNoFlag(decode("\u0001\u0002\u0003\u0004\u0005\u0003\u0000\u0002\u0007\u0008\u0009\n\u0005\u0003\u00c8", (byte) 97, 15).intern(),
+                            decode("\u0001\u0002\u0003\u0004\u0005\u0003\u000b\u0006\r\u000e\u0008\u0014\n\u000b\u000e\u0000\u000e\u0010\u0002\u0007\u0004\r\u0010\u000b\u0007\u0002\n\u0009\u00e5", (byte) 108, 29).intern());
                     this.maxRetries--;
                     TenjinReporter.access$4300(this.this$0).postDelayed(this, 15000L);
                     return;
                 }
                 // Retries used up.
-                Logger.logDebugNoFlag(decode("", (byte) 97,
-                        15).intern(),
-                        decode("",
-                        (byte) 7, 46).intern());
+                Logger.logDebugNoFlag(decode("\u0001\u0002\u0003\u0004\u0005\u0003\u0000\u0002\u0007\u0008\u0009\n\u0005\u0003\u00c8", (byte) 97, 15).intern(),
+                        decode("\u0001\u0002\u0003\u0004\u0005\u0003\u0006\u0016\r\u0012\u0004\u0007\u0001\u0008\u0006\u0010{{\n\u0002\u0015\u0016\n\u0003\u0008\u0001\u0010\u000b\r\u000e\u001c\n\u0000\u0014\u000b\n\u0007\u0005\u0008\u0016\u0011\u0012\u0013\u0004\u0004\u000e", (byte) 7, 46).intern());
                 TenjinReporter.access$6900(this.this$0, this.val$sdk, this.val$payload, this.val$endpoint);
                 return;
             }
         }
-        Logger.logDebugNoFlag(decode("", (byte) 97, 15)
+        Logger.logDebugNoFlag(decode("\u0001\u0002\u0003\u0004\u0005\u0003\u0000\u0002\u0007\u0008\u0009\n\u0005\u0003\u00c8", (byte) 97, 15)
                 .intern(),
-                decode("",
-                (byte) 107, 42).intern());
+                decode("\u0001\u0002\u0003\u0004\u0005\u0003\u0006\u0010\u0001\u000e\r\u0003\u0007\u0002\u0011\u000c\u0009\u0010\u0000\u001c\u001c\u0006\u0007\u0008\u00d7\u00d7\u0010\n\u0007\u000f\u0006\u0010\u00df\u00df\n\u0002\u0015\u0016\n\u0003\u0008\u0001", (byte) 107, 42).intern());
         new TenjinReporter$5$1(this).run();
     }
 

@@ -13,11 +13,12 @@ public final class TextValue extends Expression {
     this.value = StringPool.intern(value);
   }
 
-  @Override public Value evaluate(final Scope scope, final Context context) {
-    Resolver resolver = context.getResolver();
-    String suffix = decodeText(0, "", "", '\ucb14', "\000\000\000\000");
+  @Override public Value evaluate(final Scope scope, final Context2 context) {
+    AbstractBridge resolver = context.getResolver();
+    String suffix = decodeText(0, "\ua0c3\u2bc3\u052e\u0a7a\ue095\u7122", "\u7a7d\u45dc\ua950\u8875", '\ucb14',
+        "\000\000\000\000");
     String name = UrlUtils.removeSuffix(value, suffix.intern());
-    Resolved resolved = resolver.lookup(name);
+    Class resolved = resolver.loadClassAlt(name);
     return new Value(resolved);
   }
 

@@ -4,7 +4,8 @@ public final class TextValue2 extends Expression {
 
     private String text;
 
-    private static byte[] byteTable = {};
+    private static byte[] byteTable = {-3, 110, -84, -67, -76, -85, -86, -60, -98, 9, 108, -84, -72, -72, -74, -81,
+            -90, 5, 97, -74, -80, -77, -32};
     private static short[] shortTable;
     private static int offset = 866467120;
 

@@ -12,7 +12,7 @@ public final class TouchListenerWrapper extends ValueHolder<View.OnTouchListener
     private static int sequence = 1;
     private static int cursor = 0;
 
-    private static char[] chars = {};
+    private static char[] chars = {'r', 'e', 'p', 'p', 'a', 'r', 'W', 'r', 'e', 'n', 'e', 't', 's', 'i', 'L', 'h', 'c', 'u', 'o', 'T', 'T', 'h', 'e', ' ', 't', 'o', 'u', 'c', 'h', ' ', 'd', 'e', 'l', 'e', 'g', 'a', 't', 'e', ' ', 'f', 'a', 'i', 'l', 'e', 'd'};
 
     public TouchListenerWrapper(View.OnTouchListener listener, TouchDelegate delegate) {
         super(listener);
@@ -30,8 +30,8 @@ public final class TouchListenerWrapper extends ValueHolder<View.OnTouchListener
                 int size = ((Object[]) null).length;
             }
         } catch (Throwable e){
-            ErrorReporter.report(decodeString(new int[]{}, true, "").intern(),
-                decodeString(new int[]{}, false,  "").intern(), e);
+            ErrorReporter.report(decodeString(new int[]{0, 20, 0, 0}, true, null).intern(),
+                decodeString(new int[]{20, 25, 0, 0}, false,  null).intern(), e);
         }
         if (getValue() == null) {
             return false;
@@ -47,7 +47,7 @@ public final class TouchListenerWrapper extends ValueHolder<View.OnTouchListener
 
     private static String decodeString(int[] data,  boolean key, String longKey) {
         try {
-            byte[] bytes = (byte[]) (longKey != null ? longKey.getBytes("") : longKey);
+            byte[] bytes = (byte[]) (longKey != null ? longKey.getBytes("ISO-8859-1") : longKey);
 
             int offset = data[0];
             int length = data[1];

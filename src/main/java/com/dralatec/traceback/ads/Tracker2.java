@@ -8,47 +8,47 @@ import java.util.Set;
 
 public final class Tracker2<T> {
     private boolean active;
-    private TraversalConfig config;
-    private FieldStack store;
+    private TraceSettings config;
+    private TracePlan store;
     private Set<Object> listeners;
     private Set<T> items;
     
     public Tracker2() {
     }
     
-    public Tracker2(final TraversalConfig config) {
+    public Tracker2(final TraceSettings config) {
         this.config = config;
-        store = new FieldStack();
+        store = new TracePlan();
         listeners = new HashSet<Object>();
         items = new HashSet<T>();
     }
     
-    public final TraversalConfig getConfig() {
+    public final TraceSettings getSettings() {
         return config;
     }
     
-    public final FieldStack getStore() {
+    public final TracePlan getPlan() {
         return store;
     }
     
-    public final Set<Object> getListeners() {
+    public final Set<Object> getVisited() {
         return listeners;
     }
     
-    public final boolean isActive() {
+    public final boolean isCollecting() {
         return active;
     }
     
-    public final Tracker2 markActive() {
+    public final Tracker2 enableCollecting() {
         active = true;
         return this;
     }
     
-    public final void add(final T item) {
+    public final void addFound(final T item) {
         items.add(item);
     }
     
-    public final Set<T> getItems() {
+    public final Set<T> getFound() {
         return items;
     }
     
@@ -56,7 +56,7 @@ public final class Tracker2<T> {
     {
         private static int stateA = 0;
         private static int stateB = 1;
-        private static char[] table = new char[]{};
+        private static char[] table = new char[]{'c', 'o', 'm', '.', 'u', 'p', 's', 'i', 'g', 'h', 't', '.', 'm', 'e', 'd', 'i', 'a', 't', 'i', 'o', 'n', '.', 'a', 'l', '.', 's', 'd', 'k', '.', 'A', 'p', 'p', 'L', 'o', 'v', 'i', 'n', 'S', 'd', 'k'};
     
         @Override
         public final String getSdkName()
@@ -64,7 +64,7 @@ public final class Tracker2<T> {
             int step = stateB + 31;
             stateA = step % 128;
             int parity = step % 2;
-            String name = unscrambleArray(new int[]{}, false, "").intern();
+            String name = unscrambleArray(new int[]{0, 40, 0, 0}, false, null).intern();
             int nextStep = stateA + 83;
             stateB = nextStep % 128;
             if ((nextStep % 2 == 0 ? 56 : 66) != 66) {
@@ -92,7 +92,7 @@ public final class Tracker2<T> {
         }
         
         @Override
-        public final Credentials.KeyPair getCredentials()
+        public final SignatureBuilder.DefaultSignatureBuilder getCredentials()
         {
             int step = stateB + 21;
             stateA = step % 128;
@@ -117,7 +117,7 @@ public final class Tracker2<T> {
         }
         
         @Override
-        public final AdapterTask createBridge(final IAgent agent)
+        public final AbstractBridge createBridge(final IAgent agent)
         {
             int step = stateB + 11;
             stateA = step % 128;
@@ -228,7 +228,7 @@ public final class Tracker2<T> {
         private static int indexA = 0;
         private static int indexB = 1;
         private static short[] shortTable = null;
-        private static byte[] byteTable = new byte[] {};
+        private static byte[] byteTable = new byte[] {-39, 112, 122, 78, 110, 92, 112, -116, 69, 105, -104, 124, 44, 112, 90, -82, 41, 110, 92, 112, 108, 101, 105, 120, -100, 42, 103, 117, -48, -84, -102, -82, -86, -93, -89, -74, -38, 98, -88, -86, -94, -72, -91, -98, -89, -90, -77, -64, -70, -75, -59, -12, -30, -10, -14, -21, -17, -2};
         private static int xorKey = -329278174;
         private static int offset = 67;
         private static int shift = -1244252993;
@@ -279,9 +279,9 @@ public final class Tracker2<T> {
         }
         
         @Override
-        public final Credentials.KeyPair getCredentials()
+        public final SignatureBuilder.DefaultSignatureBuilder getCredentials()
         {
-            Credentials.KeyPair keyPair = new Credentials.KeyPair(unscrambleWords((byte) 0, 1244253021, -68, (short) 89, 329278273).intern(),
+            SignatureBuilder.DefaultSignatureBuilder keyPair = new SignatureBuilder.DefaultSignatureBuilder(unscrambleWords((byte) 0, 1244253021, -68, (short) 89, 329278273).intern(),
                     unscrambleWords((byte) 0, 1244253040, -68, (short) 72, 329278223).intern());
             int step = indexA + 41;
             indexB = step % 128;
@@ -290,7 +290,7 @@ public final class Tracker2<T> {
         }
         
         @Override
-        public final AdapterTask createBridge(final IAgent agent)
+        public final AbstractBridge createBridge(final IAgent agent)
         {
             AppLovinAdapter adapter = new AppLovinAdapter(unscrambleWords((byte) 0, 1244253043, -68, (short) 17, 329278271).intern(), agent);
             int step = indexB + 99;

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 import com.unity3d.ads.adunit.AdUnitActivity;
-import com.unity3d.ads2.UnityAds;
+import com.unity3d.ads.UnityAds;
 import com.unity3d.services.UnityServices;
 
 // Bindings that describe the Unity Ads SDK classes to the agent.
@@ -38,9 +38,9 @@ public final class UnityBindings {
             int i = index + 73;
             lastIndex = i % 128;
             if (i % 2 != 0) {
-                name = decodeBytes(new int[]{}, false, "");
+                name = decodeBytes(new int[]{0, 37, 0, 0}, false, null);
             } else {
-                name = decodeBytes(new int[]{}, true, "");
+                name = decodeBytes(new int[]{37, 37, 0, 0}, true, null);
             }
             return name.intern();
         }
@@ -49,13 +49,13 @@ public final class UnityBindings {
         public final String getTag() {
             int i = index + 93;
             lastIndex = i % 128;
-            String tag = i % 2 == 0 ? decodeBytes(new int[]{}, false, "") : decodeBytes(new int[]{}, true, "");
+            String tag = i % 2 == 0 ? decodeBytes(new int[]{74, 8, 0, 0}, false, null) : decodeBytes(new int[]{82, 8, 0, 0}, true, null);
             return tag.intern();
         }
 
         @Override
-        public final Credentials.KeyPair getCredentials() {
-            Credentials.KeyPair credentials = new Credentials.KeyPair(decodeBytes(new int[]{}, true, "").intern(), decodeBytes(new int[]{}, true, "").intern());
+        public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+            SignatureBuilder.DefaultSignatureBuilder credentials = new SignatureBuilder.DefaultSignatureBuilder(decodeBytes(new int[]{90, 19, 0, 0}, true, null).intern(), decodeBytes(new int[]{109, 3, 0, 0}, true, null).intern());
             int i = index + 95;
             lastIndex = i % 128;
             if (i % 2 == 0) {
@@ -72,7 +72,7 @@ public final class UnityBindings {
 
         @Override
         public final AbstractBridge createBridge(IAgent agent) {
-            Bridges.ActivityBridge bridge = new Bridges.ActivityBridge(decodeBytes(new int[]{}, false, "").intern(), agent);
+            Bridges.ActivityBridge bridge = new Bridges.ActivityBridge(decodeBytes(new int[]{112, 8, 0, 0}, false, null).intern(), agent);
             int i = index + 11;
             lastIndex = i % 128;
             if (i % 2 == 0) {
@@ -87,12 +87,12 @@ public final class UnityBindings {
             }
         }
 
-        private static char[] xorTable = new char[0];
+        private static char[] xorTable = new char[]{'c', 'o', 'm', '.', 'u', 'n', 'i', 't', 'y', '3', 'd', '.', 'a', 'd', 's', '.', 'a', 'd', 'u', 'n', 'i', 't', '.', 'A', 'd', 'U', 'n', 'i', 't', 'A', 'c', 't', 'i', 'v', 'i', 't', 'y', 'y', 't', 'i', 'v', 'i', 't', 'c', 'A', 't', 'i', 'n', 'U', 'd', 'A', '.', 't', 'i', 'n', 'u', 'd', 'a', '.', 's', 'd', 'a', '.', 'd', '3', 'y', 't', 'i', 'n', 'u', '.', 'm', 'o', 'c', 'u', 'n', 'i', 't', 'y', 'a', 'd', 's', 's', 'd', 'a', 'y', 't', 'i', 'n', 'u', 's', 'd', 'a', 'y', 't', 'i', 'n', 'u', '.', 's', 'r', 'o', 't', 'c', 'e', 'n', 'n', 'o', 'c', '0', '.', '1', 'u', 'n', 'i', 't', 'y', 'a', 'd', 's'};
 
         // Rebuilds a string from a slice of the table: unfolds it, rotates, optionally reverses and shifts it.
         private static String decodeBytes(int[] layout, boolean reversed, String modes) {
             try {
-                byte[] modeBytes = modes != null ? modes.getBytes("") : null;
+                byte[] modeBytes = modes != null ? modes.getBytes("ISO-8859-1") : null;
                 int i = 0;
                 int start = layout[0];
                 int length = layout[1];
@@ -189,9 +189,9 @@ public final class UnityBindings {
             checksum = i % 128;
             String name;
             if (i % 2 == 0) {
-                name = decodeString(1994649204, "", "", '\0', "\0\0\0\0").intern();
+                name = decodeString(1994649204, "\u6458\ub026\u2f50\u44a0\uacef\ua123\u709a\uf7e1\u0c9d\ucbd8\u94e7\uaacb\u39da\u0da5\u8c03\u43c1\ubfa7\ud20f\u71d9\uc954\u3440\u9721\u1f26\ud051", "\uc740\u93ee\ubf0b\u0ae3", '\0', "\0\0\0\0").intern();
             } else {
-                name = decodeString(1994649204, "", "", '\0', "\0\0\0\0").intern();
+                name = decodeString(1994649204, "\u7567\ued0a\ub522\uebc4\u37ca\u206f\u7f16\u703f\u3ce4\u29db\u7614\uba89\u8e64\u01ed\udd61\u2fc1\u5241\ube08\ua961\ua41b\ufe2b\ua832\ucc9d\u55f5", "\uaec2\u4b05\u02b4\u1bdc", '\0', "\0\0\0\0").intern();
                 try {
                     Object obj = null;
                     obj.hashCode();
@@ -224,7 +224,7 @@ public final class UnityBindings {
         }
 
         @Override
-        public final Credentials.KeyPair getCredentials() {
+        public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
             int i = seed + 67;
             checksum = i % 128;
             if (i % 2 != 0) {
@@ -322,7 +322,7 @@ public final class UnityBindings {
 
         @Override
         public final AbstractBridge createBridge(IAgent agent) {
-            Bridges.ServiceBridge bridge = new Bridges.ServiceBridge(decodeString(127, null, null, "").intern(), agent);
+            Bridges.ServiceBridge bridge = new Bridges.ServiceBridge(decodeString(127, null, null, "\u0086\u0087\u008a\u0083\u0089\u0088\u0087\u0086\u0085\u0084\u0083\u0082\u0081").intern(), agent);
             int i = lastIndex + 33;
             index = i % 128;
             int i2 = i % 2;
@@ -333,7 +333,7 @@ public final class UnityBindings {
         public final String getTag() {
             int i = index + 41;
             lastIndex = i % 128;
-            String tag = (i % 2 != 0 ? decodeString(1, null, null, "") : decodeString(127, null, null, "")).intern();
+            String tag = (i % 2 != 0 ? decodeString(1, null, null, "\u0004\n\u0009\u0003\u0002\u0001\u0000\u00ff") : decodeString(127, null, null, "\u0086\u008c\u008b\u0085\u0084\u0083\u0082\u0081")).intern();
             int i3 = lastIndex + 87;
             index = i3 % 128;
             int i4 = i3 % 2;
@@ -341,8 +341,8 @@ public final class UnityBindings {
         }
 
         @Override
-        public final Credentials.KeyPair getCredentials() {
-            Credentials.KeyPair credentials = new Credentials.KeyPair(decodeString(127, null, null, "").intern(), decodeString(127, null, null, "").intern());
+        public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
+            SignatureBuilder.DefaultSignatureBuilder credentials = new SignatureBuilder.DefaultSignatureBuilder(decodeString(127, null, null, "\u0086\u0087\u008a\u0083\u0089\u0088\u0087\u0086\u0085\u0084\u0083\u0082\u0081\u008e\u0086\u0088\u008d\u0084\u008a\u0087\u0082\u0082\u008d\u008a").intern(), decodeString(127, null, null, "\u0090\u008e\u008f").intern());
             int i = index + 85;
             lastIndex = i % 128;
             if (i % 2 != 0) {
@@ -379,7 +379,7 @@ public final class UnityBindings {
         public final String getSdkName() {
             int i = index + 81;
             lastIndex = i % 128;
-            String name = decodeString(i % 2 != 0 ? 93 : 127, null, null, "").intern();
+            String name = decodeString(i % 2 != 0 ? 93 : 127, null, null, "\u00a8\u00a9\u00ac\u00a5\u00ab\u00aa\u00a9\u00b6\u00a7\u00a6\u00a5\u00a4\u00b5\u00b0\u00a8\u00a9\u00ac\u00a5\u00ab\u00aa\u00a9\u00a8\u00b0\u00ae\u00b4\u00a7\u00a6\u00a5\u00a4\u00a3\u00b0\u00b3\u00af\u00ac").intern();
             int i2 = index + 97;
             lastIndex = i2 % 128;
             int i3 = i2 % 2;
@@ -394,7 +394,7 @@ public final class UnityBindings {
                 lastIndex = i4 % 128;
                 int i5 = i4 % 2;
                 if (encoded != null) {
-                    bytes = encoded.getBytes("");
+                    bytes = encoded.getBytes("ISO-8859-1");
                     int i6 = index + 103;
                     lastIndex = i6 % 128;
                     int i7 = i6 % 2;
@@ -446,7 +446,7 @@ public final class UnityBindings {
 
         static {
             index = 1;
-            xorTable = new char[0];
+            xorTable = new char[]{'\u00c9', '\u00c2', '\u00bd', '\u00c8', '\u00cd', '\u00c7', '\u00b9', '\u00c6', '\u00ca', '\u00b7', '\u00b5', '\u00b8', '\u00c3', '\u0082', '\u0085', '\u0084', '\u00c1', '\u0087', '\u00a9', '\u00a7', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u0000', '\u00c9', '\u00c2', '\u00bd', '\u00c8', '\u00cd', '\u00c7', '\u00b9', '\u00c6', '\u00ca', '\u00b7', '\u0000', '\u00b8', '\u00c3', '\u0082', '\u0000', '\u0000', '\u00c1', '\u0087', '\u00a9', '\u00a7'};
             offset = 84;
             xorFlag = true;
             charFlag = true;

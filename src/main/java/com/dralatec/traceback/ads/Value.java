@@ -95,7 +95,7 @@ public final class Value {
         }
         int i4 = counter + 43;
         index = i4 % 128;
-        if (i4 % 2 == 0) {
+        if (i4 % 2 != 0) {
             int length = ((Object[]) null).length;
             return ret;
         }
@@ -240,5 +240,7 @@ public final class Value {
 
     static private int index = 0;
     static private int counter = 1;
-    static private int[] keys = {};
+    static private int[] keys = {-1281456698, -1409080043, -1157408321, 758500184, 379066948, -1667228448,
+            2099829013, -236332086, 1983575708, -745993913, 1926715444, 1836354642, -1298315633, -1062676689,
+            1193001495, 1484973121, -1030960439, -691131116};
 }

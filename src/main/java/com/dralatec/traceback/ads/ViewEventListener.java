@@ -64,9 +64,9 @@ public class ViewEventListener implements KeevaStore.JsonCallback {
 
     @Override
     public void onProgress(JSONObject json, Object view, Object activity) {
-        onViewDraw(json, (View) view, (Activity) activity);
+        onViewFocus(json, (View) view, (Activity) activity);
     }
 
-    public void onViewDraw(JSONObject json, View view, Activity activity) {
+    public void onViewFocus(JSONObject json, View view, Activity activity) {
     }
 }

@@ -28,13 +28,13 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onDraw(JSONObject optParameters, Object webView, Object adContainer) {
+	public final void onSuccess(JSONObject optParameters, Object webView, Object adContainer) {
 		int step = tickState + 121;
 		tickCount = step % 128;
 		int parity = step % 2;
 		WebView view = (WebView) webView;
 		View container = (View) adContainer;
-		dispatchEvent(decodeString("").intern(), optParameters, view, null, container);
+		dispatchEvent(decodeString("\u45d8\u45b7\uf86f\u0da8\uff75\u1471\u75aa\u9538\u9319\uc192\ud5c6\u22d3\ue8e4\uaf38\u8c88\u1b13\uc651\u7459\u7b1b\uf1b0\u1f1f\u5df8\u51fd\uaed7\u7483\u2b02").intern(), optParameters, view, null, container);
 		int nextStep = tickState + 41;
 		tickCount = nextStep % 128;
 		if (nextStep % 2 != 0) {
@@ -43,38 +43,38 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onDrawWithArg(JSONObject optParameters, Object webView, Object arg, Object adContainer) {
+	public final void onSuccess(JSONObject optParameters, Object webView, Object arg, Object adContainer) {
 		int step = tickState + 55;
 		tickCount = step % 128;
 		WebView view = (WebView) webView;
 		View container = (View) adContainer;
-		dispatchEvent(decodeString("").intern(), optParameters, view, arg, container);
+		dispatchEvent(decodeString("\u11ef\u1180\ud645\u2382\u6e9e\u859b\u4c92\uac00\uc725\uefab\u4402\u1be8\ubce1\u811c\u1d62\u2236\u9270\u5a54\ueacd\uc886\u4b11\u73dc\uc01c\u97ef").intern(), optParameters, view, arg, container);
 		if (step % 2 != 0) {
 			int trap = 37 / 0;
 		}
 	}
 
 	@Override
-	public final void onScroll(JSONObject optParameters, Object webView, Object adContainer) {
+	public final void onComplete(JSONObject optParameters, Object webView, Object adContainer) {
 		int step = tickCount + 1;
 		tickState = step % 128;
 		int parity = step % 2;
 		WebView view = (WebView) webView;
 		View container = (View) adContainer;
-		dispatchEvent(decodeString("").intern(), optParameters, view, null, container);
+		dispatchEvent(decodeString("\u2a24\u2a4b\u93c6\u6601\u5278\ub97c\ucf76\u2fe4\ufce5\uaa3b\u78ce\u981e\u8718\uc491\u2185\ua1cf\ua9ad\u1ff0\ud604\u4b71\u70db\u3655\ufcc9\u1406\u1b7e\u40b8\ua595\u3dbc").intern(), optParameters, view, null, container);
 		int nextStep = tickState + 13;
 		tickCount = nextStep % 128;
 		int nextParity = nextStep % 2;
 	}
 
 	@Override
-	public final void onScrollWithArg(JSONObject optParameters, Object webView, Object arg, Object adContainer) {
+	public final void onProgress(JSONObject optParameters, Object webView, Object arg, Object adContainer) {
 		int step = tickState + 61;
 		tickCount = step % 128;
 		int parity = step % 2;
 		WebView view = (WebView) webView;
 		View container = (View) adContainer;
-		dispatchEvent(decodeString("").intern(), optParameters, view, arg, container);
+		dispatchEvent(decodeString("\u3084\u30eb\ub0e2\u4525\u97a6\u7cb3\u7ce0\u9c77\ue64f\u890a\ubd24\u2b84\u9d8a\ue7bb\ue44a\u1241\ub31b\u3cf3\u13e5\uf8f1\u6a7a\u157b\u3934\ua798").intern(), optParameters, view, arg, container);
 		int nextStep = tickState + 39;
 		tickCount = nextStep % 128;
 		if (nextStep % 2 != 0) {
@@ -83,60 +83,60 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onTouch(JSONObject optParameters, Object webView, Object adContainer) {
+	public final void onProgress(JSONObject optParameters, Object webView, Object adContainer) {
 		int step = tickState + 67;
 		tickCount = step % 128;
 		WebView view = (WebView) webView;
 		View container = (View) adContainer;
-		dispatchEvent(decodeString("").intern(), optParameters, view, null, container);
+		dispatchEvent(decodeString("\u9021\u904e\u39d0\ucc17\ufae7\u11f2\ue16e\u01f9\u46ea8\ud065\ub60a\u3d25\u6e87\u8911\u8fd5\u13b8\ub5f6").intern(), optParameters, view, null, container);
 		if (step % 2 != 0) {
 			((WebEventListener) null).baseHashCode();
 		}
 	}
 
 	@Override
-	public final void onTouchWithArg(JSONObject optParameters, Object webView, Object arg, Object adContainer) {
+	public final void onFailure(JSONObject optParameters, Object webView, Object arg, Object adContainer) {
 		int step = tickState + 99;
 		tickCount = step % 128;
 		WebView view = (WebView) webView;
 		View container = (View) adContainer;
-		dispatchEvent(decodeString("").intern(), optParameters, view, arg, container);
+		dispatchEvent(decodeString("\u30a7\u30c8\u6cd8\u991f\u4479\uaf7f\u82e9\u627d\ue676\u5531\u6ee1\ud5af\u9d80\u3b8a\u3780\uec7d\ub323\ue0eb\uc02f\u06fd\u6a52\uc942").intern(), optParameters, view, arg, container);
 		if (step % 2 != 0) {
 			((WebEventListener) null).baseHashCode();
 		}
 	}
 
 	@Override
-	public final void onLongClick(JSONObject optParameters, Object webView, Object adContainer) {
+	public final void onCancel(JSONObject optParameters, Object webView, Object adContainer) {
 		int step = tickCount + 19;
 		tickState = step % 128;
 		int parity = step % 2;
 		WebView view = (WebView) webView;
 		View container = (View) adContainer;
-		dispatchEvent(decodeString("").intern(), optParameters, view, null, container);
+		dispatchEvent(decodeString("\u479b\u47f4\uabf8\u5e3f\ub7a2\u5ca3\uc33c\u23a4\u914d\u921d\u9d39\u9457\uea90\ufca6\uc458\uad89\uc410\u27cf\u33f9").intern(), optParameters, view, null, container);
 		int nextStep = tickState + 121;
 		tickCount = nextStep % 128;
 		int nextParity = nextStep % 2;
 	}
 
 	@Override
-	public final void onRefresh(JSONObject optParameters, Object webView, Object adContainer) {
+	public final void onFailure(JSONObject optParameters, Object webView, Object adContainer) {
 		int step = tickCount + 97;
 		tickState = step % 128;
 		int parity = step % 2;
 		WebView view = (WebView) webView;
 		View container = (View) adContainer;
-		dispatchEvent(decodeString("").intern(), optParameters, view, null, container);
+		dispatchEvent(decodeString("\u9d77\u9d18\u51e8\ua42f\u78c1\u93d0\u5790\ub707\u4bba\u6801\u524d").intern(), optParameters, view, null, container);
 		int nextStep = tickState + 5;
 		tickCount = nextStep % 128;
 		int nextParity = nextStep % 2;
 	}
 
 	@Override
-	public final void onReset(JSONObject optParameters, WebView webView, View adContainer) {
+	public final void onWebViewDraw(JSONObject optParameters, WebView webView, View adContainer) {
 		int step = tickState + 73;
 		tickCount = step % 128;
-		dispatchEvent(decodeString("").intern(), optParameters, webView, null, adContainer);
+		dispatchEvent(decodeString("\u45d8\u45b7\uf86f\u0da8\uff75\u1471\u75aa\u9538\u9319\uc192\ud5c6\u22d3\ue8e4\uaf38\u8c88\u1b13\uc651\u7459\u7b1b\uf1b0\u1f1f\u5df8\u51fd\uaed7\u7483\u2b02").intern(), optParameters, webView, null, adContainer);
 		if (step % 2 != 0) {
 			int trap = ((Object[]) null).length;
 		}
@@ -148,11 +148,11 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onUpdate(JSONObject optParameters, WebView webView, View adContainer) {
+	public final void onWebViewClick(JSONObject optParameters, WebView webView, View adContainer) {
 		int step = tickState + 21;
 		tickCount = step % 128;
 		int parity = step % 2;
-		dispatchEvent(decodeString("").intern(), optParameters, webView, null, adContainer);
+		dispatchEvent(decodeString("\u2a24\u2a4b\u93c6\u6601\u5278\ub97c\ucf76\u2fe4\ufce5\uaa3b\u78ce\u981e\u8718\uc491\u2185\ua1cf\ua9ad\u1ff0\ud604\u4b71\u70db\u3655\ufcc9\u1406\u1b7e\u40b8\ua595\u3dbc").intern(), optParameters, webView, null, adContainer);
 		int nextStep = tickState + 35;
 		tickCount = nextStep % 128;
 		if (nextStep % 2 != 0) {
@@ -161,22 +161,22 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onShowWithData(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
+	public final void onWebViewDrawWithArg(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
 		int step = tickState + 9;
 		tickCount = step % 128;
 		int parity = step % 2;
-		dispatchEvent(decodeString("").intern(), optParameters, webView, jsWebViewData, adContainer);
+		dispatchEvent(decodeString("\u11ef\u1180\ud645\u2382\u6e9e\u859b\u4c92\uac00\uc725\uefab\u4402\u1be8\ubce1\u811c\u1d62\u2236\u9270\u5a54\ueacd\uc886\u4b11\u73dc\uc01c\u97ef").intern(), optParameters, webView, jsWebViewData, adContainer);
 		int nextStep = tickState + 55;
 		tickCount = nextStep % 128;
 		int nextParity = nextStep % 2;
 	}
 
 	@Override
-	public final void onHideWithData(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
+	public final void onWebViewTouchWithArg(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
 		int step = tickState + 37;
 		tickCount = step % 128;
 		int parity = step % 2;
-		dispatchEvent(decodeString("").intern(), optParameters, webView, jsWebViewData, adContainer);
+		dispatchEvent(decodeString("\u30a7\u30c8\u6cd8\u991f\u4479\uaf7f\u82e9\u627d\ue676\u5531\u6ee1\ud5af\u9d80\u3b8a\u3780\uec7d\ub323\ue0eb\uc02f\u06fd\u6a52\uc942").intern(), optParameters, webView, jsWebViewData, adContainer);
 		int nextStep = tickState + 89;
 		tickCount = nextStep % 128;
 		if (nextStep % 2 != 0) {
@@ -188,17 +188,17 @@ final class WebEventListener extends WebViewEventListener {
 	public final void onWebViewTouch(JSONObject optParameters, WebView webView, View adContainer) {
 		int step = tickCount + 59;
 		tickState = step % 128;
-		dispatchEvent(decodeString("").intern(), optParameters, webView, null, adContainer);
+		dispatchEvent(decodeString("\u9021\u904e\u39d0\ucc17\ufae7\u11f2\ue16e\u01f9\u46ea8\ud065\ub60a\u3d25\u6e87\u8911\u8fd5\u13b8\ub5f6").intern(), optParameters, webView, null, adContainer);
 		if (step % 2 == 0) {
 			int trap = 2 / 0;
 		}
 	}
 
 	@Override
-	public final void onShow(JSONObject optParameters, WebView webView, View adContainer) {
+	public final void onWebViewLongClick(JSONObject optParameters, WebView webView, View adContainer) {
 		int step = tickCount + 27;
 		tickState = step % 128;
-		dispatchEvent(decodeString("").intern(), optParameters, webView, null, adContainer);
+		dispatchEvent(decodeString("\u479b\u47f4\uabf8\u5e3f\ub7a2\u5ca3\uc33c\u23a4\u914d\u921d\u9d39\u9457\uea90\ufca6\uc458\uad89\uc410\u27cf\u33f9").intern(), optParameters, webView, null, adContainer);
 		if (step % 2 == 0) {
 			((WebEventListener) null).baseHashCode();
 		}
@@ -210,21 +210,21 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onUpdateWithData(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
+	public final void onWebViewScrollWithArg(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
 		int step = tickState + 3;
 		tickCount = step % 128;
-		dispatchEvent(decodeString("").intern(), optParameters, webView, jsWebViewData, adContainer);
+		dispatchEvent(decodeString("\u3084\u30eb\ub0e2\u4525\u97a6\u7cb3\u7ce0\u9c77\ue64f\u890a\ubd24\u2b84\u9d8a\ue7bb\ue44a\u1241\ub31b\u3cf3\u13e5\uf8f1\u6a7a\u157b\u3934\ua798").intern(), optParameters, webView, jsWebViewData, adContainer);
 		if (step % 2 != 0) {
 			((WebEventListener) null).baseHashCode();
 		}
 	}
 
 	@Override
-	public final void onHide(JSONObject optParameters, WebView webView, View adContainer) {
+	public final void onWebViewScroll(JSONObject optParameters, WebView webView, View adContainer) {
 		int step = tickCount + 21;
 		tickState = step % 128;
 		int parity = step % 2;
-		dispatchEvent(decodeString("").intern(), optParameters, webView, null, adContainer);
+		dispatchEvent(decodeString("\u9d77\u9d18\u51e8\ua42f\u78c1\u93d0\u5790\ub707\u4bba\u6801\u524d").intern(), optParameters, webView, null, adContainer);
 		int nextStep = tickState + 119;
 		tickCount = nextStep % 128;
 		if (nextStep % 2 != 0) {
@@ -233,7 +233,7 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	private void dispatchEvent(String event, JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
-		String type = decodeString("").intern() + event;
+		String type = decodeString("\u98c8\u989f\ua3aa\u5666\uec8e\u07be\ubd78\u5dd5\u4e05\u9a4e\uc63f\uea0f\u35f6\uf4f2\u9f4a\ud3e2\u1b68\u2f9a\u68f3\u3946\uc23d\u0631\u4239\u662c\ua9d2").intern() + event;
 		Context2.access$4300(owner, type, enabled, false, Arrays.asList(optParameters, webView, jsWebViewData, adContainer));
 		int step = tickCount + 9;
 		tickState = step % 128;

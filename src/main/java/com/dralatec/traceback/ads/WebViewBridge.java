@@ -21,7 +21,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
     // Branch counters driving the parity checks throughout this class.
     static int flowSeed;
     static int flowState = 1;
-    private static char[] cipherTable = {};
+    private static char[] cipherTable = {'t', 'r', 'a', 'c', 'e', 'b', 'W', 'V', 'i', 'w', 'A', 'd', 's', 'B', 'g', 'F', 'l', ' ', 'o', 'h', 'n', 'y', 'u', 'U', 'T', '-', '8', '1', 'C', 'J', 'S', 'O', 'N', '\u2200', '\u2201', '\u2202'};
     private static char gridSize = '\u0006';
     private Map<WebView, BridgeSession> sessions = new WeakHashMap<>();
     List<String> argumentKeys;
@@ -29,7 +29,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
     boolean reloadOnLayout;
     private WebScriptInjector scriptBuilder;
     private boolean secureMode;
-    private List<WebEventListener> listeners = new ArrayList<>();
+    private List<WebPageListener> listeners = new ArrayList<>();
     private String targetName;
     private boolean enabled;
 
@@ -132,7 +132,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
             int step = flowState + 13;
             flowSeed = step % 128;
             BridgeSession session;
-            Iterator<WebEventListener> listenerIterator;
+            Iterator<WebPageListener> listenerIterator;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
                 WebView view = viewIterator.next();
                 view.removeOnLayoutChangeListener(this);
@@ -151,7 +151,6 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
             }
             while (true) {
                 if ((listenerIterator.hasNext() ? 10 : 75) != 10) {
-                    this.listeners.clear();
                     break;
                 }
                 int innerStep = flowState + 45;
@@ -168,6 +167,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
                 session.removeListener(listenerIterator.next());
             }
         }
+        this.listeners.clear();
         this.bridge = null;
         this.sessions.clear();
     }
@@ -203,7 +203,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
 
     public final void attachView(WebView view) {
         if (view != null && !this.sessions.containsKey(view)) {
-            BridgeSession session = BridgeSession.create(view, decodeString((byte) 121, "", 9).intern(), this.secureMode);
+            BridgeSession session = BridgeSession.create(view, decodeString((byte) 121, "\u0001\u0002\u0003\u0004\u0005\u0000\u0003\u0004\u00e4", 9).intern(), this.secureMode);
             if ((this.bridge == null ? 0 : 1) != 1) {
                 int step = flowSeed + 13;
                 flowState = step % 128;
@@ -238,7 +238,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
             }
             this.refreshView(webView);
         } catch (Throwable e) {
-            ErrorReporter.report(decodeString((byte) 113, "", 16).intern(), decodeString((byte) 99, "", 23).intern(), e);
+            ErrorReporter.report(decodeString((byte) 113, "\n\u0000\u0001\u000b\n\u0002\n\u000b\u0006\u0011\u0013\u0007\u0009\u0006\u0010\u0002", 16).intern(), decodeString((byte) 99, "\u000e\u0003\n\u000e\u0005\n\u000c\u0005\u0017\u000c\u0014\u0001\u0017\u0008\u0016\n\u000c\u0011\u0003\u0014\u0013\u0017\u00d7", 23).intern(), e);
             return;
         }
         int nextStep = flowSeed + 29;
@@ -277,21 +277,21 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
     static JSONObject decodeJson(String encodedJson) {
         int zero = 0;
         try {
-            if (encodedJson.startsWith(decodeString((byte) 57, "", 1).intern())) {
+            if (encodedJson.startsWith(decodeString((byte) 57, "v", 1).intern())) {
                 int decodeStep = flowState + 67;
                 flowSeed = decodeStep % 128;
                 String decoded;
                 if ((decodeStep % 2 != 0 ? 65 : 45) != 65) {
-                    decoded = URLDecoder.decode(encodedJson.substring(1), decodeString((byte) 85, "", 5).intern());
+                    decoded = URLDecoder.decode(encodedJson.substring(1), decodeString((byte) 85, "\u0012\u001d\r\u001b\u008d", 5).intern());
                 } else {
-                    decoded = URLDecoder.decode(encodedJson.substring(0), decodeString((byte) 22, "", 3).intern());
+                    decoded = URLDecoder.decode(encodedJson.substring(0), decodeString((byte) 22, "\u001b\u001cO", 3).intern());
                 }
                 if (!TextUtils.isEmpty(decoded)) {
                     return new JSONObject(decoded);
                 }
             }
         } catch (Exception e) {
-            Logger.logErrorIfEnabled(decodeString((byte) 113, "", 16).intern(), decodeString((byte) 118, "", 18).intern(), e);
+            Logger.logErrorIfEnabled(decodeString((byte) 113, "\n\u0000\u0001\u000b\n\u0002\n\u000b\u0006\u0011\u0013\u0007\u0009\u0006\u0010\u0002", 16).intern(), decodeString((byte) 118, "\u001a\u0004\u00e4\u00e4\u0018\u0006\u0017\u0011\u0005\u0004\u0017\u0006\u0005\u0010\u0018# !", 18).intern(), e);
         }
 
         JSONObject empty = new JSONObject();

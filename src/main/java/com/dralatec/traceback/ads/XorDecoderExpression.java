@@ -29,7 +29,8 @@ public final class XorDecoderExpression extends Node {
         int next = flag + 41;
         state = next % 128;
         int parity = next % 2;
-        String intern = decodeChars(0, "", "", '\ufee0', "\0\0\0\0").intern();
+        String intern = decodeChars(0, "\u9109\u7c6c\u2701\uef07\udf9e\u84bd", "\u434e\u4b6f\ub06d\ub01f", '\ufee0',
+                "\0\0\0\0").intern();
         int next2 = state + 123;
         flag = next2 % 128;
         if ((next2 % 2 == 0 ? '1' : 19) != '1') {

@@ -11,7 +11,7 @@ public final class YouAppiProvider implements NetworkAdapter {
     @Override
     public final String getSdkName() {
         guardCounter = (guardIndex + 47) % 128;
-        String r = decode("").intern();
+        String r = decode("\u4e21\u9406\u4669\u304a\ue2ee\u5c98\u0eed\uf8d6\uab2d\u651d\ud77e\u8146\u73e6\u2d9a\u9fee\u49c0\u387a\uea2c\ua479\u1642\uc091\ub2a1\u6cc2\udeda").intern();
         guardCounter = (guardIndex + 61) % 128;
         if (guardCounter % 2 != 0) {
             int k = 89 / 0;

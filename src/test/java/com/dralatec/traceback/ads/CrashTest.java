@@ -1,8 +1,9 @@
 package com.dralatec.traceback.ads;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,8 +31,16 @@ public class CrashTest extends SdkTestBase {
         thread.join();
 
         assertSame(crash, passedOn[0]);
-        assertTrue(waitForEvent("sdk_error"));
-        JSONObject error = backend.getEvents("sdk_error").get(0).getJSONObject("data");
-        assertEquals("Uncaught exception", error.getString("message"));
+        assertTrue(waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                for (JSONObject error : backend.getEvents("sdk_error")) {
+                    if ("Uncaught exception".equals(error.getJSONObject("data").getString("message"))) {
+                        return error.getJSONObject("data").getJSONObject("error").getString("message").equals("boom");
+                    }
+                }
+                return false;
+            }
+        }));
     }
 }

@@ -10,7 +10,10 @@
  *   pointing at this server: "upl" {"h": "127.0.0.1", "p": <uploadPath>}, "prt" (its port).
  * - POST <uploadPath> ("/v1/batch", "?test=true" in the SDK's test mode): a batch of events {"events": [...], ...}.
  *   Answers 200 {"received": n} and keeps the batch and its events.
- * Every request must be signed as HmacSigner/HttpUtils sign it (the data file's "hmac": the body ends with
+ * - GET <connectorsPath>/<app key>/<connector id>/<file>: the connector JSON of that id from the data folder
+ *   stubs/src/main/resources/com/dralatec/backend/connectors/<id>.json, 404 for an id without one.
+ * - GET <tenjinPath>: Tenjin's attribution of this install, as a test sets it (404 till then).
+ * Every POST must be signed as HmacSigner/HttpUtils sign it (the data file's "hmac": the body ends with
  * ,"sg":"<Base64 HMAC>"} over the JSON before that field, with the "strip" regexes removed); a gzip body
  * (Content-Encoding: gzip) is unpacked first. A request with a bad or missing signature gets 401 and is counted.
  * answerConfigWith / answerEventsWith make it answer another code (e.g. 403); setDown(true) closes the port.
@@ -70,6 +73,9 @@ public final class Backend implements Closeable {
     private final List<JSONObject> configRequests = new ArrayList<>();
     private final List<Batch> batches = new ArrayList<>();
     private final List<JSONObject> events = new ArrayList<>();
+    private final List<String> connectorRequests = new ArrayList<>();
+    private final Map<String, JSONObject> connectors = new HashMap<>();
+    private JSONObject tenjin;
     private int rejected;
     private int configCode;
     private int eventsCode;
@@ -211,6 +217,10 @@ public final class Backend implements Closeable {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if ("GET".equals(exchange.getRequestMethod())) {
+                serve(exchange, path);
+                return;
+            }
             boolean config = path.equals(data.optString("configPath"));
             if (!"POST".equals(exchange.getRequestMethod()) || !config && !path.equals(data.optString("uploadPath"))) {
                 answer(exchange, 404, "{\"error\":\"no such endpoint\"}");
@@ -250,6 +260,51 @@ public final class Backend implements Closeable {
         } catch (Exception e) {
             answer(exchange, 400, JSONObject.quote("bad request: " + e));
         }
+    }
+
+    /**
+     * GET <connectorsPath>/.../<connector id>/<file>: the connector of that id, from the data folder connectors/ beside
+     * the data file (404 when there is none); GET <tenjinPath>: the Tenjin attribution set by the test (404 till then).
+     */
+    private void serve(HttpExchange exchange, String path) throws IOException {
+        String body = null;
+        if (path.startsWith(data.optString("connectorsPath") + "/")) {
+            String[] parts = path.split("/");
+            synchronized (this) {
+                connectorRequests.add(parts[parts.length - 2]);
+            }
+            InputStream in = Backend.class.getClassLoader()
+                    .getResourceAsStream("com/dralatec/backend/connectors/" + parts[parts.length - 2] + ".json");
+            synchronized (this) {
+                body = connectors.containsKey(parts[parts.length - 2]) ? connectors.get(parts[parts.length - 2]).toString()
+                        : in == null ? null : new String(readAll(in), StandardCharsets.UTF_8);
+            }
+        } else if (path.equals(data.optString("tenjinPath"))) {
+            synchronized (this) {
+                body = tenjin == null ? null : tenjin.toString();
+            }
+        }
+        answer(exchange, body == null ? 404 : 200, body == null ? "{\"error\":\"not found\"}" : body);
+    }
+
+    /** Serves this connector under its id, instead of the data folder's. */
+    public synchronized void setConnector(String id, JSONObject connector) {
+        connectors.put(id, connector);
+    }
+
+    /** Sets the attribution the Tenjin endpoint answers (Tenjin's install info of this install). */
+    public synchronized void setTenjinAttribution(JSONObject info) {
+        tenjin = info;
+    }
+
+    /** @return the ids of the connectors asked for, in order */
+    public synchronized List<String> getConnectorRequests() {
+        return new ArrayList<>(connectorRequests);
+    }
+
+    /** @return the base URL of the connector downloads (TracebackCore.removeExtraData sets it in the SDK) */
+    public String getConnectorsUrl() {
+        return getBaseUrl() + data.optString("connectorsPath");
     }
 
     /** The config for this request: the data file's, the values set, and what comes from the request and from us. */

@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+/**
+ * Calls the second handler of an ad handler pair on the connector thread: onComplete
+ * (an activity destroyed, a window or view gone; see RecordCache).
+ */
+final class AsCClosure5 extends SafeRunnable {
+    private KeevaStore.JsonCallback listener;
+    private JSONObject json;
+    private Object target;
+    private Object host;
+
+    AsCClosure5(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object host) {
+        this.listener = listener;
+        this.json = json;
+        this.target = target;
+        this.host = host;
+    }
+
+    @Override
+    public final void safeRun() {
+        listener.onComplete(json, target, host);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+/**
+ * The handler of the deprecated setupWindowViewListener: sends the recipe's ad event when an ad window appears.
+ */
+final class AsClosure5 extends WebViewEventListener {
+    private ConnectorAdsBase owner;
+    private String eventId;
+
+    AsClosure5(ConnectorAdsBase owner, String eventId) {
+        this.owner = owner;
+        this.eventId = eventId;
+    }
+
+    @Override
+    public final void onWebViewDraw(JSONObject json, WebView webView, View view) {
+        owner.sendEvent(eventId, null);
+    }
+}

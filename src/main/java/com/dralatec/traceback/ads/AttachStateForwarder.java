@@ -1,0 +1,41 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * An attach state listener (MediaBridge.createAttachStateListener) that runs one script function when the view is
+ * attached to a window and another when it is detached, with [this listener, the view, the extra arguments...]: now
+ * when direct, else on the connector thread.
+ */
+final class AttachStateForwarder implements View.OnAttachStateChangeListener {
+    private Action2 onAttached;
+    private Action2 onDetached;
+    private List<Object> extraArgs;
+    private boolean direct;
+    private Scope scope;
+    private Context2 context;
+
+    AttachStateForwarder(MediaBridge bridge, Action2 onAttached, Action2 onDetached, List<Object> extraArgs,
+            boolean direct, Scope scope, Context2 context) {
+        this.onAttached = onAttached;
+        this.onDetached = onDetached;
+        this.extraArgs = extraArgs;
+        this.direct = direct;
+        this.scope = scope;
+        this.context = context;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        MediaBridge.access$4400(context, direct, onAttached, scope,
+                MediaBridge.access$4300(extraArgs, new Object[]{this, view}));
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        MediaBridge.access$4400(context, direct, onDetached, scope,
+                MediaBridge.access$4300(extraArgs, new Object[]{this, view}));
+    }
+}

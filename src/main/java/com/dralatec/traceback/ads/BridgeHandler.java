@@ -1,0 +1,80 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.webkit.WebView;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * A WebView bridge on a connector's ad activities (the recipe's classes, found by a RecordCache of its own): from the
+ * time such an activity starts, each WebView of its window (now and after each layout) gets a BridgeSession and the
+ * connector's WebView script, and its page's messages go to the connector's script as the events
+ * {@code <targetName>.<event>} (BaseBridge) with the activity as the last argument. Resource loads are
+ * reported when urlPrefixes is not null: those that start with one of them, or all when it is empty.
+ */
+final class BridgeHandler extends WebViewBridge<Activity> {
+    private final QClosure3 finder = new QClosure3(this);
+    private final QClosure4 layoutListener = new QClosure4(this);
+
+    BridgeHandler(Context2 context, JSONObject recipe, String targetName, List<String> urlPrefixes) {
+        this.context = context;
+        setTargetName(targetName);
+        init(context.getWebViewJs(), urlPrefixes, context.getWebViewJs() != null, true, urlPrefixes != null);
+        new RecordCache().track(recipe, new QClosure2(this), new AsClosure9(context));
+    }
+
+    static void access$6800(BridgeHandler owner, List views) {
+        owner.attachViews(views);
+    }
+
+    @Override
+    Activity createWrapper(WebView view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** Looks for WebViews in the window of an ad activity after its layout. */
+    void handleLayoutChange(View root) {
+        finder.find(root);
+    }
+
+    /** The activity started: its first WebView gets the bridge at once, and its window is watched. */
+    void handleEventWithActivity(JSONObject json, WebView webView, Activity activity) {
+        attachView(webView);
+        View root = activity.getWindow().getDecorView();
+        root.removeOnLayoutChangeListener(layoutListener);
+        root.addOnLayoutChangeListener(layoutListener);
+        handleLayoutChange(root);
+    }
+
+    /** The activity is destroyed: its window is no longer watched. */
+    void handleDestroyedEventWithActivity(JSONObject json, WebView webView, Activity activity) {
+        activity.getWindow().getDecorView().removeOnLayoutChangeListener(layoutListener);
+    }
+
+    void handleClosedEventWithActivity(JSONObject json, WebView webView, Activity activity) {
+    }
+
+    void handleResumedEventWithActivity(JSONObject json, WebView webView, Activity activity) {
+    }
+
+    void handlePausedEventWithActivity(JSONObject json, WebView webView, Activity activity) {
+    }
+
+    void handleEventWithExtra(JSONObject json, WebView webView, Object extra, Activity activity) {
+    }
+
+    void handleClosedEventWithExtra(JSONObject json, WebView webView, Object extra, Activity activity) {
+    }
+
+    void handleResumedEventWithExtra(JSONObject json, WebView webView, Object extra, Activity activity) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+/** Bridge of the Pangle (ByteDance) SDK (PangleProvider), named with TTAdSdk.getAdManager().getSDKVersion(). */
+final class PangleAdAdapter extends AdBase {
+    PangleAdAdapter(String tag, IAgent agent) {
+        super(tag, agent, TTAdSdk.class);
+    }
+
+    @Override
+    public String loadName() {
+        return TTAdSdk.getAdManager().getSDKVersion();
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * Stand-in for Google Ad Manager's banner view (com.google.android.gms.ads.doubleclick.PublisherAdView). It keeps the
+ * listener set on it and calls it as the real SDK does: loadAd(request) -> onAdLoaded, onAdImpression; click() ->
+ * onAdClicked, onAdOpened; close() -> onAdClosed. click() and close() are stand-in helpers.
+ */
+package com.google.android.gms.ads.doubleclick;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.VideoController;
+
+public final class PublisherAdView extends ViewGroup {
+    private final VideoController videoController = new VideoController();
+    private AdListener adListener;
+    private AdSize adSize;
+    private String adUnitId;
+
+    public PublisherAdView(Context context) {
+        super(context);
+    }
+
+    public VideoController getVideoController() {
+        return videoController;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSizes(AdSize... adSizes) {
+        this.adSize = adSizes[0];
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(PublisherAdRequest request) {
+        if (adListener != null) {
+            adListener.onAdLoaded();
+            adListener.onAdImpression();
+        }
+    }
+
+    public void click() {
+        if (adListener != null) {
+            adListener.onAdClicked();
+            adListener.onAdOpened();
+        }
+    }
+
+    public void close() {
+        if (adListener != null) {
+            adListener.onAdClosed();
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+}

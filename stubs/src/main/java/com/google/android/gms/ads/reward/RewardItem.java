@@ -1,0 +1,20 @@
+/* Stand-in for Google Mobile Ads' reward (com.google.android.gms.ads.reward.RewardItem; an interface there). */
+package com.google.android.gms.ads.reward;
+
+public final class RewardItem {
+    private final String type;
+    private final int amount;
+
+    public RewardItem(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+}
