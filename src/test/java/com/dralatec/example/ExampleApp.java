@@ -4,7 +4,19 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.dralatec.backend.Backend;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialActivity;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.aerserv.sdk.AerServConfig;
+import com.aerserv.sdk.AerServEventListener;
+import com.aerserv.sdk.AerServInterstitial;
+import com.aerserv.sdk.view.ASInterstitialActivity;
+import com.appsflyer.AppsFlyerLib;
+import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.DralatecAdsCustomData;
 import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.DralatecInitListener;
 import com.dralatec.traceback.DralatecLogLevel;
@@ -13,7 +25,23 @@ import com.dralatec.traceback.DralatecTraceback;
 import com.dralatec.traceback.UidReadyCallback;
 import com.dralatec.traceback.ads.TracebackCore;
 
+import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.lifestreet.android.lsmsdk.InterstitialSlot;
+import com.lifestreet.android.lsmsdk.SlotListener;
+import com.lifestreet.android.lsmsdk.ads.InterstitialAdActivity;
+
+import io.presage.common.AdConfig;
+import io.presage.interstitial.PresageInterstitial;
+import io.presage.interstitial.PresageInterstitialCallback;
+import io.presage.interstitial.ui.InterstitialActivity;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -39,6 +67,25 @@ public class ExampleApp {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             TracebackCore.getInstance().addExtraData(backendUrl);
+            TracebackCore.getInstance().removeExtraData(backendUrl + "/connectors");
+            DralatecTraceback.getInstance().setAdListener(new AdListener() {
+                @Override
+                public void adDisplayed(String provider, Advertising.AdType adType) {
+                    System.out.println("app: adDisplayed(" + provider + ", " + adType + ")");
+                }
+
+                @Override
+                public void adClosed(String provider, Advertising.AdType adType) {
+                    System.out.println("app: adClosed(" + provider + ", " + adType + ")");
+                }
+            });
+            DralatecTraceback.getInstance().setAdsCustomData(new DralatecAdsCustomData() {
+                @Override
+                public JSONObject getImpressionCustomData(String provider, Advertising.AdType adType, JSONObject adData) {
+                    System.out.println("app: getImpressionCustomData(" + adData + ")");
+                    return new JSONObject();
+                }
+            });
             DralatecTraceback.getInstance().initialize(this, "example-app-key", new DralatecConfig.Builder()
                     .setUserId("example-user")
                     .setLogLevel(DralatecLogLevel.DEBUG)
@@ -63,8 +110,11 @@ public class ExampleApp {
         ShadowLog.stream = System.out;
         Backend backend = Backend.start();
         MainActivity.backendUrl = backend.getBaseUrl();
+        AppsFlyerLib.getInstance().setConversionData(Collections.<String, Object>singletonMap("media_source", "example_network"));
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(backend, "sdk_init");
+        waitFor(backend, "netstat");
+        showAds(activity);
         DralatecTraceback sdk = DralatecTraceback.getInstance();
         sdk.changeUserId("example-user-2");
         sdk.addExtraUserId("example-extra-id");
@@ -85,12 +135,80 @@ public class ExampleApp {
         });
         waitFor(backend, "ad_clicked");
         waitFor(backend, "extra_user_id");
+        waitFor(backend, "attribution");
         for (JSONObject event : backend.getEvents()) {
             System.out.println("backend got: " + event);
         }
         sdk.shutdown();
         sdk.addTags(Arrays.asList("after-shutdown"));
         backend.close();
+    }
+
+    /** Shows and closes an interstitial of each network whose connector the backend serves; the app's listeners print. */
+    static void showAds(Activity activity) {
+        InterstitialAd admob = new InterstitialAd(activity);
+        admob.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdClosed() {
+                System.out.println("app's AdMob listener: onAdClosed");
+            }
+        });
+        admob.loadAd(new AdRequest());
+        admob.show();
+        Robolectric.buildActivity(AdActivity.class).setup();
+        admob.close();
+
+        AdColony.configure(activity, new AdColonyAppOptions(), "app-1", "zone-1");
+        AdColony.requestInterstitial("zone-1", new AdColonyInterstitialListener() {
+            @Override
+            public void onRequestFilled(AdColonyInterstitial interstitial) {
+                interstitial.show();
+                Robolectric.buildActivity(AdColonyInterstitialActivity.class).setup();
+                interstitial.close();
+            }
+
+            @Override
+            public void onClosed(AdColonyInterstitial interstitial) {
+                System.out.println("app's AdColony listener: onClosed");
+            }
+        });
+
+        com.amazon.device.ads.InterstitialAd amazon = new com.amazon.device.ads.InterstitialAd(activity);
+        amazon.setListener(printer(com.amazon.device.ads.AdListener.class));
+        amazon.loadAd();
+        amazon.showAd();
+        Robolectric.buildActivity(com.amazon.device.ads.AdActivity.class).setup().pause().stop().destroy();
+
+        InterstitialSlot slot = new InterstitialSlot(activity, "slot-3");
+        slot.setListener(printer(SlotListener.class));
+        slot.loadAd();
+        slot.show();
+        Robolectric.buildActivity(InterstitialAdActivity.class).setup();
+        slot.close();
+
+        AerServInterstitial aerserv = new AerServInterstitial(new AerServConfig(activity, "plc-9")
+                .setEventListener(printer(AerServEventListener.class)));
+        aerserv.show();
+        Robolectric.buildActivity(ASInterstitialActivity.class).setup();
+        aerserv.close();
+
+        PresageInterstitial presage = new PresageInterstitial(activity, new AdConfig("unit-1"));
+        presage.setInterstitialCallback(printer(PresageInterstitialCallback.class));
+        presage.load();
+        presage.show();
+        Robolectric.buildActivity(InterstitialActivity.class).setup();
+        presage.close();
+    }
+
+    /** @return an app listener of that ad SDK that prints what its SDK calls */
+    static <T> T printer(final Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) {
+                System.out.println("app's " + type.getSimpleName() + ": " + method.getName());
+                return method.getReturnType() == boolean.class ? false : null;
+            }
+        }));
     }
 
     static void waitFor(Backend backend, String name) throws InterruptedException {

@@ -8,6 +8,7 @@ import com.dralatec.traceback.DralatecAdsCustomData;
 import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.ads.EventTypes.EntryKind;
+import com.dralatec.traceback.ads.EventTypes.EntryStage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -185,6 +186,7 @@ final class AdManager2 {
             SignatureBuilder credentials = adapter.getCredentials();
             AbstractBridge bridge = adapter.createBridge(manager.agent);
             if (credentials == null || bridge == null) {
+                ThreadHelper.runOnUiThread(new EndEventTask(manager.statusHub, network, EntryStage.UNSUPPORTED));
                 continue;
             }
             String cached = manager.resourceLoader.getCached(credentials);

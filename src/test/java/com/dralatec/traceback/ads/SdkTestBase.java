@@ -36,6 +36,7 @@ public abstract class SdkTestBase {
     public void startBackend() throws Exception {
         backend = Backend.start();
         TracebackCore.getInstance().addExtraData(backend.getBaseUrl());
+        TracebackCore.getInstance().removeExtraData(backend.getConnectorsUrl());
     }
 
     @After
