@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -111,7 +112,8 @@ public class ExampleApp {
         Backend backend = Backend.start();
         MainActivity.backendUrl = backend.getBaseUrl();
         AppsFlyerLib.getInstance().setConversionData(Collections.<String, Object>singletonMap("media_source", "example_network"));
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity activity = main.get();
         waitFor(backend, "sdk_init");
         waitFor(backend, "netstat");
         showAds(activity);
@@ -136,6 +138,8 @@ public class ExampleApp {
         waitFor(backend, "ad_clicked");
         waitFor(backend, "extra_user_id");
         waitFor(backend, "attribution");
+        main.pause().stop();
+        waitFor(backend, "app_background");
         for (JSONObject event : backend.getEvents()) {
             System.out.println("backend got: " + event);
         }
@@ -155,16 +159,18 @@ public class ExampleApp {
         });
         admob.loadAd(new AdRequest());
         admob.show();
-        Robolectric.buildActivity(AdActivity.class).setup();
+        ActivityController<?> shown = Robolectric.buildActivity(AdActivity.class).setup();
         admob.close();
+        shown.pause().stop().destroy();
 
         AdColony.configure(activity, new AdColonyAppOptions(), "app-1", "zone-1");
         AdColony.requestInterstitial("zone-1", new AdColonyInterstitialListener() {
             @Override
             public void onRequestFilled(AdColonyInterstitial interstitial) {
                 interstitial.show();
-                Robolectric.buildActivity(AdColonyInterstitialActivity.class).setup();
+                ActivityController<?> shown = Robolectric.buildActivity(AdColonyInterstitialActivity.class).setup();
                 interstitial.close();
+                shown.pause().stop().destroy();
             }
 
             @Override
@@ -183,21 +189,24 @@ public class ExampleApp {
         slot.setListener(printer(SlotListener.class));
         slot.loadAd();
         slot.show();
-        Robolectric.buildActivity(InterstitialAdActivity.class).setup();
+        shown = Robolectric.buildActivity(InterstitialAdActivity.class).setup();
         slot.close();
+        shown.pause().stop().destroy();
 
         AerServInterstitial aerserv = new AerServInterstitial(new AerServConfig(activity, "plc-9")
                 .setEventListener(printer(AerServEventListener.class)));
         aerserv.show();
-        Robolectric.buildActivity(ASInterstitialActivity.class).setup();
+        shown = Robolectric.buildActivity(ASInterstitialActivity.class).setup();
         aerserv.close();
+        shown.pause().stop().destroy();
 
         PresageInterstitial presage = new PresageInterstitial(activity, new AdConfig("unit-1"));
         presage.setInterstitialCallback(printer(PresageInterstitialCallback.class));
         presage.load();
         presage.show();
-        Robolectric.buildActivity(InterstitialActivity.class).setup();
+        shown = Robolectric.buildActivity(InterstitialActivity.class).setup();
         presage.close();
+        shown.pause().stop().destroy();
     }
 
     /** @return an app listener of that ad SDK that prints what its SDK calls */
