@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.ChartboostDelegate;
-import com.dralatec.traceback.AdListener;
-import com.dralatec.traceback.Advertising.AdType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,11 +19,10 @@ import org.junit.Test;
  * J10 with Chartboost: its served connector swaps the app's delegate for the bridge's proxy; an interstitial shown
  * and closed reaches the app's AdListener and the backend, and still the app's delegate.
  */
-public class ChartboostConnectorTest extends SdkTestBase {
+public class ChartboostConnectorTest extends AdNetworkTestBase {
 
     @Test
     public void shownInterstitialReachesTheAppAndTheBackend() throws Exception {
-        final List<String> heard = new CopyOnWriteArrayList<String>();
         Chartboost.setDelegate(new ChartboostDelegate() {
             @Override
             public void didDisplayInterstitial(String location) {
@@ -38,19 +34,7 @@ public class ChartboostConnectorTest extends SdkTestBase {
                 heard.add("delegate closed " + location);
             }
         });
-        TracebackCore.getInstance().setAdListener(new AdListener() {
-            @Override
-            public void adDisplayed(String provider, AdType adType) {
-                heard.add("displayed " + provider + " " + adType);
-            }
-
-            @Override
-            public void adClosed(String provider, AdType adType) {
-                heard.add("closed " + provider + " " + adType);
-            }
-        });
-        TracebackCore.getInstance().removeExtraData(backend.getConnectorsUrl());
-        start("app-key-1", config());
+        startSdk("chartboost");
         assertTrue(waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
