@@ -275,8 +275,9 @@ public abstract class ActivityTracker implements RecentTasksListener {
                     DeviceInfo.refreshScreenInfo(activity);
                 }
 
+                boolean counted = !activity.getLocalClassName().equals(decrypt('\0', 178, 43).intern());
                 synchronized (this) {
-                    if (!activity.getLocalClassName().equals(decrypt('\0', 178, 43).intern())) resumedActivities.put(activity, true);
+                    if (counted) resumedActivities.put(activity, true);
                 }
 
                 for (AppStateListener o : getObservers()) {
@@ -284,7 +285,7 @@ public abstract class ActivityTracker implements RecentTasksListener {
                 }
 
                 // Activities with the excluded class name do not trigger foreground notifications.
-                if (!activity.getLocalClassName().equals(decrypt('\0', 178, 43).intern())) {
+                if (counted) {
                     synchronized (this) {
                         if (resumedActivities.size() == 1 && !changingConfigurations) {
                             notifyAppReturnedToForeground(activity);

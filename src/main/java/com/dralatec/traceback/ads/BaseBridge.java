@@ -20,9 +20,7 @@ abstract class BaseBridge {
     /** The connector module that gets the events. */
     Context2 context;
 
-    String getTargetName(Object view) {
-        return view.getClass().getSimpleName();
-    }
+    abstract String getTargetName(Object view);
 
     /** Readies the data of an ad event for the backend (a bridge drops what the view must not set). */
     void prepareParams(JSONObject params, Object view, Object wrapper) {

@@ -1,8 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -34,11 +32,7 @@ final class BridgeHandler extends WebViewBridge<Activity> {
 
     @Override
     Activity createWrapper(WebView view) {
-        Context context = view.getContext();
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
+        return RecordCache.activityOf(view);
     }
 
     /** Looks for WebViews in the window of an ad activity after its layout. */

@@ -171,21 +171,21 @@ final class RecordCache extends AdHandler implements ViewAttachCallback {
         }
         for (Watch watch : new ArrayList<Watch>(views)) {
             List<View> found = new ArrayList<View>();
-            collect(root, watch, found);
+            collect(root, watch, watch.classes(), found);
             for (View view : found) {
                 new Hook(watch, view, view, activityOf(view)).start();
             }
         }
     }
 
-    private static void collect(View view, Watch watch, List<View> found) {
-        if (!watch.hooks.containsKey(view) && isOf(view, watch.classes())
+    private static void collect(View view, Watch watch, JSONArray classes, List<View> found) {
+        if (!watch.hooks.containsKey(view) && isOf(view, classes)
                 && (watch.extra == null || ((ViewFilter) watch.extra).accept(view))) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), watch, found);
+                collect(((ViewGroup) view).getChildAt(i), watch, classes, found);
             }
         }
     }
@@ -218,7 +218,7 @@ final class RecordCache extends AdHandler implements ViewAttachCallback {
         return false;
     }
 
-    private static Activity activityOf(View view) {
+    static Activity activityOf(View view) {
         Context context = view.getContext();
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
