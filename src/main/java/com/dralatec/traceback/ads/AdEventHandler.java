@@ -3,7 +3,6 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,14 +48,14 @@ public final class AdEventHandler {
 
     void onAdShown(JSONObject data) {
         send("ad_displayed", data);
-        for (AdListener listener : new ArrayList<AdListener>(adListeners)) {
+        for (AdListener listener : adListeners) {
             listener.adDisplayed(data.optString(Extras.ADVERTISER_KEY), Advertising.AdType.fromInt(data.optInt(Extras.AD_TYPE_KEY)));
         }
     }
 
     void onAdClosed(JSONObject data) {
         send("ad_closed", data);
-        for (AdListener listener : new ArrayList<AdListener>(adListeners)) {
+        for (AdListener listener : adListeners) {
             listener.adClosed(data.optString(Extras.ADVERTISER_KEY), Advertising.AdType.fromInt(data.optInt(Extras.AD_TYPE_KEY)));
         }
     }

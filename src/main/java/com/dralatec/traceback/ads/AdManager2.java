@@ -28,12 +28,8 @@ import org.json.JSONObject;
  * on the connector thread through the inner tasks AdManager2$N, which reach this class through its access$ methods.
  */
 final class AdManager2 {
-    private final Context context;
     private final ResourceLoader resourceLoader;
-    private final EventListener eventListener;
-    private final boolean validateVersions;
     private final String versionName;
-    private final boolean sandboxed;
     private final StatusHub statusHub;
     private final IAgent agent;
     private final List<AdListener> adListeners = new CopyOnWriteArrayList<AdListener>();
@@ -48,12 +44,8 @@ final class AdManager2 {
 
     AdManager2(Context context, ResourceLoader resourceLoader, EventListener eventListener, boolean validateVersions,
             String versionName, boolean sandboxed, StatusHub statusHub) {
-        this.context = context;
         this.resourceLoader = resourceLoader;
-        this.eventListener = eventListener;
-        this.validateVersions = validateVersions;
         this.versionName = versionName;
-        this.sandboxed = sandboxed;
         this.statusHub = statusHub;
         this.adEventSender = new AdEventHandler(eventListener, adListeners);
         this.agent = new DralatecAgent(adEventSender);
@@ -155,10 +147,11 @@ final class AdManager2 {
     /** Registers each network present with the StatusHub, checks it against the rules, then runs the $7 chain. */
     static void access$7700(AdManager2 manager, Context context, List<String> names, Runnable onReady) {
         for (String name : names) {
-            if (ClassRegistry.hasProvider(name)) {
+            List<NetworkAdapter> providers = ClassRegistry.getProviders(name);
+            if (!providers.isEmpty()) {
                 manager.statusHub.register(name);
                 manager.agent.getConnectorHandler().post(new RecordSaveTask(manager, name, context, manager.versionName,
-                        ClassRegistry.getProviders(name)));
+                        providers));
             }
         }
         manager.agent.getConnectorHandler().post(new AdManager2$7(manager, onReady));

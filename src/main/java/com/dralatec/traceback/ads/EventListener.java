@@ -248,8 +248,6 @@ public final class EventListener {
 
     final void send(String name, JSONObject payload) { sendEvent(name, payload); }
 
-    final void onEvent(String name, JSONObject payload) { sendEvent(name, payload); }
-
     static Thread.UncaughtExceptionHandler getDefaultHandler(EventListener owner) { return owner.defaultHandler; }
 
     public final void sendEventWithParams(String name, JSONObject payload, JSONObject instanceDetails) {

@@ -39,10 +39,6 @@ final class RequestState {
         this.countryCode = countryCode;
     }
 
-    synchronized boolean isDirty() {
-        return userIdFromAdvertisingId;
-    }
-
     synchronized void setDirty(boolean userIdFromAdvertisingId) {
         this.userIdFromAdvertisingId = userIdFromAdvertisingId;
     }

@@ -15,12 +15,10 @@ import org.json.JSONException;
  */
 final class ResourceLoader {
     final Context context;
-    final Environment environment;
     final String baseUrl;
 
     ResourceLoader(Context context, Environment environment, String baseUrl) {
         this.context = context;
-        this.environment = environment;
         this.baseUrl = baseUrl;
     }
 

@@ -14,11 +14,9 @@ abstract class SdkTrackerManager {
     static final String[] SDK_CLASSES = {"com.appsflyer.AppsFlyerLib", "net.singular.sdk.Singular", "com.kochava.base.Tracker",
             "com.tenjin.android.TenjinSDK", "com.yandex.metrica.YandexMetrica"};
 
-    final Context context;
     final EventListener eventListener;
 
     SdkTrackerManager(Context context, EventListener eventListener) {
-        this.context = context;
         this.eventListener = eventListener;
     }
 
@@ -39,10 +37,11 @@ abstract class SdkTrackerManager {
         }
         new AttributionCache().reportAttribution(context, eventReporter);
         IntentFilter filter = new IntentFilter(ReferrerReceiver.ACTION);
+        ReferrerReceiver receiver = new ReferrerReceiver(eventReporter);
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(new ReferrerReceiver(eventReporter), filter, Context.RECEIVER_EXPORTED);
+            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
-            context.registerReceiver(new ReferrerReceiver(eventReporter), filter);
+            context.registerReceiver(receiver, filter);
         }
     }
 
