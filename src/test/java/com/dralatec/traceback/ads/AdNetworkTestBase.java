@@ -34,7 +34,6 @@ public abstract class AdNetworkTestBase extends SdkTestBase {
     protected void startSdk(final String network) throws Exception {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.2.1";
         TracebackCore sdk = TracebackCore.getInstance();
-        sdk.removeExtraData(backend.getConnectorsUrl());
         sdk.setAdListener(new AdListener() {
             @Override
             public void adDisplayed(String provider, AdType adType) {

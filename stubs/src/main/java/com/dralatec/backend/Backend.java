@@ -56,22 +56,11 @@ import org.json.JSONObject;
 public final class Backend implements Closeable {
     private static final String DATA = "com/dralatec/backend/backend.json";
 
-    /** One event batch as received. */
-    public static final class Batch {
-        public final JSONObject body;
-        public final boolean test;
-
-        Batch(JSONObject body, boolean test) {
-            this.body = body;
-            this.test = test;
-        }
-    }
-
     private final JSONObject data;
     private final JSONObject overrides = new JSONObject();
     private final Map<String, Long> firstSeen = new HashMap<>();
     private final List<JSONObject> configRequests = new ArrayList<>();
-    private final List<Batch> batches = new ArrayList<>();
+    private final List<JSONObject> batches = new ArrayList<>();
     private final List<JSONObject> events = new ArrayList<>();
     private final List<String> connectorRequests = new ArrayList<>();
     private final Map<String, JSONObject> connectors = new HashMap<>();
@@ -119,10 +108,6 @@ public final class Backend implements Closeable {
         return "http://127.0.0.1:" + port;
     }
 
-    public int getPort() {
-        return port;
-    }
-
     /** Sets (or, with null, removes) a field of the config answers, e.g. "rul", "dly", "bat", "dis". */
     public synchronized void setConfigValue(String name, Object value) {
         try {
@@ -156,10 +141,6 @@ public final class Backend implements Closeable {
         return new ArrayList<>(configRequests);
     }
 
-    public synchronized List<Batch> getBatches() {
-        return new ArrayList<>(batches);
-    }
-
     public synchronized List<JSONObject> getEvents() {
         return new ArrayList<>(events);
     }
@@ -178,32 +159,6 @@ public final class Backend implements Closeable {
     /** @return the requests refused for a bad or missing signature */
     public synchronized int getRejectedCount() {
         return rejected;
-    }
-
-    /** Waits until at least {@code count} events came in; @return whether they did within the time. */
-    public synchronized boolean awaitEvents(int count, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (events.size() < count) {
-            long left = end - System.currentTimeMillis();
-            if (left <= 0) {
-                return false;
-            }
-            wait(left);
-        }
-        return true;
-    }
-
-    /** Waits until at least {@code count} config requests came in; @return whether they did within the time. */
-    public synchronized boolean awaitConfigRequests(int count, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (configRequests.size() < count) {
-            long left = end - System.currentTimeMillis();
-            if (left <= 0) {
-                return false;
-            }
-            wait(left);
-        }
-        return true;
     }
 
     @Override
@@ -249,7 +204,7 @@ public final class Backend implements Closeable {
                 } else {
                     JSONObject batch = new JSONObject(json);
                     JSONArray list = batch.optJSONArray("events");
-                    batches.add(new Batch(batch, String.valueOf(exchange.getRequestURI().getQuery()).contains("test=true")));
+                    batches.add(batch);
                     for (int i = 0; list != null && i < list.length(); i++) {
                         events.add(list.getJSONObject(i));
                     }
@@ -270,14 +225,16 @@ public final class Backend implements Closeable {
         String body = null;
         if (path.startsWith(data.optString("connectorsPath") + "/")) {
             String[] parts = path.split("/");
+            String id = parts[parts.length - 2];
             synchronized (this) {
-                connectorRequests.add(parts[parts.length - 2]);
+                connectorRequests.add(id);
+                body = connectors.containsKey(id) ? connectors.get(id).toString() : null;
             }
-            InputStream in = Backend.class.getClassLoader()
-                    .getResourceAsStream("com/dralatec/backend/connectors/" + parts[parts.length - 2] + ".json");
-            synchronized (this) {
-                body = connectors.containsKey(parts[parts.length - 2]) ? connectors.get(parts[parts.length - 2]).toString()
-                        : in == null ? null : new String(readAll(in), StandardCharsets.UTF_8);
+            if (body == null) {
+                try (InputStream in = Backend.class.getClassLoader()
+                        .getResourceAsStream("com/dralatec/backend/connectors/" + id + ".json")) {
+                    body = in == null ? null : new String(readAll(in), StandardCharsets.UTF_8);
+                }
             }
         } else if (path.equals(data.optString("tenjinPath"))) {
             synchronized (this) {
@@ -386,7 +343,7 @@ public final class Backend implements Closeable {
                     System.out.println("config request: " + backend.configRequests.get(configs++));
                 }
                 while (backend.batches.size() > seen) {
-                    System.out.println("batch: " + backend.batches.get(seen++).body);
+                    System.out.println("batch: " + backend.batches.get(seen++));
                 }
                 backend.wait();
             }
