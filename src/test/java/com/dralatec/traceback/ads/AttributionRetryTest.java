@@ -22,12 +22,13 @@ public class AttributionRetryTest extends AttributionTestBase {
     public void anSdkThatDoesNotAnswerIsAskedAgainThenGivenUp() throws Exception {
         TenjinSDK.getInstance(app, "TENJIN_KEY");
         backend.setTenjinAttribution(new JSONObject().put("ad_network", "net_t"));
-        startWithAttribution();
+        // the reporters start after this, and the main looper's clock moves on while the start is awaited
         long started = SystemClock.uptimeMillis();
+        startWithAttribution();
         // Tenjin doesn't answer: asked 3 times, 15 s apart, then the backend is asked instead
         idleUntil(started, 29);
         assertTrue(attributions("tenjin").isEmpty());
-        assertTrue(waitUntil(() -> !attributions("tenjin").isEmpty(), 40));
+        assertTrue(waitUntil(() -> !attributions("tenjin").isEmpty()));
         assertEquals("net_t", attribution("tenjin").getString("ad_network"));
 
         // AppsFlyer sends no conversion data: its referrer is read every 5 s, 20 times
