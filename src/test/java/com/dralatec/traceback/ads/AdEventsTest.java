@@ -3,12 +3,9 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising.AdType;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,19 +15,8 @@ public class AdEventsTest extends SdkTestBase {
 
     @Test
     public void adEventsAreSentAndBadInputRefused() throws Exception {
-        final List<String> heard = new ArrayList<String>();
         TracebackCore sdk = TracebackCore.getInstance();
-        sdk.setAdListener(new AdListener() {
-            @Override
-            public void adDisplayed(String provider, AdType adType) {
-                heard.add("displayed " + provider + " " + adType);
-            }
-
-            @Override
-            public void adClosed(String provider, AdType adType) {
-                heard.add("closed " + provider + " " + adType);
-            }
-        });
+        listenForAds();
         start("app-key-1", config());
         assertTrue(waitForEvent("sdk_init"));
 

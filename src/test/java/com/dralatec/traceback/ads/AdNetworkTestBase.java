@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising.AdType;
 import com.dralatec.traceback.ConnectorStatusListener;
 import com.dralatec.traceback.DralatecAdsCustomData;
@@ -22,11 +21,10 @@ import org.json.JSONObject;
 
 /**
  * J10 through TracebackCore: the SDK finds the network's stand-in, loads its connector from the backend stand-in and
- * starts it; the test shows and closes an ad as the app does. {@link #heard} gets the app's own SDK listener calls
- * and Traceback's AdListener calls.
+ * starts it; the test shows and closes an ad as the app does. {@link #heard} also gets the app's own SDK listener
+ * calls.
  */
 public abstract class AdNetworkTestBase extends SdkTestBase {
-    protected final List<String> heard = Collections.synchronizedList(new ArrayList<String>());
     private final List<String> statuses = Collections.synchronizedList(new ArrayList<String>());
     private final List<JSONObject> customDataAsked = Collections.synchronizedList(new ArrayList<JSONObject>());
 
@@ -34,17 +32,7 @@ public abstract class AdNetworkTestBase extends SdkTestBase {
     protected void startSdk(final String network) throws Exception {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.2.1";
         TracebackCore sdk = TracebackCore.getInstance();
-        sdk.setAdListener(new AdListener() {
-            @Override
-            public void adDisplayed(String provider, AdType adType) {
-                heard.add("displayed " + provider + " " + adType);
-            }
-
-            @Override
-            public void adClosed(String provider, AdType adType) {
-                heard.add("closed " + provider + " " + adType);
-            }
-        });
+        listenForAds();
         sdk.setAdsCustomData(new DralatecAdsCustomData() {
             @Override
             public JSONObject getImpressionCustomData(String provider, AdType adType, JSONObject adData) {

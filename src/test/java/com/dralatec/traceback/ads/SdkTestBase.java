@@ -6,12 +6,15 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.dralatec.backend.Backend;
+import com.dralatec.traceback.AdListener;
+import com.dralatec.traceback.Advertising.AdType;
 import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.DralatecInitListener;
 import com.dralatec.traceback.DralatecSdkConfigListener;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -31,6 +34,8 @@ public abstract class SdkTestBase {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected final List<Boolean> initResults = new ArrayList<Boolean>();
     protected int configuredCount;
+    /** What the app's AdListener heard, once {@link #listenForAds()} set it. */
+    protected final List<String> heard = Collections.synchronizedList(new ArrayList<String>());
 
     @Before
     public void startBackend() throws Exception {
@@ -58,6 +63,20 @@ public abstract class SdkTestBase {
                         configuredCount++;
                     }
                 });
+    }
+
+    protected void listenForAds() {
+        TracebackCore.getInstance().setAdListener(new AdListener() {
+            @Override
+            public void adDisplayed(String provider, AdType adType) {
+                heard.add("displayed " + provider + " " + adType);
+            }
+
+            @Override
+            public void adClosed(String provider, AdType adType) {
+                heard.add("closed " + provider + " " + adType);
+            }
+        });
     }
 
     protected void start(String appKey, DralatecConfig.Builder config) {
