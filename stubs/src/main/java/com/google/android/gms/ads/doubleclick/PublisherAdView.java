@@ -1,7 +1,6 @@
 /*
- * Stand-in for Google Ad Manager's banner view (com.google.android.gms.ads.doubleclick.PublisherAdView). It keeps the
- * listener set on it and calls it as the real SDK does: loadAd(request) -> onAdLoaded, onAdImpression; click() ->
- * onAdClicked, onAdOpened; close() -> onAdClosed. click() and close() are stand-in helpers.
+ * Stand-in for Google Ad Manager's banner view (com.google.android.gms.ads.doubleclick.PublisherAdView): it holds what
+ * AdMobBridge reads and sets on it (video controller, size, ad unit, listener).
  */
 package com.google.android.gms.ads.doubleclick;
 
@@ -48,26 +47,6 @@ public final class PublisherAdView extends ViewGroup {
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
-    }
-
-    public void loadAd(PublisherAdRequest request) {
-        if (adListener != null) {
-            adListener.onAdLoaded();
-            adListener.onAdImpression();
-        }
-    }
-
-    public void click() {
-        if (adListener != null) {
-            adListener.onAdClicked();
-            adListener.onAdOpened();
-        }
-    }
-
-    public void close() {
-        if (adListener != null) {
-            adListener.onAdClosed();
-        }
     }
 
     @Override
