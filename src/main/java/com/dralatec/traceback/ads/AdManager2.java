@@ -31,6 +31,7 @@ final class AdManager2 {
     private final ResourceLoader resourceLoader;
     private final String versionName;
     private final StatusHub statusHub;
+    private final boolean loadConnectorsAfterConfig;
     private final IAgent agent;
     private final List<AdListener> adListeners = new CopyOnWriteArrayList<AdListener>();
     private final AdEventHandler adEventSender;
@@ -43,10 +44,11 @@ final class AdManager2 {
     private DralatecAdsCustomData customData;
 
     AdManager2(Context context, ResourceLoader resourceLoader, EventListener eventListener, boolean validateVersions,
-            String versionName, boolean sandboxed, StatusHub statusHub) {
+            String versionName, boolean loadConnectorsAfterConfig, StatusHub statusHub) {
         this.resourceLoader = resourceLoader;
         this.versionName = versionName;
         this.statusHub = statusHub;
+        this.loadConnectorsAfterConfig = loadConnectorsAfterConfig;
         this.adEventSender = new AdEventHandler(eventListener, adListeners);
         this.agent = new DralatecAgent(adEventSender);
     }
@@ -139,9 +141,9 @@ final class AdManager2 {
         manager.rules = rules;
     }
 
-    /** @return whether the remote config is still to come */
+    /** @return whether the connectors wait for the remote config */
     static boolean access$7500(AdManager2 manager) {
-        return !AppInfo.getInstance().isReady();
+        return manager.loadConnectorsAfterConfig;
     }
 
     /** Registers each network present with the StatusHub, checks it against the rules, then runs the $7 chain. */

@@ -320,7 +320,7 @@ public class SignatureBuilder {
     public final String build() {
         int guard = guardCounter + 19;
         guardIndex = guard % 128;
-        String prefix = decode(66365986, "\uc973\u2b67", "\u53e6\u279e\u6613\ua7a3", '\u0000', "\u0d5c\u138b\ud33f\u8a2f").intern();
+        String prefix = decode(66365986, "\uc973\u2b67\u9da7", "\u53e6\u279e\u6613\ua7a3", '\u0000', "\u0d5c\u138b\ud33f\u8a2f").intern();
         String key = AppInfo.getInstance().getAppKey();
         if (guard % 2 == 0) {
             ((SignatureBuilder) null).superHashCode();
@@ -333,7 +333,7 @@ public class SignatureBuilder {
                 int length = ((Object[]) null).length;
             }
             if (!TextUtils.isEmpty(key)) {
-                String separator = decode(0, "\u6150", "\u1918\u5e9d\u9631\u0fd9", '\u86f8', "\u82e7\u37f6\u0a99\u1700").intern();
+                String separator = decode(0, "\u611e\u9492\u7778\u272f", "\u1918\u5e9d\u9631\u0fd9", '\u86f8', "\u82e7\u37f6\u0a99\u1700").intern();
                 String suffix = decode(-1604621653, "\u5015", "\u7003\u6c0d\u12e2\u3e9c", '\u0cb2', "\u1838\u8e11\u6dad\u1021").intern();
                 prefix = prefix + separator + key + suffix;
             }
