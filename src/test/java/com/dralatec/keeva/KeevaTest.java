@@ -1,12 +1,16 @@
 package com.dralatec.keeva;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.dralatec.traceback.ads.KeevaStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,5 +56,14 @@ public class KeevaTest {
         assertNotEquals("value", cursor.getString(0));
         cursor.close();
         db.close();
+    }
+
+    @Test
+    public void aTimestampIsOldOnlyAfterItsAgeInSeconds() throws Exception {
+        KeevaStore store = new KeevaStore(context, "stamps", "");
+        store.putTimestamped("key", "value");
+        Thread.sleep(100);
+        assertFalse(store.isFresh("key", 60));
+        assertTrue(store.isFresh("other", 60));
     }
 }

@@ -213,7 +213,7 @@ public final class KeevaStore {
      */
     public final boolean isFresh(String key, long ageSeconds) {
         String value = keeva.getForNonEncryptedKey(key + mixChars("\u9539\u6744\u25b8\ub47f\u711a\uc7d2\u0313\u0527\uf49a\u83ca").intern());
-        return value == null || TimeUtils.currentTimeMillis() - Long.parseLong(value) >= ageSeconds;
+        return value == null || TimeUtils.currentTimeMillis() - Long.parseLong(value) >= ageSeconds * 1000L;
     }
 
     public final void isFreshAsync(final String key, final long ageSeconds, final BoolCallback callback) {
