@@ -193,7 +193,7 @@ public final class RemoteConfig extends SyncState {
 
     /** @return the URL the event batches are posted to: the config's host, port and path */
     public final String getEndpoint() {
-        return "http://" + getHost() + ":" + getPort() + getPath();
+        return "https://" + getHost() + ":" + getPort() + getPath();
     }
 
     /** @return the URL the event batches are posted to in test mode: the endpoint, marked as a test */

@@ -3,7 +3,8 @@
  * tests. It is not the maker's server: it answers from the request and from its own data file
  * (stubs/src/main/resources/com/dralatec/backend/backend.json).
  *
- * An HTTP server on a free port of 127.0.0.1 (JDK com.sun.net.httpserver):
+ * An HTTPS server on a free port of 127.0.0.1 (JDK com.sun.net.httpserver), with a certificate for 127.0.0.1 that it
+ * makes with the JDK's keytool and that this JVM's HTTPS connections trust, as a test device trusts its test certificate:
  * - POST <configPath> ("/config"): the SDK's config request (AppInfo.load). Answers 200 with the data file's
  *   "config" (and the values set with setConfigValue), plus "key" (the request's app key), "now" (server time), "sid"
  *   (a session id for this request), "ct" (when this app key was first seen), "ut" (now), and the upload endpoint
@@ -23,12 +24,14 @@
 package com.dralatec.backend;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,6 +39,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -48,6 +52,10 @@ import java.util.zip.GZIPInputStream;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,7 +77,8 @@ public final class Backend implements Closeable {
     private int configCode;
     private int eventsCode;
     private int port;
-    private HttpServer server;
+    private HttpsServer server;
+    private static SSLContext tls;
 
     private Backend(JSONObject data) {
         this.data = data;
@@ -97,15 +106,53 @@ public final class Backend implements Closeable {
     }
 
     private synchronized void open() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         server.createContext("/", this::handle);
         server.start();
         port = server.getAddress().getPort();
     }
 
-    /** @return "http://127.0.0.1:<port>", the base URL to give TracebackCore.addExtraData */
+    /** @return "https://127.0.0.1:<port>", the base URL to give TracebackCore.addExtraData */
     public String getBaseUrl() {
-        return "http://127.0.0.1:" + port;
+        return "https://127.0.0.1:" + port;
+    }
+
+    /** The TLS of the stand-ins of this JVM: a key and certificate for 127.0.0.1 made once, trusted by HTTPS clients. */
+    private static synchronized SSLContext tls() throws IOException {
+        if (tls == null) {
+            char[] password = "backend".toCharArray();
+            File file = File.createTempFile("backend", ".p12");
+            file.delete();
+            file.deleteOnExit();
+            try {
+                Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                        "-genkeypair", "-keyalg", "EC", "-alias", "backend", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
+                        "-validity", "2", "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", new String(password))
+                        .redirectErrorStream(true).start();
+                String output = new String(readAll(keytool.getInputStream()), StandardCharsets.UTF_8);
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool: " + output);
+                }
+                KeyStore keys = KeyStore.getInstance("PKCS12");
+                try (InputStream in = new FileInputStream(file)) {
+                    keys.load(in, password);
+                }
+                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keyManagers.init(keys, password);
+                TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustManagers.init(keys);
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+                HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+                tls = context;
+            } catch (IOException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new IOException("No certificate for the backend stand-in", e);
+            }
+        }
+        return tls;
     }
 
     /** Sets (or, with null, removes) a field of the config answers, e.g. "rul", "dly", "bat", "dis". */
