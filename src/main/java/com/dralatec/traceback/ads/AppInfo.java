@@ -283,6 +283,7 @@ public abstract class AppInfo extends SyncState {
          */
         @Override
         public final void addListener(final Cancellable listener) {
+            Handler handler = this.handler;
             if (handler == null) return;
 
             handler.post(new SafeRunnable() {
@@ -312,6 +313,7 @@ public abstract class AppInfo extends SyncState {
 
         @Override
         public final void setListener(final Cancellable next) {
+            Handler handler = this.handler;
             if (handler == null) return;
 
             handler.post(new SafeRunnable() {

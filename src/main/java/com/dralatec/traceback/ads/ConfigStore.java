@@ -23,6 +23,7 @@ final class ConfigStore {
         return new ArrayList<>();
     }
 
+    // Named as AppInfo's calls name them: getBatchSize reads getTimeout, getFlushInterval reads getMaxSize
     int getTimeout() {
         return BATCH_SIZE;
     }

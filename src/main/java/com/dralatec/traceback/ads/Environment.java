@@ -177,11 +177,16 @@ public final class Environment {
                             int successStep = asyncStateA + 105;
                             asyncStateB = successStep % 128;
                         }
-                    } catch (Exception e) {
-                        callback.onFailure(null,
-                                new StringBuilder()
-                                .append(decodeAsync(new int[]{62955494, -442247724, 1392151798, -2138379837, -975595086, 1068698147, -20885340, -1879494385, -1980112303, -1582280776, 1432921719, 372784845, 2139227464, 1264892363, -319060777, 1876237083}, 30).intern()).append(e.getLocalizedMessage())
-                                .toString());
+                    } catch (final Exception e) {
+                        ThreadHelper.runOnUiThread(new SafeRunnable() {
+                            @Override
+                            public final void safeRun() throws Exception {
+                                callback.onFailure(null,
+                                        new StringBuilder()
+                                        .append(decodeAsync(new int[]{62955494, -442247724, 1392151798, -2138379837, -975595086, 1068698147, -20885340, -1879494385, -1980112303, -1582280776, 1432921719, 372784845, 2139227464, 1264892363, -319060777, 1876237083}, 30).intern()).append(e.getLocalizedMessage())
+                                        .toString());
+                            }
+                        });
                     }
                 }
                 int asyncEndStep = asyncStateB + 63;

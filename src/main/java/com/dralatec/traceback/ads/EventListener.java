@@ -379,6 +379,7 @@ public final class EventListener {
 					owner.setBusy(false);
 				}
             } catch (Exception e) {
+                ErrorReporter.reportErrorWithFlags(decodeString(77,9,(char)0).intern(), decodeString(280,18,(char)0).intern(), e, false, false, true);
                 owner.setBusy(false);
                 return;
             }

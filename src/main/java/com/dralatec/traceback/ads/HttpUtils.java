@@ -99,6 +99,8 @@ public final class HttpUtils {
 
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod(decrypt('\0', 135, 3).intern());
+            conn.setConnectTimeout(NETWORK_TIMEOUT_MS);
+            conn.setReadTimeout(NETWORK_TIMEOUT_MS);
 
             // read response
             long t1 = UrlUtils.elapsedRealtime();
