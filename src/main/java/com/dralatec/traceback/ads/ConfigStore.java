@@ -23,13 +23,12 @@ final class ConfigStore {
         return new ArrayList<>();
     }
 
-    // Named as AppInfo's calls name them: getBatchSize reads getTimeout, getFlushInterval reads getMaxSize
     int getTimeout() {
-        return BATCH_SIZE;
+        return FLUSH_INTERVAL_MS;
     }
 
     int getMaxSize() {
-        return FLUSH_INTERVAL_MS;
+        return BATCH_SIZE;
     }
 
     synchronized void track(ResourceLoader loader) {
