@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 
@@ -56,8 +57,8 @@ public final class JsonGetOperation extends
                         .toNumber().intValue()));
             } else if (parent.getClass().isArray()) {
                 return new Value(
-                        ((Object[]) parent)[rightVal.toNumber()
-                                .intValue()]);
+                        Array.get(parent, rightVal.toNumber()
+                                .intValue()));
             } else {
                 // Unsupported container.
                 TraceLogger.logError(rig.getLogTag(), decodeWithKey(

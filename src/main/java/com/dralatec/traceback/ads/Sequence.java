@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class Sequence extends Node {
@@ -74,7 +75,7 @@ public final class Sequence extends Node {
 
         Sequence sequence = (Sequence) o;
 
-        if ((children != null)) return (children.equals(sequence.children));
+        if ((children != null)) return (Arrays.equals(children, sequence.children));
         return !(sequence.children != null);
 	}
 
@@ -83,8 +84,8 @@ public final class Sequence extends Node {
         if (children != null) {
             int round = lastPhase + 99;
             phase = round % 128;
-            if (round % 2 != 0) return children.hashCode();
-            int hash = children.hashCode();
+            if (round % 2 != 0) return Arrays.hashCode(children);
+            int hash = Arrays.hashCode(children);
             // division by zero, always throws
             int crash = 10 / 0;
             return hash;
