@@ -336,9 +336,6 @@ public abstract class ActivityTracker implements RecentTasksListener {
                 ErrorReporter.report(decrypt('\u049d', 0, 30).intern(),
                         decrypt('\u9f91', 315, 26).intern(), ex);
             }
-            if (sessionMonitor != null) {
-                sessionMonitor.stop();
-            }
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 /**
  * Watches the app's tasks in the recent-task list from {@link #start()} to {@link #stop()} (ActivityTracker starts it
- * when an activity pauses, stops it when one resumes or stops) and tells the listener when they change or are gone.
+ * when an activity pauses, stops it when one resumes) and tells the listener when they change or are gone.
  */
 abstract class AppWatcher {
     private static final long CHECK_INTERVAL_MS = 500;

@@ -66,7 +66,7 @@ public final class AttributionFetcher implements AttributionReporter {
 
     /**
      * Repeats the attribution request while nothing has been reported yet,
-     * rescheduling itself up to 20 times on a runtime failure.
+     * rescheduling itself up to 20 times while Singular is not initialized or on a runtime failure.
      */
     static final class RetryTask extends SafeRunnable {
         private AttributionFetcher fetcher;
@@ -90,6 +90,8 @@ public final class AttributionFetcher implements AttributionReporter {
                     fetcher.singularReady = true;
                     if (isInitialized) {
                         Singular.getAttributionData(new DataHandler(fetcher, event));
+                    } else if (fetcher.retryCount < 20) {
+                        new Handler().postDelayed(this, 5000);
                     }
                 } catch (Throwable t) {
                     ErrorReporter.reportError(decodeString(new int[] {882865833, -131706243, -125849312, 1624551839, -1804215098, 869055781, -2011513055, -1074370677, -1128491537, -1031019103}, 17).intern(),

@@ -14,6 +14,7 @@ import com.dralatec.traceback.LocalEvent;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecConnector;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +55,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     protected ConnectorAdsBase(DralatecConnector connector) {
         this.connector = connector;
         this.adEventSender = connector.getAgent().getAdEventSender();
-        this.localEvents = new HashMap<String, LocalEvent>();
+        this.localEvents = Collections.synchronizedMap(new HashMap<String, LocalEvent>());
 
         this.adHandlers = new RecordCache();
 

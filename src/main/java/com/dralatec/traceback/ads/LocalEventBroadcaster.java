@@ -164,7 +164,12 @@ public class LocalEventBroadcaster {
     }
 
     public static void unregisterEvent(Context context, LocalEvent event) {
-        ServiceLocator.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
+        IntentFilter filter = ServiceLocator.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
+        if (filter != null) {
+            synchronized (LocalEventBroadcaster.class) {
+                registrations.put(filter.getAction(0), registrations.get(filter.getAction(0)) - 1);
+            }
+        }
     }
 
     // XOR string encryption

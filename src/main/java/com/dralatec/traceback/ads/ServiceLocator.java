@@ -50,8 +50,9 @@ final class ServiceLocator {
         }
     }
 
-    synchronized void unregisterReceiver(BroadcastReceiver receiver) {
-        receivers.remove(receiver);
+    /** @return the filter the receiver was registered with, null when it wasn't */
+    synchronized IntentFilter unregisterReceiver(BroadcastReceiver receiver) {
+        return receivers.remove(receiver);
     }
 
     synchronized void sendBroadcast(final Intent intent) {

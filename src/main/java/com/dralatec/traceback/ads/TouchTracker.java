@@ -188,8 +188,9 @@ public final class TouchTracker {
     }
 
     /**
-     * Walks up from content and returns the direct child of root that holds it,
-     * or the topmost view group reached when root is not an ancestor.
+     * Walks up from content and returns the group holding it one level below root's direct child (the window's
+     * content frame, which the overlay can cover; content itself when it is root's child), or the topmost view group
+     * reached when root is not an ancestor.
      */
     static ViewGroup findContentRoot(ViewGroup root, ViewGroup content) {
         if (content == null) {

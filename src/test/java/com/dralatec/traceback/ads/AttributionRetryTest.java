@@ -13,6 +13,8 @@ import com.tenjin.android.TenjinSDK;
 
 import java.time.Duration;
 
+import net.singular.sdk.Singular;
+
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -30,6 +32,10 @@ public class AttributionRetryTest extends AttributionTestBase {
         assertTrue(attributions("tenjin").isEmpty());
         assertTrue(waitUntil(() -> !attributions("tenjin").isEmpty()));
         assertEquals("net_t", attribution("tenjin").getString("ad_network"));
+
+        // Singular is initialized after its first retry: it is asked again every 5 s
+        Singular.setAttributionData(new JSONObject().put("network", "net_s"));
+        assertEquals("net_s", attribution("singular").getString("network"));
 
         // AppsFlyer sends no conversion data: its referrer is read every 5 s, 20 times
         idleUntil(started, 97);

@@ -2,8 +2,10 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 
 import com.unity3d.player.UnityPlayerProxyActivity;
 
@@ -16,9 +18,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowAppTask;
 
 /**
- * J11 (issue 9): the foreground and background events with two activities; Unity's launcher activity does not count.
+ * J11 (issue 9): the foreground and background events with two activities; Unity's launcher activity does not count;
+ * in background, the app's tasks going from the recent apps.
  */
 public class ForegroundTest extends SdkTestBase {
     public static class First extends Activity {
@@ -62,8 +67,16 @@ public class ForegroundTest extends SdkTestBase {
         transitions(2);
         second.restart().resume();
         transitions(3);
+        ShadowActivityManager tasks = shadowOf(app.getSystemService(ActivityManager.class));
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf(task).setTaskInfo(new ActivityManager.RecentTaskInfo());
+        tasks.setAppTasks(Arrays.asList(task));
         second.pause().stop();
         assertEquals(Arrays.asList("app_foreground First", "app_background Second", "app_foreground Second",
                 "app_background Second"), transitions(4));
+
+        // in background the app's tasks are still watched: the user clears it from the recent apps
+        tasks.setAppTasks(new ArrayList<ActivityManager.AppTask>());
+        assertTrue(waitForEvent("is_cleared", 20));
     }
 }
