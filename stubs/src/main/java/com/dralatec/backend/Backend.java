@@ -31,7 +31,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -134,10 +133,7 @@ public final class Backend implements Closeable {
                 if (keytool.waitFor() != 0) {
                     throw new IOException("keytool: " + output);
                 }
-                KeyStore keys = KeyStore.getInstance("PKCS12");
-                try (InputStream in = new FileInputStream(file)) {
-                    keys.load(in, password);
-                }
+                KeyStore keys = KeyStore.getInstance(file, password);
                 KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
                 keyManagers.init(keys, password);
                 TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
