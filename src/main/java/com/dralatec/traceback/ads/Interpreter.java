@@ -57,11 +57,11 @@ final class Interpreter {
         }
     }
 
-    static Expression access$4300(Interpreter interpreter, List tokens) {
+    static Expression parseExpression(Interpreter interpreter, List tokens) {
         return interpreter.parseExpression(tokens);
     }
 
-    static void access$4500(Interpreter interpreter, String message) {
+    static void syntaxError(Interpreter interpreter, String message) {
         throw new IllegalArgumentException(message);
     }
 
@@ -213,7 +213,7 @@ final class Interpreter {
         List<Expression> types = null;
         if (before.get(before.size() - 1).is("]")) {
             int typesOpen = opening(before);
-            types = parseList(before.subList(typesOpen + 1, before.size() - 1), new DrClosure4(this));
+            types = parseList(before.subList(typesOpen + 1, before.size() - 1), new ParameterTypeParser(this));
             before = before.subList(0, typesOpen);
         }
         int size = before.size();

@@ -3,14 +3,14 @@ package com.dralatec.traceback.ads;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-final class DrClosure4 implements Interpreter.Function {
-    DrClosure4(Interpreter interpreter) {
+final class ParameterTypeParser implements Interpreter.Function {
+    ParameterTypeParser(Interpreter interpreter) {
         this.interpreter = interpreter;
     }
 
     @Override
     public final Object call(List arguments) {
-        Expression obj = Interpreter.access$4300(interpreter, arguments);
+        Expression obj = Interpreter.parseExpression(interpreter, arguments);
         if (!(obj instanceof TextValue)) {
             int i = index + 27;
             counter = i % 128;
@@ -29,7 +29,7 @@ final class DrClosure4 implements Interpreter.Function {
                     return obj;
                 }
             }
-            Interpreter.access$4500(interpreter,
+            Interpreter.syntaxError(interpreter,
                     decodeString(127,
                             null,
                             null,
@@ -52,7 +52,7 @@ final class DrClosure4 implements Interpreter.Function {
             int i1 = index + 17;
             counter = i1 % 128;
             if (i1 % 2 == 0) {
-                ((DrClosure4) null).baseHashCode();
+                ((ParameterTypeParser) null).baseHashCode();
                 if (str2 != null) {
                     byteData = str2.getBytes("ISO-8859-1");
                 }
