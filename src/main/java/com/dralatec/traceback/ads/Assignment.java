@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public final class Assignment extends Expression {
-    public Assignment(TextValue2 name, Expression value,
+    public Assignment(Variable name, Expression value,
                       SourceLocation sourceLocation) {
         super(sourceLocation);
         this.target = name;
@@ -40,7 +40,7 @@ public final class Assignment extends Expression {
         }
         if (obj != null && getClass() == obj.getClass()) {
             Assignment other = (Assignment) obj;
-            TextValue2 nVar = target;
+            Variable nVar = target;
             if (nVar != null) {
                 int i = counter + 45;
                 index = i % 128;
@@ -125,7 +125,7 @@ public final class Assignment extends Expression {
         return super.hashCode();
     }
 
-    private TextValue2 target;
+    private Variable target;
     private Expression source;
 
     static private int index = 1;

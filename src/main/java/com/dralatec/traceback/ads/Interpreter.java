@@ -97,9 +97,9 @@ final class Interpreter {
             expect("{");
             Sequence body = parseBlock();
             expect("catch");
-            TextValue2 variable = null;
+            Variable variable = null;
             if (accept("(")) {
-                variable = new TextValue2(next().getText(), location());
+                variable = new Variable(next().getText(), location());
                 expect(")");
             }
             expect("{");
@@ -133,8 +133,8 @@ final class Interpreter {
         if (at >= 0) {
             Expression value = parseExpression(list.subList(at + 1, list.size()));
             Expression target = parseExpression(list.subList(0, at));
-            if (target instanceof TextValue2) {
-                return new Assignment((TextValue2) target, value, location);
+            if (target instanceof Variable) {
+                return new Assignment((Variable) target, value, location);
             } else if (target instanceof JsonGetOperation) {
                 JsonGetOperation get = (JsonGetOperation) target;
                 return new JsonPutOperation(get.getLeft(), get.getRight(), value, location);
@@ -244,7 +244,7 @@ final class Interpreter {
             case WORD:
                 return new TextValue(text, location);
             case IDENTIFIER:
-                return new TextValue2(text, location);
+                return new Variable(text, location);
             default:
                 if (token.is("null")) {
                     return new LongLiteral((Long) null, location);

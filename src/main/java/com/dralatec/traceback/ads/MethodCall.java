@@ -27,8 +27,8 @@ public final class MethodCall extends FunctionCall {
     @Override
     public final Value evaluate(Scope scope, Context2 context) {
         List<Object> evaluatedArgs = this.evaluateArguments(scope, context);
-        if (this.argExpressions instanceof TextValue2
-                && ((TextValue2) this.argExpressions).getText()
+        if (this.argExpressions instanceof Variable
+                && ((Variable) this.argExpressions).getText()
                 .equals(decodeLiteral("\ua6ea\uad34\ue50a\u970b\ub594\u887e").intern())) {
             return context.getFunctions().getParent().findEvent(this.getName())
                     .invoke(scope, context, evaluatedArgs).setFlag(false);

@@ -15,15 +15,15 @@ final class ParameterTypeParser implements Interpreter.Function {
             int i = index + 27;
             counter = i % 128;
             if (i % 2 != 0) {
-                if (obj instanceof TextValue2) {
+                if (obj instanceof Variable) {
                     int i1 = counter + 105;
                     index = i1 % 128;
                     return obj;
                 }
             } else {
-                boolean isText = obj instanceof TextValue2;
+                boolean isVariable = obj instanceof Variable;
                 int length = ((Object[]) null).length;
-                if (isText) {
+                if (isVariable) {
                     int i1 = counter + 105;
                     index = i1 % 128;
                     return obj;

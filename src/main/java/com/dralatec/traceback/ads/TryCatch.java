@@ -6,9 +6,9 @@ import java.util.Map;
 public final class TryCatch extends Node {
     private Sequence tryBody;
     private Sequence catchBody;
-    private TextValue2 errorVariable;
+    private Variable errorVariable;
 
-    public TryCatch(Sequence tryBody, Sequence catchBody, TextValue2 errorVariable) {
+    public TryCatch(Sequence tryBody, Sequence catchBody, Variable errorVariable) {
         this.tryBody = tryBody;
         this.catchBody = catchBody;
         this.errorVariable = errorVariable;

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class TextValue2 extends Expression {
+public final class Variable extends Expression {
 
     private String text;
 
@@ -15,7 +15,7 @@ public final class TextValue2 extends Expression {
      * @param text   the name to look up in the scope when evaluated.
      * @param source the source-code coordinates for this expression.
      */
-    public TextValue2(String text, SourceLocation source) {
+    public Variable(String text, SourceLocation source) {
         super(source);
         this.text = StringPool.intern(text);
     }
@@ -113,20 +113,20 @@ public final class TextValue2 extends Expression {
         int step = stateA4 + 97;
         stateB4 = step % 128;
         if (step % 2 == 0) {
-            ((TextValue2) null).superHashCode();
+            ((Variable) null).superHashCode();
         }
         if (this == obj) {
             return true;
         }
         if (obj != null && getClass() == obj.getClass()) {
-            TextValue2 that = (TextValue2) obj;
+            Variable that = (Variable) obj;
             boolean equal = text.equals(that.text);
             int check = stateA4 + 7;
             stateB4 = check % 128;
             if (check % 2 != 0) {
                 return equal;
             }
-            ((TextValue2) null).superHashCode();
+            ((Variable) null).superHashCode();
             return equal;
         }
         return false;
