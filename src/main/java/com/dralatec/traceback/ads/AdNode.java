@@ -60,10 +60,10 @@ public final class AdNode {
 	}
 
 
-	public final Action2 findEvent(String key) {
+	public final FunctionDefinition findEvent(String key) {
 		AdNode node = this;
 		do {
-			Action2 item = node.definition.getItemsByKey().get(key);
+			FunctionDefinition item = node.definition.getItemsByKey().get(key);
 			if (item != null) {
 				return item;
 			}

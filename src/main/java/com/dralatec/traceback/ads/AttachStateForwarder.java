@@ -10,14 +10,14 @@ import java.util.List;
  * when direct, else on the connector thread.
  */
 final class AttachStateForwarder implements View.OnAttachStateChangeListener {
-    private Action2 onAttached;
-    private Action2 onDetached;
+    private FunctionDefinition onAttached;
+    private FunctionDefinition onDetached;
     private List<Object> extraArgs;
     private boolean direct;
     private Scope scope;
     private Context2 context;
 
-    AttachStateForwarder(MediaBridge bridge, Action2 onAttached, Action2 onDetached, List<Object> extraArgs,
+    AttachStateForwarder(MediaBridge bridge, FunctionDefinition onAttached, FunctionDefinition onDetached, List<Object> extraArgs,
             boolean direct, Scope scope, Context2 context) {
         this.onAttached = onAttached;
         this.onDetached = onDetached;

@@ -12,12 +12,12 @@ import java.util.List;
  */
 final class BroadcastForwarder extends BroadcastReceiver {
     private boolean direct;
-    private Action2 action;
+    private FunctionDefinition action;
     private Scope scope;
     private Context2 owner;
     private List<Object> extraArgs;
 
-    BroadcastForwarder(MediaBridge bridge, boolean direct, Action2 action, Scope scope, Context2 owner,
+    BroadcastForwarder(MediaBridge bridge, boolean direct, FunctionDefinition action, Scope scope, Context2 owner,
             List<Object> extraArgs) {
         this.direct = direct;
         this.action = action;

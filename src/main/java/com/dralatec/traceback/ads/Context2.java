@@ -25,7 +25,7 @@ public final class Context2 extends ConnectorAdsBase {
     private Scope scope;
 
     Context2(AdConnector connector, ScriptFunctionDispatcher natives, AbstractBridge resolver, AdNode functions,
-            Map<String, Action2> methods) {
+            Map<String, FunctionDefinition> methods) {
         super(connector);
         this.resolver = resolver;
         this.functions = functions;

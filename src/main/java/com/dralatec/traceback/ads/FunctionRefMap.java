@@ -8,17 +8,17 @@ import java.util.Map;
  * then the native built-ins.
  */
 final class FunctionRefMap implements FunctionRef {
-    private final Map<String, Action2> methods;
+    private final Map<String, FunctionDefinition> methods;
     private final FunctionRef natives;
 
-    FunctionRefMap(Map<String, Action2> methods, FunctionRef natives) {
+    FunctionRefMap(Map<String, FunctionDefinition> methods, FunctionRef natives) {
         this.methods = methods;
         this.natives = natives;
     }
 
     @Override
     public Object invoke(Context2 context, String name, List<Object> args, Scope scope) {
-        Action2 method = methods.get(name);
+        FunctionDefinition method = methods.get(name);
         return method != null ? method.invoke(scope, context, args).getValue()
                 : natives.invoke(context, name, args, scope);
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 final class JsonDescriptor {
     private final JSONObject json;
     private final Map<String, ModuleConfig> members = new LinkedHashMap<String, ModuleConfig>();
-    private final Map<String, Action2> methods;
+    private final Map<String, FunctionDefinition> methods;
 
     JsonDescriptor(JSONObject json) {
         this.json = json;
@@ -64,7 +64,7 @@ final class JsonDescriptor {
         return members;
     }
 
-    Map<String, Action2> getMethods() {
+    Map<String, FunctionDefinition> getMethods() {
         return methods;
     }
 
@@ -95,15 +95,15 @@ final class JsonDescriptor {
     }
 
     /** Parses each function; one with a syntax error is reported and left out. */
-    static Map<String, Action2> parseFunctions(String tag, String prefix, JSONObject functions) {
-        Map<String, Action2> parsed = new HashMap<String, Action2>();
+    static Map<String, FunctionDefinition> parseFunctions(String tag, String prefix, JSONObject functions) {
+        Map<String, FunctionDefinition> parsed = new HashMap<String, FunctionDefinition>();
         for (Iterator<String> keys = functions != null ? functions.keys() : null; keys != null && keys.hasNext(); ) {
             String key = keys.next();
             JSONObject function = functions.optJSONObject(key);
             String code = function != null ? function.optString("code") : functions.optString(key);
             Node body = Interpreter.parse(tag, prefix + key, code);
             if (body != null) {
-                parsed.put(key, new Action2(toList(function != null ? function.optJSONArray("params") : null), body));
+                parsed.put(key, new FunctionDefinition(toList(function != null ? function.optJSONArray("params") : null), body));
             }
         }
         return parsed;

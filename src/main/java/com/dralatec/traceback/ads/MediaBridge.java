@@ -95,7 +95,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
     /**
      * Runs the script function with the arguments: now (a throw is logged) when direct, else on the connector thread.
      */
-    static void access$4400(final Context2 ctx, boolean direct, final Action2 action, final Scope scope,
+    static void access$4400(final Context2 ctx, boolean direct, final FunctionDefinition action, final Scope scope,
             final List args) {
         SafeRunnable call = new SafeRunnable() {
             @Override
@@ -117,7 +117,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 
     public final Object createViewListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		try {
-			final Action2 action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getActionArg(ctx, args, 0);
             final List listArg = getListArg(args, 1);
 			ClickListenerWrapper.ClickDelegate delegate = new ClickListenerWrapper.ClickDelegate() {
 				@Override
@@ -136,7 +136,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
     public final Object createTouchListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		TouchListenerWrapper.TouchDelegate delegate;
 		try {
-			final Action2 action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getActionArg(ctx, args, 0);
 			final List listArg = getListArg(args, 1);
 
 			delegate = new TouchListenerWrapper.TouchDelegate() {
@@ -161,7 +161,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
     public final Object createPreparedListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		PreparedListenerWrapper.PreparedCallback callback;
 		try {
-			final Action2 action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getActionArg(ctx, args, 0);
 			final List listArg = getListArg(args, 1);
 			callback = new PreparedListenerWrapper.PreparedCallback() {
 				@Override
@@ -184,7 +184,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 
     public final Object createInfoListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		try {
-			final Action2 action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getActionArg(ctx, args, 0);
             final List listArg = getListArg(args, 1);
 			InfoListenerWrapper.InfoCallback callback = new InfoListenerWrapper.InfoCallback() {
 				@Override
@@ -202,7 +202,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 
     public final Object createCompletionListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		try {
-			final Action2 action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getActionArg(ctx, args, 0);
 			final List listArg = getListArg(args, 1);
 			CompletionListenerWrapper.CompletionCallback callback = new CompletionListenerWrapper.CompletionCallback() {
 				@Override
@@ -222,7 +222,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
     public final Object createSeekListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		SeekCompleteListenerWrapper.SeekCompleteCallback value;
 		try {
-			final Action2 action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getActionArg(ctx, args, 0);
 			final List block = getListArg(args, 1);
 			value = new SeekCompleteListenerWrapper.SeekCompleteCallback() {
 				@Override
@@ -246,7 +246,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 
     public final Object createLayoutChangeListener(Context2 ctx, List<Object> argList, Scope funnelScope) {
 		try {
-			Action2 action = getActionArg(ctx, argList, 0);
+			FunctionDefinition action = getActionArg(ctx, argList, 0);
             List<Object> listArg = getListArg(argList, 1);
 			boolean flag = false;
 			if (argList.size() > 2) {
@@ -268,8 +268,8 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 		int next = sequenceA + 55;
 		MediaBridge.sequenceB = next % 128;
 		try {
-			Action2 first = getActionArg(ctx, arguments, 0);
-			Action2 second = getActionArg(ctx, arguments, 1);
+			FunctionDefinition first = getActionArg(ctx, arguments, 0);
+			FunctionDefinition second = getActionArg(ctx, arguments, 1);
 			List<Object> list;
 			boolean hasFlag;
 			if (next % 2 == 0) {
@@ -367,7 +367,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 		int next = sequenceA + 67;
 		sequenceB = next % 128;
 		try {
-			Action2 action = getActionArg(keyHandler, params, 0);
+			FunctionDefinition action = getActionArg(keyHandler, params, 0);
 			List<Object> listArg = getListArg(params, 1);
 			boolean hasFlag;
 			if (next % 2 == 0) {
@@ -388,7 +388,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 	}
 
 	public final Object createClickListener(Context2 ctx, List<Object> arguments, Scope scope) {
-		Action2 action;
+		FunctionDefinition action;
 		List<Object> limitedArgs;
 		boolean offsetFlag;
 		String tag;

@@ -18,7 +18,7 @@ final class ModuleConfig {
     private final JSONObject json;
     private final List<AdEvent> entries = new ArrayList<AdEvent>();
     private final Map<String, JSONObject> settingsByKey = new HashMap<String, JSONObject>();
-    private final Map<String, Action2> itemsByKey;
+    private final Map<String, FunctionDefinition> itemsByKey;
 
     ModuleConfig(String connector, String identifier, JSONObject json) {
         this.identifier = identifier;
@@ -59,7 +59,7 @@ final class ModuleConfig {
         return settingsByKey;
     }
 
-    Map<String, Action2> getItemsByKey() {
+    Map<String, FunctionDefinition> getItemsByKey() {
         return itemsByKey;
     }
 }

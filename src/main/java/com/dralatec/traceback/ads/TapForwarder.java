@@ -11,11 +11,11 @@ import java.util.List;
 final class TapForwarder implements View.OnClickListener {
     private List<Object> extraArgs;
     private boolean direct;
-    private Action2 action;
+    private FunctionDefinition action;
     private Scope scope;
     private Context2 context;
 
-    TapForwarder(MediaBridge bridge, List<Object> extraArgs, boolean direct, Action2 action, Scope scope,
+    TapForwarder(MediaBridge bridge, List<Object> extraArgs, boolean direct, FunctionDefinition action, Scope scope,
             Context2 context) {
         this.extraArgs = extraArgs;
         this.direct = direct;

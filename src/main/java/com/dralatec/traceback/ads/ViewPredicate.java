@@ -6,7 +6,7 @@ import java.util.Collections;
 
 final class ViewPredicate implements ViewFilter {
     
-    ViewPredicate(Context2 context, Action2 matcher) {
+    ViewPredicate(Context2 context, FunctionDefinition matcher) {
         owner = context;
         this.matcher = matcher;
     }
@@ -17,5 +17,5 @@ final class ViewPredicate implements ViewFilter {
     }
 
     private Context2 owner;
-    private Action2 matcher;
+    private FunctionDefinition matcher;
 }

@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * A script function: its parameters and its parsed body.
  */
-final class Action2 {
+final class FunctionDefinition {
     private final List<String> params;
     private final Node body;
 
-    Action2(List<String> params, Node body) {
+    FunctionDefinition(List<String> params, Node body) {
         this.params = params;
         this.body = body;
     }
