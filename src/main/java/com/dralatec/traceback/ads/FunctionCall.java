@@ -38,7 +38,7 @@ public class FunctionCall extends Expression {
             return new Value(null);
         } else if (context.getFunctions().findEvent(this.name) != null) {
             return context.getFunctions().findEvent(this.name)
-                    .invoke(scope, context, values).setFlag(false);
+                    .invoke(scope, context, values).setReturn(false);
         } else {
             FunctionRefMap refMap = context.getFunctionRefs();
             Object callResult = refMap.invoke(context, this.name, values, scope);

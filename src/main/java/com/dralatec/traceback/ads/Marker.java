@@ -14,7 +14,7 @@ public final class Marker extends Inverter {
 		int round = phase + 83;
 		lastPhase = round % 128;
 		Value value = super.evaluate(scope, context);
-		value.setFlag(true);
+		value.setReturn(true);
 		round = phase + 107;
 		lastPhase = round % 128;
 		if (round % 2 != 0) {

@@ -31,7 +31,7 @@ public final class MethodCall extends FunctionCall {
                 && ((Variable) this.argExpressions).getText()
                 .equals(decodeLiteral("\ua6ea\uad34\ue50a\u970b\ub594\u887e").intern())) {
             return context.getFunctions().getParent().findEvent(this.getName())
-                    .invoke(scope, context, evaluatedArgs).setFlag(false);
+                    .invoke(scope, context, evaluatedArgs).setReturn(false);
         }
         Value value = this.argExpressions.resolve(scope, context);
         Object target = value.getValue();

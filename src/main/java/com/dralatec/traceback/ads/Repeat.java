@@ -33,8 +33,8 @@ public final class Repeat extends Node {
 		}
 		while (condition.evaluate(scope, context).toBoolean()) {
 			Value current = body.evaluate(scope, context);
-			if (current.isDirty()) break;
-			if (current.getFlag()) {
+			if (current.isBreak()) break;
+			if (current.isReturn()) {
 				int round = phase + 103;
 				lastPhase = round % 128;
 				return current;

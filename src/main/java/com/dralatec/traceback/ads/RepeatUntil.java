@@ -19,8 +19,8 @@ public final class RepeatUntil extends Node {
         while (true) {
             if (first.resolve(scope, ctx).toBoolean()) {
                 Value lastReachable = second.evaluate(scope, ctx);
-                if (!lastReachable.isDirty()) {
-                    if (!lastReachable.getFlag()) {
+                if (!lastReachable.isBreak()) {
+                    if (!lastReachable.isReturn()) {
                         continue;
                     }
                     return lastReachable;

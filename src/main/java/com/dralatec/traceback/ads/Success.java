@@ -12,7 +12,7 @@ public final class Success extends Node {
     @Override
     public final Value evaluate(Scope scope, Context2 context) {
         Value value = new Value(null);
-        value.markNullable();
+        value.markContinue();
         int round = seed + 7;
         phase = round % 128;
         if (round % 2 != 0) {

@@ -102,27 +102,27 @@ public final class Value {
         return ret;
     }
 
-    public final boolean getFlag() {
+    public final boolean isReturn() {
         int i = counter + 83;
         index = i % 128;
         boolean ret;
         if (i % 2 == 0) {
-            ret = this.flag;
+            ret = this.returnFlag;
         } else {
-            ret = this.flag;
+            ret = this.returnFlag;
             ((Value) null).baseHashCode();
         }
         return ret;
     }
 
-    public final Value setFlag(boolean b) {
+    public final Value setReturn(boolean b) {
         int i = counter + 85;
         index = i % 128;
         if (i % 2 != 0) {
-            this.flag = b;
+            this.returnFlag = b;
             ((Value) null).baseHashCode();
         } else {
-            this.flag = b;
+            this.returnFlag = b;
         }
         int i1 = index + 41;
         counter = i1 % 128;
@@ -133,25 +133,25 @@ public final class Value {
         return this;
     }
 
-    public final boolean isDirty() {
+    public final boolean isBreak() {
         int i = counter + 61;
         index = i % 128;
         boolean r0;
         if (i % 2 != 0) {
-            r0 = this.dirty;
+            r0 = this.breakFlag;
             int length = ((Object[]) null).length;
         } else {
-            r0 = this.dirty;
+            r0 = this.breakFlag;
         }
         int i1 = index + 83;
         counter = i1 % 128;
         return r0;
     }
 
-    public final Value markDirty() {
+    public final Value markBreak() {
         int i = index + 51;
         counter = i % 128;
-        dirty = true;
+        breakFlag = true;
         int i1 = counter + 21;
         index = i1 % 128;
         if (i1 % 2 == 0) {
@@ -161,10 +161,10 @@ public final class Value {
         return this;
     }
 
-    public final boolean isNullable() {
+    public final boolean isContinue() {
         int i = index + 65;
         counter = i % 128;
-        boolean r = this.nullable;
+        boolean r = this.continueFlag;
         int i2 = index + 83;
         counter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -174,10 +174,10 @@ public final class Value {
         return r;
     }
 
-    public final Value markNullable() {
+    public final Value markContinue() {
         int i = index + 21;
         counter = i % 128;
-        this.nullable = true;
+        this.continueFlag = true;
         int i2 = index + 57;
         counter = i2 % 128;
         return this;
@@ -233,9 +233,9 @@ public final class Value {
         return super.hashCode();
     }
 
-    private boolean flag;
-    private boolean dirty;
-    private boolean nullable;
+    private boolean returnFlag;
+    private boolean breakFlag;
+    private boolean continueFlag;
     private Object value;
 
     static private int index = 0;

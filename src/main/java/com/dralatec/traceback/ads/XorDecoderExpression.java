@@ -10,7 +10,7 @@ public final class XorDecoderExpression extends Node {
     @Override
     public final Value evaluate(Scope scope, Context2 context2) {
         Value value = new Value(null);
-        value.markDirty();
+        value.markBreak();
         int next = state + 19;
         flag = next % 128;
         if ((next % 2 == 0 ? 'R' : '7') != 'R') {
