@@ -10,16 +10,15 @@ public final class MethodCall extends FunctionCall {
     private static char keyWord2 = '\ubf2a';
     private static char keyWord3 = '\u7a8b';
     private static char keyWord1 = '\ue2d1';
-    private Expression argExpressions;
-    private Expression[] target;
+    private Expression receiver;
+    private Expression[] parameterTypes;
 
-    public MethodCall(Expression receiver, String args, List<Expression> expressions, List<Expression> argList, SourceLocation array) {
-        super(args, argList, array);
-        this.argExpressions = receiver;
-        if (expressions != null) {
-            Expression[] expArray = new Expression[expressions.size()];
-            this.target = expArray;
-            expressions.toArray(this.target);
+    public MethodCall(Expression receiver, String name, List<Expression> types, List<Expression> args, SourceLocation location) {
+        super(name, args, location);
+        this.receiver = receiver;
+        if (types != null) {
+            this.parameterTypes = new Expression[types.size()];
+            types.toArray(this.parameterTypes);
         }
 
     }
@@ -27,13 +26,13 @@ public final class MethodCall extends FunctionCall {
     @Override
     public final Value evaluate(Scope scope, Context2 context) {
         List<Object> evaluatedArgs = this.evaluateArguments(scope, context);
-        if (this.argExpressions instanceof Variable
-                && ((Variable) this.argExpressions).getText()
+        if (this.receiver instanceof Variable
+                && ((Variable) this.receiver).getText()
                 .equals(decodeLiteral("\ua6ea\uad34\ue50a\u970b\ub594\u887e").intern())) {
             return context.getFunctions().getParent().findEvent(this.getName())
                     .invoke(scope, context, evaluatedArgs).setReturn(false);
         }
-        Value value = this.argExpressions.resolve(scope, context);
+        Value value = this.receiver.resolve(scope, context);
         Object target = value.getValue();
         if (target instanceof JsFunction) {
             JsFunction functionObj = (JsFunction) target;
@@ -45,12 +44,12 @@ public final class MethodCall extends FunctionCall {
         }
         try {
             Method methodRef;
-            if (this.target == null) {
+            if (this.parameterTypes == null) {
                 methodRef = ReflectionHelper.findMethod(target, this.getName(), evaluatedArgs);
             } else {
                 // Resolve the declared parameter types before looking up the method
                 List<Class> methodType = new ArrayList<>();
-                for (Expression typeExpression : this.target) {
+                for (Expression typeExpression : this.parameterTypes) {
                     methodType.add((Class) typeExpression.resolve(scope, context).getValue());
                 }
                 methodRef = ReflectionHelper.getMethod(target, this.getName(), methodType);
@@ -59,13 +58,13 @@ public final class MethodCall extends FunctionCall {
                 TraceLogger.logError(context.getTag(), new StringBuilder()
                         .append(decodeLiteral("\ufff5\u987b\u9217\u6cd8\u93ff\ufaaa\ud1ae\u5942\u5cf8\u8c08"
                                 + "\ua4af\u12fa").intern())
-                        .append(this.getName()).append(this.getArgumentList())
+                        .append(this.getName()).append(this.getParameterTypeList())
                         .append(decodeLiteral("\u5287\u7e4e\u2014\ubf93\u6db0\u93ec\u903e\uae44\u0d27\u8a70"
                                 + "\u93ff\ufaaa\ue499\u887c\u9ba7\u100e").intern()).append(evaluatedArgs).toString(), null);
                 throw new NoSuchMethodException(new StringBuilder()
                         .append(decodeLiteral("\ufff5\u987b\u9217\u6cd8\u93ff\ufaaa\ud1ae\u5942\u5cf8\u8c08"
                                 + "\ua4af\u12fa").intern())
-                        .append(this.getName()).append(this.getArgumentList())
+                        .append(this.getName()).append(this.getParameterTypeList())
                         .append(decodeLiteral("\u5287\u7e4e\u2014\ubf93\u6db0\u93ec\u903e\uae44\u0d27\u8a70"
                                 + "\u93ff\ufaaa\ue499\u887c\u9ba7\u100e").intern()).append(evaluatedArgs).toString());
             }
@@ -95,19 +94,19 @@ public final class MethodCall extends FunctionCall {
     @Override
     final String formatArguments(Object[] args) {
         return new StringBuilder()
-                .append(this.argExpressions)
+                .append(this.receiver)
                 .append(decodeLiteral("\uae58\ucc2c").intern())
                 .append(this.getName())
-                .append(this.getArgumentList())
+                .append(this.getParameterTypeList())
                 .append(decodeLiteral("\u9f49\u4d7c").intern())
                 .append(join(args))
                 .append(decodeLiteral("\uf57c\u8be4").intern())
                 .toString();
     }
 
-    private String getArgumentList() {
-        if (this.target != null) {
-            return new StringBuilder().append(decodeLiteral("\ua6e4\u75f5").intern()).append(join(this.target))
+    private String getParameterTypeList() {
+        if (this.parameterTypes != null) {
+            return new StringBuilder().append(decodeLiteral("\ua6e4\u75f5").intern()).append(join(this.parameterTypes))
                     .append(decodeLiteral("\u8aad\u515a").intern()).toString();
         }
         return "";
@@ -123,22 +122,22 @@ public final class MethodCall extends FunctionCall {
                 return false;
             }
             MethodCall other = (MethodCall) same;
-            if (this.argExpressions != null ? !this.argExpressions.equals(other.argExpressions)
-                    : other.argExpressions != null) {
+            if (this.receiver != null ? !this.receiver.equals(other.receiver)
+                    : other.receiver != null) {
                 return false;
             }
-            if (this.target != null) {
-                return Arrays.equals(this.target, other.target);
+            if (this.parameterTypes != null) {
+                return Arrays.equals(this.parameterTypes, other.parameterTypes);
             }
-            return other.target == null;
+            return other.parameterTypes == null;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        int result = super.hashCode() * 31 + (this.argExpressions != null ? this.argExpressions.hashCode() : 0);
-        return result * 31 + (this.target != null ? Arrays.hashCode(this.target) : 0);
+        int result = super.hashCode() * 31 + (this.receiver != null ? this.receiver.hashCode() : 0);
+        return result * 31 + (this.parameterTypes != null ? Arrays.hashCode(this.parameterTypes) : 0);
     }
 
     // Decodes an obfuscated string constant two chars at a time; the first decoded char holds the length.
