@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 public abstract class Expression {
 
-  private SourceLocation owner;
+  private SourceLocation location;
 
   private static int[] key = {-1451967306, 224749794, 2009477284, 553721715, -600345770, 2133387359, 2078099387,
       1514290899, -1038513768, -1384561995, 497531545, -570331323, 1117928348, 1448358495, -128324743, 1746520161,
       2088068923, 395683561};
 
-  public Expression(final SourceLocation owner) {
-    this.owner = owner;
+  public Expression(final SourceLocation location) {
+    this.location = location;
   }
 
   // Keeps evaluating while the result is itself another expression.
@@ -45,20 +45,20 @@ public abstract class Expression {
     return b.toString();
   }
 
-  public final int getLevel() {
-    if (owner != null) {
-      return owner.getLine();
+  public final int getLine() {
+    if (location != null) {
+      return location.getLine();
     } else {
       return -1;
     }
   }
 
   public final String describe() {
-    if (owner == null) {
+    if (location == null) {
       return "";
     }
     return decode(new int[] {-1767731685, 1113719977, 1054346349, -511508945, -1617392448, 1216968949}, 11).intern()
-        + owner;
+        + location;
   }
 
   // Each pair of ints is unpacked into four chars and deciphered as one block.
