@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Splits a format string into tokens.
+ * Splits a script into tokens.
  *
  * @see Token
  */
@@ -26,10 +26,10 @@ public final class FormatTokenizer {
     private static final Pattern doubleQuotePattern = Pattern.compile(decodeString('\0', 109, 16).intern());
     private static final Pattern singleQuotePattern = Pattern.compile(decodeString('\u0335', 125, 16).intern());
     private static final Pattern numberPattern = Pattern.compile(decodeString('\0', 141, 15).intern());
-    private static final Pattern placeholderPattern = Pattern.compile(decodeString('\ued0e', 156, 7).intern());
-    private static final Pattern wordPattern = Pattern.compile(decodeString('\0', 163, 33).intern());
-    private static final Pattern escapePattern = Pattern.compile(decodeString('\0', 196, 3).intern());
-    private static final Pattern symbolPattern = Pattern.compile(decodeString('\0', 199, 5).intern());
+    private static final Pattern integerPattern = Pattern.compile(decodeString('\ued0e', 156, 7).intern());
+    private static final Pattern classLiteralPattern = Pattern.compile(decodeString('\0', 163, 33).intern());
+    private static final Pattern andPattern = Pattern.compile(decodeString('\0', 196, 3).intern());
+    private static final Pattern orPattern = Pattern.compile(decodeString('\0', 199, 5).intern());
     private static final List<String> keywords = Arrays.asList(
             decodeString('\u25dc', 204, 2).intern(),
             decodeString('\0', 206, 4).intern(),
@@ -40,14 +40,14 @@ public final class FormatTokenizer {
             decodeString('\0', 228, 5).intern()
     );
 
-    public static List<Token> tokenize(String coordinate, String identifier, String format) {
+    public static List<Token> tokenize(String tag, String name, String code) {
         final List<Token> list = new ArrayList<>();
         int index = 0;
         int line = 0;
-        while (index < format.length()) {
+        while (index < code.length()) {
             int nextIndex = index + 1;
-            char next = (nextIndex < format.length()) ? format.charAt(nextIndex) : '\0';
-            char current = format.charAt(index);
+            char next = (nextIndex < code.length()) ? code.charAt(nextIndex) : '\0';
+            char current = code.charAt(index);
             String word = null;
             switch (current) {
                 case '\n':
@@ -68,28 +68,28 @@ public final class FormatTokenizer {
                 case ']':
                 case '{':
                 case '}':
-                    list.add(new Token(Token.TokenType.SYMBOL, String.valueOf(format.charAt(index)), line));
+                    list.add(new Token(Token.TokenType.SYMBOL, String.valueOf(code.charAt(index)), line));
                     break;
                 case '<':
                 case '=':
                 case '>':
                     if (next == '=') {
-                        list.add(new Token(Token.TokenType.SYMBOL, String.valueOf(format.charAt(index)) + decodeString('\u9ef8', 0, 1).intern(), line));
+                        list.add(new Token(Token.TokenType.SYMBOL, String.valueOf(code.charAt(index)) + decodeString('\u9ef8', 0, 1).intern(), line));
                         index += 2;
                         continue;
                     } else {
-                        list.add(new Token(Token.TokenType.SYMBOL, String.valueOf(format.charAt(index)), line));
+                        list.add(new Token(Token.TokenType.SYMBOL, String.valueOf(code.charAt(index)), line));
                     }
                     break;
                 case '\"': {
-                    String rest = format.substring(index);
+                    String rest = code.substring(index);
                     Matcher quoteMatcher = doubleQuotePattern.matcher(rest);
                     if (quoteMatcher.find()) {
                         word = rest.substring(quoteMatcher.start(), quoteMatcher.end());
                     }
 
                     if (word == null) {
-                        Logger.logError(decodeString('\0', 1, 6).intern() + coordinate, decodeString('\0', 7, 33).intern() + index + decodeString('\u9f75', 40, 4).intern() + identifier, null);
+                        Logger.logError(decodeString('\0', 1, 6).intern() + tag, decodeString('\0', 7, 33).intern() + index + decodeString('\u9f75', 40, 4).intern() + name, null);
                     } else {
                         String string = word.substring(1, word.length() - 1);
                         list.add(new Token(Token.TokenType.STRING, string, line));
@@ -99,13 +99,13 @@ public final class FormatTokenizer {
                     break;
                 }
                 case '\'': {
-                    String rest = format.substring(index);
+                    String rest = code.substring(index);
                     Matcher m = singleQuotePattern.matcher(rest);
                     if (m.find()) {
                         word = rest.substring(m.start(), m.end());
                     }
                     if (word == null) {
-                        Logger.logError(decodeString('\0', 1, 6).intern() + coordinate, decodeString('\0', 7, 33).intern() + index + decodeString('\u9f75', 40, 4).intern() + identifier, null);
+                        Logger.logError(decodeString('\0', 1, 6).intern() + tag, decodeString('\0', 7, 33).intern() + index + decodeString('\u9f75', 40, 4).intern() + name, null);
                         break;
                     }
 
@@ -121,21 +121,21 @@ public final class FormatTokenizer {
                 }
                 case '!':
                     if (next == '=') {
-                        list.add(new Token(Token.TokenType.SYMBOL, String.valueOf(format.charAt(index)) + decodeString('\u9ef8', 0, 1).intern(), line));
+                        list.add(new Token(Token.TokenType.SYMBOL, String.valueOf(code.charAt(index)) + decodeString('\u9ef8', 0, 1).intern(), line));
                         index += 2;
                         continue;
                     } else {
-                        list.add(new Token(Token.TokenType.SYMBOL, String.valueOf(format.charAt(index)), line));
+                        list.add(new Token(Token.TokenType.SYMBOL, String.valueOf(code.charAt(index)), line));
                     }
                     break;
                 default:
-                    if (Character.isWhitespace(format.charAt(index))) {
+                    if (Character.isWhitespace(code.charAt(index))) {
                         break;
                     }
 
-                    String rest = format.substring(index);
+                    String rest = code.substring(index);
                     Token.TokenType type = Token.TokenType.WORD;
-                    Matcher matcher = wordPattern.matcher(rest);
+                    Matcher matcher = classLiteralPattern.matcher(rest);
                     if (matcher.find()) {
                         word = rest.substring(matcher.start(), matcher.end());
                     }
@@ -167,7 +167,7 @@ public final class FormatTokenizer {
 
                     if (TextUtils.isEmpty(word)) {
                         type = Token.TokenType.LITERAL;
-                        matcher = placeholderPattern.matcher(rest);
+                        matcher = integerPattern.matcher(rest);
                         if (matcher.find()) {
                             word = rest.substring(matcher.start(), matcher.end());
                         }
@@ -175,7 +175,7 @@ public final class FormatTokenizer {
 
                     if (TextUtils.isEmpty(word)) {
                         type = Token.TokenType.SYMBOL;
-                        matcher = symbolPattern.matcher(rest);
+                        matcher = orPattern.matcher(rest);
                         if (matcher.find()) {
                             word = rest.substring(matcher.start(), matcher.end());
                         }
@@ -183,7 +183,7 @@ public final class FormatTokenizer {
 
                     if (TextUtils.isEmpty(word)) {
                         type = Token.TokenType.SYMBOL;
-                        matcher = escapePattern.matcher(rest);
+                        matcher = andPattern.matcher(rest);
                         if (matcher.find()) {
                             word = rest.substring(matcher.start(), matcher.end());
                         }
@@ -194,7 +194,7 @@ public final class FormatTokenizer {
                         index += word.length();
                         continue;
                     } else {
-                        Logger.logError(decodeString('\0', 1, 6).intern() + coordinate, decodeString('\u6ead', 53, 18).intern() + format.charAt(index) + decodeString('\0', 71, 13).intern() + index + decodeString('\u9f75', 40, 4).intern() + identifier, null);
+                        Logger.logError(decodeString('\0', 1, 6).intern() + tag, decodeString('\u6ead', 53, 18).intern() + code.charAt(index) + decodeString('\0', 71, 13).intern() + index + decodeString('\u9f75', 40, 4).intern() + name, null);
                     }
             }
             index = nextIndex;
