@@ -6,19 +6,19 @@ public final class RepeatUntil extends Node {
 
     private static char[] alphabet = {59, 111, 104, 106, 104, 66, 36, 16, 37};
 
-    private Expression first;
-    private Node second;
+    private Expression condition;
+    private Node body;
 
-    public RepeatUntil(Expression left, Node right) {
-        this.first = left;
-        this.second = right;
+    public RepeatUntil(Expression condition, Node body) {
+        this.condition = condition;
+        this.body = body;
     }
 
     @Override
     public final Value evaluate(Scope scope, Context2 ctx) {
         while (true) {
-            if (first.resolve(scope, ctx).toBoolean()) {
-                Value lastReachable = second.evaluate(scope, ctx);
+            if (condition.resolve(scope, ctx).toBoolean()) {
+                Value lastReachable = body.evaluate(scope, ctx);
                 if (!lastReachable.isBreak()) {
                     if (!lastReachable.isReturn()) {
                         continue;
@@ -32,8 +32,8 @@ public final class RepeatUntil extends Node {
 
     @Override
     public final String toString() {
-        return decodeString(new int[]{0, 7, 0, 0}, false, "\u0001\u0001\u0001\u0001\u0001\u0001\0").intern() + first
-                + decodeString(new int[]{7, 2, 1, 0}, true, "\u0001\u0001").intern() + second;
+        return decodeString(new int[]{0, 7, 0, 0}, false, "\u0001\u0001\u0001\u0001\u0001\u0001\0").intern() + condition
+                + decodeString(new int[]{7, 2, 1, 0}, true, "\u0001\u0001").intern() + body;
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class RepeatUntil extends Node {
 
         RepeatUntil that = (RepeatUntil) o;
 
-        if (first != null ? !first.equals(that.first) : that.first != null) {
+        if (condition != null ? !condition.equals(that.condition) : that.condition != null) {
             return false;
         }
-        return second != null ? second.equals(that.second) : that.second == null;
+        return body != null ? body.equals(that.body) : that.body == null;
     }
 
     @Override
     public final int hashCode() {
-        int result = first != null ? first.hashCode() : 0;
-        result = 31 * result + (second != null ? second.hashCode() : 0);
+        int result = condition != null ? condition.hashCode() : 0;
+        result = 31 * result + (body != null ? body.hashCode() : 0);
         return result;
     }
 
