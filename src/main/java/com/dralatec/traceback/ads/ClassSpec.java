@@ -212,13 +212,13 @@ public class ClassSpec extends ScriptFunctionBase {
 
 		public final ClassSpecBuilder setStatic()
 		{
-			this.spec.position |= Modifier.STATIC;
+			this.spec.modifiersToInclude |= Modifier.STATIC;
 			return this;
 		}
 
 		public final ClassSpecBuilder setFinal()
 		{
-			this.spec.length |= Modifier.FINAL;
+			this.spec.modifiersToExclude |= Modifier.FINAL;
 			return this;
 		}
 
@@ -317,13 +317,13 @@ public class ClassSpec extends ScriptFunctionBase {
 				case 3:
 				{
 					int flags = this.getArg(args, 0, Integer.class).intValue();
-					this.spec.position |= flags;
+					this.spec.modifiersToInclude |= flags;
 					return this;
 				}
 				case 4:
 				{
 					int flags = this.getArg(args, 0, Integer.class).intValue();
-					this.spec.length |= flags;
+					this.spec.modifiersToExclude |= flags;
 					return this;
 				}
 				case 5:
@@ -331,8 +331,8 @@ public class ClassSpec extends ScriptFunctionBase {
 					boolean state = this.getArg(args, 0, Boolean.class).booleanValue();
 					// the second argument is optional
 					int depth = args.size() > 1 ? this.getArg(args, 1, Integer.class).intValue() : -1;
-					this.spec.finished = state;
-					this.spec.depth = depth;
+					this.spec.searchInSuperclass = state;
+					this.spec.superLevelLimit = depth;
 					return this;
 				}
 				case 6:

@@ -353,8 +353,8 @@ public final class FieldHelper {
         Field[] declaredFields;
         if (scope == null) {
             declaredFields = cls.getDeclaredFields();
-        } else if (scope.isFinished()) {
-            declaredFields = getAllFields(cls, scope.isFinished(), scope.getDepth(), null);
+        } else if (scope.shouldSearchInSuperclass()) {
+            declaredFields = getAllFields(cls, scope.shouldSearchInSuperclass(), scope.getSuperLevelLimit(), null);
         } else {
             declaredFields = cls.getDeclaredFields();
         }
@@ -424,8 +424,8 @@ public final class FieldHelper {
 
         // Accepts the field once `remaining` earlier matches have been skipped.
         public boolean matches(Field field) {
-            if (this.query != null && (field.getModifiers() & this.query.getPosition()) == this.query.getPosition()
-                    && (field.getModifiers() & this.query.getLength()) == 0) {
+            if (this.query != null && (field.getModifiers() & this.query.getModifiersToInclude()) == this.query.getModifiersToInclude()
+                    && (field.getModifiers() & this.query.getModifiersToExclude()) == 0) {
                 if (this.query.getClasses().contains(field.getType())) {
                     return false;
                 }
