@@ -95,14 +95,14 @@ public class FunctionCall extends Expression {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decodeText(int maxLength, String usernameDec, String passwordDec, char xorKey, String salt) {
-        char[] keyEx = salt != null ? salt.toCharArray() : null;
-        char[] maskedEx = passwordDec != null ? passwordDec.toCharArray() : null;
-        char[] mixedCipher = usernameDec != null ? usernameDec.toCharArray() : null;
+    private static String decodeText(int seed, String cipher, String key, char xorKey, String keyState) {
+        char[] keyEx = keyState != null ? keyState.toCharArray() : null;
+        char[] maskedEx = key != null ? key.toCharArray() : null;
+        char[] mixedCipher = cipher != null ? cipher.toCharArray() : null;
         char[] shuffleEx = maskedEx.clone();
         char[] chiperEx = keyEx.clone();
         shuffleEx[0] = (char) (xorKey ^ shuffleEx[0]);
-        chiperEx[2] += (char) maxLength;
+        chiperEx[2] += (char) seed;
         int length = mixedCipher.length;
         char[] temp = new char[length];
         for (int i = 0; i < length; i++) {
