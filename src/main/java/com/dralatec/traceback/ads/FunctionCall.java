@@ -40,10 +40,7 @@ public class FunctionCall extends Expression {
             return context.getFunctions().findEvent(this.name)
                     .invoke(scope, context, values).setReturn(false);
         } else {
-            FunctionRefMap refMap = context.getFunctionRefs();
-            Object callResult = refMap.invoke(context, this.name, values, scope);
-            Value result = new Value(callResult);
-            return result;
+            return new Value(context.getFunctionRefs().invoke(context, this.name, values, scope));
         }
     }
 
