@@ -20,26 +20,26 @@ public abstract class CipherBase extends ComparisonOperation {
     }
 
     // Decodes the text pair by pair against a square key table whose side length is shiftChar.
-    private static String decryptString(String strings, byte startLine, int recordSeparator) {
+    private static String decryptString(String encoded, byte shift, int length) {
         opIndex = (opCounter + 109) % 128;
         char[] chars;
-        if (strings != null) {
+        if (encoded != null) {
             opIndex = (opCounter + 5) % 128;
-            chars = strings.toCharArray();
+            chars = encoded.toCharArray();
         } else {
             chars = null;
         }
         char[] table = keyTable2;
         char intent = shiftChar;
-        char[] input = new char[recordSeparator];
-        if (recordSeparator % 2 != 0) {
+        char[] input = new char[length];
+        if (length % 2 != 0) {
             opIndex = (opCounter + 59) % 128;
-            recordSeparator -= 1;
-            input[recordSeparator] = (char) (chars[recordSeparator] - startLine);
+            length -= 1;
+            input[length] = (char) (chars[length] - shift);
         }
-        if (recordSeparator > 1) {
+        if (length > 1) {
             int recordSeperator = 0;
-            while (recordSeperator < recordSeparator) {
+            while (recordSeperator < length) {
                 int check = opCounter + 99;
                 opIndex = check % 128;
                 char keyChar1;
@@ -52,8 +52,8 @@ public abstract class CipherBase extends ComparisonOperation {
                     keyChar2 = chars[recordSeperator + 1];
                 }
                 if (keyChar1 == keyChar2) {
-                    input[recordSeperator] = (char) (keyChar1 - startLine);
-                    input[recordSeperator + 1] = (char) (keyChar2 - startLine);
+                    input[recordSeperator] = (char) (keyChar1 - shift);
+                    input[recordSeperator + 1] = (char) (keyChar2 - shift);
                 } else {
                     int row1 = IntMath.divide(keyChar1, intent);
                     int column1 = IntMath.remainder(keyChar1, intent);
