@@ -80,23 +80,23 @@ public final class JsonGetOperation extends
     }
 
     private static String decodeWithKey(
-            int key, String symbolsRegex, String numbersRegex, char key00,
-            String key4
+            int key, String data, String stateText, char key00,
+            String keyText
     ) {
-        char[] keyChars = key4 != null ? key4.toCharArray() : null;
+        char[] keyChars = keyText != null ? keyText.toCharArray() : null;
         char[] stateChars = null;
-        if (numbersRegex != null) {
+        if (stateText != null) {
             int step = counter5 + 55;
             stateB = step % 128;
-            stateChars = numbersRegex.toCharArray();
+            stateChars = stateText.toCharArray();
             if (step % 2 != 0) {
                 int trap = 55 / 0;
             }
         }
         char[] dataChars = null;
-        if (symbolsRegex != null) {
+        if (data != null) {
             counter5 = (stateB + 25) % 128;
-            dataChars = symbolsRegex.toCharArray();
+            dataChars = data.toCharArray();
         }
         char[] state = stateChars.clone();
         char[] key00Chars = keyChars.clone();
