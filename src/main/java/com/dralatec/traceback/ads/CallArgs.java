@@ -38,7 +38,7 @@ public abstract class CallArgs {
     }
 
     /** The script function at {@code index}: a function itself, or the name of a function of the module. */
-    static FunctionDefinition getActionArg(Context2 context, List list, int index) {
+    static FunctionDefinition getFunctionArg(Context2 context, List list, int index) {
         Object value = list.get(index);
         return value instanceof String ? context.getFunctions().findEvent((String) value) : (FunctionDefinition) value;
     }

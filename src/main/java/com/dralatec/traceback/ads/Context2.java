@@ -73,7 +73,7 @@ public final class Context2 extends ConnectorAdsBase {
 
     /** A view filter for setupViewAdsHandler: the script function (or its name) gets [view], returns a boolean. */
     public ViewFilter createViewFilter(Object function) {
-        return new ViewPredicate(this, CallArgs.getActionArg(this, Collections.singletonList(function), 0));
+        return new ViewPredicate(this, CallArgs.getFunctionArg(this, Collections.singletonList(function), 0));
     }
 
     /** Called by ConnectorAdsBase's constructor, before this class's fields are set. */

@@ -117,7 +117,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 
     public final Object createViewListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		try {
-			final FunctionDefinition action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getFunctionArg(ctx, args, 0);
             final List listArg = getListArg(args, 1);
 			ClickListenerWrapper.ClickDelegate delegate = new ClickListenerWrapper.ClickDelegate() {
 				@Override
@@ -136,7 +136,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
     public final Object createTouchListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		TouchListenerWrapper.TouchDelegate delegate;
 		try {
-			final FunctionDefinition action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getFunctionArg(ctx, args, 0);
 			final List listArg = getListArg(args, 1);
 
 			delegate = new TouchListenerWrapper.TouchDelegate() {
@@ -161,7 +161,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
     public final Object createPreparedListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		PreparedListenerWrapper.PreparedCallback callback;
 		try {
-			final FunctionDefinition action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getFunctionArg(ctx, args, 0);
 			final List listArg = getListArg(args, 1);
 			callback = new PreparedListenerWrapper.PreparedCallback() {
 				@Override
@@ -184,7 +184,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 
     public final Object createInfoListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		try {
-			final FunctionDefinition action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getFunctionArg(ctx, args, 0);
             final List listArg = getListArg(args, 1);
 			InfoListenerWrapper.InfoCallback callback = new InfoListenerWrapper.InfoCallback() {
 				@Override
@@ -202,7 +202,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 
     public final Object createCompletionListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		try {
-			final FunctionDefinition action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getFunctionArg(ctx, args, 0);
 			final List listArg = getListArg(args, 1);
 			CompletionListenerWrapper.CompletionCallback callback = new CompletionListenerWrapper.CompletionCallback() {
 				@Override
@@ -222,7 +222,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
     public final Object createSeekListener(final Context2 ctx, final List<Object> args, final Scope aScope) {
 		SeekCompleteListenerWrapper.SeekCompleteCallback value;
 		try {
-			final FunctionDefinition action = getActionArg(ctx, args, 0);
+			final FunctionDefinition action = getFunctionArg(ctx, args, 0);
 			final List block = getListArg(args, 1);
 			value = new SeekCompleteListenerWrapper.SeekCompleteCallback() {
 				@Override
@@ -246,7 +246,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 
     public final Object createLayoutChangeListener(Context2 ctx, List<Object> argList, Scope funnelScope) {
 		try {
-			FunctionDefinition action = getActionArg(ctx, argList, 0);
+			FunctionDefinition action = getFunctionArg(ctx, argList, 0);
             List<Object> listArg = getListArg(argList, 1);
 			boolean flag = false;
 			if (argList.size() > 2) {
@@ -268,8 +268,8 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 		int next = sequenceA + 55;
 		MediaBridge.sequenceB = next % 128;
 		try {
-			FunctionDefinition first = getActionArg(ctx, arguments, 0);
-			FunctionDefinition second = getActionArg(ctx, arguments, 1);
+			FunctionDefinition first = getFunctionArg(ctx, arguments, 0);
+			FunctionDefinition second = getFunctionArg(ctx, arguments, 1);
 			List<Object> list;
 			boolean hasFlag;
 			if (next % 2 == 0) {
@@ -367,7 +367,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 		int next = sequenceA + 67;
 		sequenceB = next % 128;
 		try {
-			FunctionDefinition action = getActionArg(keyHandler, params, 0);
+			FunctionDefinition action = getFunctionArg(keyHandler, params, 0);
 			List<Object> listArg = getListArg(params, 1);
 			boolean hasFlag;
 			if (next % 2 == 0) {
@@ -394,7 +394,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 		String tag;
 
 		try {
-			action = getActionArg(ctx, arguments, 0);
+			action = getFunctionArg(ctx, arguments, 0);
 			limitedArgs = getListArg(arguments, 1);
 			offsetFlag = false;
 			boolean requested = false;
