@@ -74,14 +74,14 @@ public final class Value {
     public final Number toNumber() {
         int i = index + 101;
         counter = i % 128;
-        Object r7 = value;
-        if (r7 instanceof Integer) {
-            return (Integer) r7;
+        Object obj = value;
+        if (obj instanceof Integer) {
+            return (Integer) obj;
         }
-        if (r7 instanceof Long) {
-            return (Long) r7;
+        if (obj instanceof Long) {
+            return (Long) obj;
         }
-        if (!(r7 instanceof Double)) {
+        if (!(obj instanceof Double)) {
             return null;
         }
         int i3 = counter + 67;
@@ -136,16 +136,16 @@ public final class Value {
     public final boolean isBreak() {
         int i = counter + 61;
         index = i % 128;
-        boolean r0;
+        boolean ret;
         if (i % 2 != 0) {
-            r0 = this.breakFlag;
+            ret = this.breakFlag;
             int length = ((Object[]) null).length;
         } else {
-            r0 = this.breakFlag;
+            ret = this.breakFlag;
         }
         int i1 = index + 83;
         counter = i1 % 128;
-        return r0;
+        return ret;
     }
 
     public final Value markBreak() {
@@ -164,14 +164,14 @@ public final class Value {
     public final boolean isContinue() {
         int i = index + 65;
         counter = i % 128;
-        boolean r = this.continueFlag;
+        boolean ret = this.continueFlag;
         int i2 = index + 83;
         counter = i2 % 128;
         if (i2 % 2 != 0) {
-            return r;
+            return ret;
         }
         int i3 = 29 / 0;
-        return r;
+        return ret;
     }
 
     public final Value markContinue() {
