@@ -16,16 +16,16 @@ public final class Addition extends LabeledBinaryNode {
     Value lo = getLeft().resolve(local, context);
     Value ro = getRight().resolve(local, context);
     if ((!(lo.getValue() instanceof String) ? 50 : 95) != 95 && !(ro.getValue() instanceof String)) {
-      Number lower = lo.toNumber();
-      Number rower = ro.toNumber();
+      Number left = lo.toNumber();
+      Number right = ro.toNumber();
       // Leaving this block falls back to floating-point addition.
       numeric: {
-        if (!(lower instanceof Double)) {
+        if (!(left instanceof Double)) {
           int next = counter + 23;
           state = next % 128;
           int parity = next % 2;
           if ((parity == 0 ? 1 : 0) != 0) {
-            boolean rightIsDouble = rower instanceof Double;
+            boolean rightIsDouble = right instanceof Double;
             try {
               int length = ((Object[]) null).length;
             } catch (Throwable throwable) {
@@ -35,21 +35,21 @@ public final class Addition extends LabeledBinaryNode {
               break numeric;
             }
           }
-          else if (rower instanceof Double) {
+          else if (right instanceof Double) {
             break numeric;
           }
-          if (!(lower instanceof Long)) {
+          if (!(left instanceof Long)) {
             int inner = counter + 39;
             state = inner % 128;
             int innerParity = inner % 2;
-            if (!(rower instanceof Long)) {
-              return new Value(lower.intValue() + rower.intValue());
+            if (!(right instanceof Long)) {
+              return new Value(left.intValue() + right.intValue());
             }
           }
-          return new Value(lower.longValue() + rower.longValue());
+          return new Value(left.longValue() + right.longValue());
         }
       }
-      return (new Value(lower.doubleValue() + rower.doubleValue()));
+      return (new Value(left.doubleValue() + right.doubleValue()));
     }
     return new Value(new StringBuilder().append(lo.getValue()).append(ro.getValue()).toString());
   }
