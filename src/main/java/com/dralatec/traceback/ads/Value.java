@@ -74,14 +74,14 @@ public final class Value {
     public final Number toNumber() {
         int i = index + 101;
         counter = i % 128;
-        Object r7 = value;
-        if (r7 instanceof Integer) {
-            return (Integer) r7;
+        Object obj = value;
+        if (obj instanceof Integer) {
+            return (Integer) obj;
         }
-        if (r7 instanceof Long) {
-            return (Long) r7;
+        if (obj instanceof Long) {
+            return (Long) obj;
         }
-        if (!(r7 instanceof Double)) {
+        if (!(obj instanceof Double)) {
             return null;
         }
         int i3 = counter + 67;
@@ -102,27 +102,27 @@ public final class Value {
         return ret;
     }
 
-    public final boolean getFlag() {
+    public final boolean isReturn() {
         int i = counter + 83;
         index = i % 128;
         boolean ret;
         if (i % 2 == 0) {
-            ret = this.flag;
+            ret = this.returnFlag;
         } else {
-            ret = this.flag;
+            ret = this.returnFlag;
             ((Value) null).baseHashCode();
         }
         return ret;
     }
 
-    public final Value setFlag(boolean b) {
+    public final Value setReturn(boolean b) {
         int i = counter + 85;
         index = i % 128;
         if (i % 2 != 0) {
-            this.flag = b;
+            this.returnFlag = b;
             ((Value) null).baseHashCode();
         } else {
-            this.flag = b;
+            this.returnFlag = b;
         }
         int i1 = index + 41;
         counter = i1 % 128;
@@ -133,25 +133,25 @@ public final class Value {
         return this;
     }
 
-    public final boolean isDirty() {
+    public final boolean isBreak() {
         int i = counter + 61;
         index = i % 128;
-        boolean r0;
+        boolean ret;
         if (i % 2 != 0) {
-            r0 = this.dirty;
+            ret = this.breakFlag;
             int length = ((Object[]) null).length;
         } else {
-            r0 = this.dirty;
+            ret = this.breakFlag;
         }
         int i1 = index + 83;
         counter = i1 % 128;
-        return r0;
+        return ret;
     }
 
-    public final Value markDirty() {
+    public final Value markBreak() {
         int i = index + 51;
         counter = i % 128;
-        dirty = true;
+        breakFlag = true;
         int i1 = counter + 21;
         index = i1 % 128;
         if (i1 % 2 == 0) {
@@ -161,23 +161,23 @@ public final class Value {
         return this;
     }
 
-    public final boolean isNullable() {
+    public final boolean isContinue() {
         int i = index + 65;
         counter = i % 128;
-        boolean r = this.nullable;
+        boolean ret = this.continueFlag;
         int i2 = index + 83;
         counter = i2 % 128;
         if (i2 % 2 != 0) {
-            return r;
+            return ret;
         }
         int i3 = 29 / 0;
-        return r;
+        return ret;
     }
 
-    public final Value markNullable() {
+    public final Value markContinue() {
         int i = index + 21;
         counter = i % 128;
-        this.nullable = true;
+        this.continueFlag = true;
         int i2 = index + 57;
         counter = i2 % 128;
         return this;
@@ -233,9 +233,9 @@ public final class Value {
         return super.hashCode();
     }
 
-    private boolean flag;
-    private boolean dirty;
-    private boolean nullable;
+    private boolean returnFlag;
+    private boolean breakFlag;
+    private boolean continueFlag;
     private Object value;
 
     static private int index = 0;
