@@ -26,56 +26,56 @@ abstract class ActivityLifecycleTracker implements AppStateListener {
         this.activities = activities;
     }
 
-    static boolean access$4300(ActivityLifecycleTracker tracker) {
+    static boolean isStateSaved(ActivityLifecycleTracker tracker) {
         return tracker.stateSaved;
     }
 
-    static boolean access$4400(ActivityLifecycleTracker tracker) {
+    static boolean isTracked(ActivityLifecycleTracker tracker) {
         return tracker.tracked;
     }
 
-    static void access$4500(ActivityLifecycleTracker tracker, boolean stateSaved) {
+    static void setStateSaved(ActivityLifecycleTracker tracker, boolean stateSaved) {
         tracker.stateSaved = stateSaved;
     }
 
-    static boolean access$4600(ActivityLifecycleTracker tracker) {
+    static boolean isRestored(ActivityLifecycleTracker tracker) {
         return tracker.restored;
     }
 
     // A new activity has saved no state yet.
-    static void access$4700(ActivityLifecycleTracker tracker) {
+    static void clearStateSaved(ActivityLifecycleTracker tracker) {
         tracker.stateSaved = false;
     }
 
-    static void access$4900(ActivityLifecycleTracker tracker, boolean active) {
+    static void setActive(ActivityLifecycleTracker tracker, boolean active) {
         tracker.active = active;
     }
 
-    static boolean access$6800(ActivityLifecycleTracker tracker) {
+    static boolean isActive(ActivityLifecycleTracker tracker) {
         return tracker.active;
     }
 
-    static void access$6900(ActivityLifecycleTracker tracker, boolean restored) {
+    static void setRestored(ActivityLifecycleTracker tracker, boolean restored) {
         tracker.restored = restored;
     }
 
-    static String access$7000() {
+    static String trackedKey() {
         return TRACKED_KEY;
     }
 
-    static void access$7100(ActivityLifecycleTracker tracker, boolean tracked) {
+    static void setTracked(ActivityLifecycleTracker tracker, boolean tracked) {
         tracker.tracked = tracked;
     }
 
-    static boolean access$7200(ActivityLifecycleTracker tracker, Activity activity) {
+    static boolean isWatched(ActivityLifecycleTracker tracker, Activity activity) {
         return tracker.activities.isInstance(activity);
     }
 
-    static AppStateListener access$7300(ActivityLifecycleTracker tracker) {
+    static AppStateListener listenerOf(ActivityLifecycleTracker tracker) {
         return tracker.listener;
     }
 
-    static View access$7400(Activity activity) {
+    static View decorViewOf(Activity activity) {
         return activity.getWindow() != null ? activity.getWindow().getDecorView() : null;
     }
 
@@ -95,46 +95,46 @@ abstract class ActivityLifecycleTracker implements AppStateListener {
 
     @Override
     public void onAppReturnedToForeground(Activity activity) {
-        handler.post(new LClosure(this, activity));
+        handler.post(new ReturnedToForegroundTask(this, activity));
     }
 
     @Override
     public void onAppSentToBackground(Activity activity) {
-        handler.post(new LClosure2(this, activity));
+        handler.post(new SentToBackgroundTask(this, activity));
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        handler.post(new LClosure4(this, activity, savedInstanceState));
+        handler.post(new ActivityCreatedTask(this, activity, savedInstanceState));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        handler.post(new LClosure3(this, activity));
+        handler.post(new ActivityStartedTask(this, activity));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        handler.post(new LClosure5(this, activity));
+        handler.post(new ActivityResumedTask(this, activity));
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        handler.post(new LClosure10(this, activity));
+        handler.post(new ActivityPausedTask(this, activity));
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        handler.post(new LClosure8(this, activity));
+        handler.post(new ActivityStoppedTask(this, activity));
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        handler.post(new LClosure9(this, activity, outState));
+        handler.post(new SaveInstanceStateTask(this, activity, outState));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        handler.post(new LClosure6(this, activity));
+        handler.post(new ActivityDestroyedTask(this, activity));
     }
 }

@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class LClosure10 extends SafeRunnable {
+final class ActivityStartedTask extends SafeRunnable {
     private Activity activity;
     private ActivityLifecycleTracker tracker;
 
-    LClosure10(ActivityLifecycleTracker tracker, Activity activity) {
+    ActivityStartedTask(ActivityLifecycleTracker tracker, Activity activity) {
         this.tracker = tracker;
         this.activity = activity;
     }
 
     @Override
     public final void safeRun() {
-        if (ActivityLifecycleTracker.access$7200(this.tracker, this.activity)) {
-            ActivityLifecycleTracker.access$7300(this.tracker).onActivityPaused(this.activity);
+        if (ActivityLifecycleTracker.isWatched(this.tracker, this.activity)) {
+            ActivityLifecycleTracker.listenerOf(this.tracker).onActivityStarted(this.activity);
         }
     }
 }

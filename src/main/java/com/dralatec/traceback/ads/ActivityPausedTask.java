@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class LClosure3 extends SafeRunnable {
+final class ActivityPausedTask extends SafeRunnable {
     private Activity activity;
     private ActivityLifecycleTracker tracker;
 
-    LClosure3(ActivityLifecycleTracker tracker, Activity activity) {
+    ActivityPausedTask(ActivityLifecycleTracker tracker, Activity activity) {
         this.tracker = tracker;
         this.activity = activity;
     }
 
     @Override
     public final void safeRun() {
-        if (ActivityLifecycleTracker.access$7200(this.tracker, this.activity)) {
-            ActivityLifecycleTracker.access$7300(this.tracker).onActivityStarted(this.activity);
+        if (ActivityLifecycleTracker.isWatched(this.tracker, this.activity)) {
+            ActivityLifecycleTracker.listenerOf(this.tracker).onActivityPaused(this.activity);
         }
     }
 }

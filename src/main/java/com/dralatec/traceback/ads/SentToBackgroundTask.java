@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class LClosure2 extends SafeRunnable {
+final class SentToBackgroundTask extends SafeRunnable {
     private Activity activity;
     private ActivityLifecycleTracker tracker;
 
-    LClosure2(ActivityLifecycleTracker tracker, Activity activity) {
+    SentToBackgroundTask(ActivityLifecycleTracker tracker, Activity activity) {
         this.tracker = tracker;
         this.activity = activity;
     }
 
     @Override
     public final void safeRun() {
-        if (ActivityLifecycleTracker.access$7200(this.tracker, this.activity)) {
-            ActivityLifecycleTracker.access$7300(this.tracker).onAppSentToBackground(this.activity);
+        if (ActivityLifecycleTracker.isWatched(this.tracker, this.activity)) {
+            ActivityLifecycleTracker.listenerOf(this.tracker).onAppSentToBackground(this.activity);
         }
     }
 }

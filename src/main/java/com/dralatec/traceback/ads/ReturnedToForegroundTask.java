@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class LClosure extends SafeRunnable {
+final class ReturnedToForegroundTask extends SafeRunnable {
     private Activity activity;
     private ActivityLifecycleTracker tracker;
 
-    LClosure(ActivityLifecycleTracker tracker, Activity activity) {
+    ReturnedToForegroundTask(ActivityLifecycleTracker tracker, Activity activity) {
         this.tracker = tracker;
         this.activity = activity;
     }
 
     @Override
     public final void safeRun() {
-        if (ActivityLifecycleTracker.access$7200(this.tracker, this.activity)) {
-            ActivityLifecycleTracker.access$7300(this.tracker).onAppReturnedToForeground(this.activity);
+        if (ActivityLifecycleTracker.isWatched(this.tracker, this.activity)) {
+            ActivityLifecycleTracker.listenerOf(this.tracker).onAppReturnedToForeground(this.activity);
         }
     }
 }
