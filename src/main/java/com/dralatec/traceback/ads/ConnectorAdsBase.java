@@ -355,7 +355,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
 
     public void registerForEvent(final String event, LocalEvent receiver)
     {
-        registerForEventOnMainThread(event, new AsClosure(this, receiver));
+        registerForEventOnMainThread(event, new PostingLocalEvent(this, receiver));
     }
     
     public synchronized void registerForEventOnMainThread(final String event, LocalEvent receiver)
@@ -476,33 +476,33 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     }
 
     public void replaceOnClickListener(final View view, final View.OnClickListener listener) {
-       runOnMainThread(new AsClosure10(this, view, listener));
+       runOnMainThread(new ReplaceClickListenerTask(this, view, listener));
     }
 
     public void replaceOnTouchListener(final View view, final View.OnTouchListener listener) {
-        runOnMainThread(new AsClosure14(this, view, listener));
+        runOnMainThread(new ReplaceTouchListenerTask(this, view, listener));
     }
 
     @Deprecated
     public void replaceOnMediaCompletionListener(final View view, final MediaPlayer.OnCompletionListener listener) {
-        runOnMainThread(new AsClosure11(this, view, listener));
+        runOnMainThread(new ReplaceViewCompletionListenerTask(this, view, listener));
     }
 
     public void replaceOnMediaCompletionListener(final MediaPlayer view, final MediaPlayer.OnCompletionListener listener) {
-        runOnMainThread(new AsClosure15(this, view, listener));
+        runOnMainThread(new ReplaceCompletionListenerTask(this, view, listener));
     }
 
     @Deprecated
     public void replaceOnMediaPreparedListener(final View view, final MediaPlayer.OnPreparedListener listener) {
-        runOnMainThread(new AsClosure12(this, view, listener));
+        runOnMainThread(new ReplaceViewPreparedListenerTask(this, view, listener));
     }
 
     public void replaceOnMediaPreparedListener(final MediaPlayer view, final MediaPlayer.OnPreparedListener listener) {
-        runOnMainThread(new AsClosure13(this, view, listener));
+        runOnMainThread(new ReplacePreparedListenerTask(this, view, listener));
     }
 
     public void replaceOnMediaInfoListener(final MediaPlayer view, final MediaPlayer.OnInfoListener listener) {
-        runOnMainThread(new AsClosure20(this, view, listener));
+        runOnMainThread(new ReplaceInfoListenerTask(this, view, listener));
     }
 
     public MediaPlayer getMediaPlayer(VideoView view) {

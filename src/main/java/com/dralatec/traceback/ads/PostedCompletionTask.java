@@ -4,9 +4,8 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure11CompletionTask
-        extends SafeRunnable {
-    AsClosure11CompletionTask(AsClosure11CompletionListener outer, MediaPlayer mediaPlayer) {
+final class PostedCompletionTask extends SafeRunnable {
+    PostedCompletionTask(PostingCompletionListener outer, MediaPlayer mediaPlayer) {
         this.outer = outer;
         this.player = mediaPlayer;
     }
@@ -16,7 +15,7 @@ final class AsClosure11CompletionTask
         outer.outer.listener.onCompletion(player);
     }
 
-    private AsClosure11CompletionListener outer;
+    private PostingCompletionListener outer;
 
     private MediaPlayer player;
 }

@@ -4,18 +4,19 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure15CompletionTask extends SafeRunnable {
-    AsClosure15CompletionTask(AsClosure15CompletionListener outer, MediaPlayer mediaPlayer) {
+final class PostedViewPreparedTask
+        extends SafeRunnable {
+    PostedViewPreparedTask(PostingViewPreparedListener outer, MediaPlayer mediaPlayer) {
         this.outer = outer;
         this.player = mediaPlayer;
     }
 
     @Override
     final public void safeRun() {
-        outer.outer.listener.onCompletion(player);
+        outer.outer.listener.onPrepared(player);
     }
 
-    private AsClosure15CompletionListener outer;
+    private PostingViewPreparedListener outer;
 
     private MediaPlayer player;
 }

@@ -4,19 +4,19 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure13PreparedTask
+final class PostedViewCompletionTask
         extends SafeRunnable {
-    AsClosure13PreparedTask(AsClosure13PreparedListener outer, MediaPlayer mediaPlayer) {
+    PostedViewCompletionTask(PostingViewCompletionListener outer, MediaPlayer mediaPlayer) {
         this.outer = outer;
         this.player = mediaPlayer;
     }
 
     @Override
     final public void safeRun() {
-        outer.outer.listener.onPrepared(player);
+        outer.outer.listener.onCompletion(player);
     }
 
-    private AsClosure13PreparedListener outer;
+    private PostingViewCompletionListener outer;
 
     private MediaPlayer player;
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure14TouchTask extends SafeRunnable {
-    AsClosure14TouchTask(AsClosure14TouchListener outer, View view, MotionEvent motionEvent) {
+final class PostedTouchTask extends SafeRunnable {
+    PostedTouchTask(PostingTouchListener outer, View view, MotionEvent motionEvent) {
         this.outer = outer;
         this.view = view;
         this.event = motionEvent;
@@ -17,7 +17,7 @@ final class AsClosure14TouchTask extends SafeRunnable {
         outer.outer.listener.onTouch(view, event);
     }
 
-    private AsClosure14TouchListener outer;
+    private PostingTouchListener outer;
 
     private View view;
     private MotionEvent event;

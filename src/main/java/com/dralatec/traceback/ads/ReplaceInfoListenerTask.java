@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure20 extends SafeRunnable {
-    AsClosure20(ConnectorAdsBase connectorAdsBase, MediaPlayer mediaPlayer, MediaPlayer.OnInfoListener onInfoListener) {
+final class ReplaceInfoListenerTask extends SafeRunnable {
+    ReplaceInfoListenerTask(ConnectorAdsBase connectorAdsBase, MediaPlayer mediaPlayer, MediaPlayer.OnInfoListener onInfoListener) {
         this.owner = connectorAdsBase;
         this.player = mediaPlayer;
         this.listener = onInfoListener;
@@ -13,7 +13,7 @@ final class AsClosure20 extends SafeRunnable {
 
     @Override
     final public void safeRun() {
-        owner.getAgent().replaceOnMediaInfoListener(player, new AsClosure20InfoListener(this));
+        owner.getAgent().replaceOnMediaInfoListener(player, new PostingInfoListener(this));
     }
 
     final ConnectorAdsBase owner;

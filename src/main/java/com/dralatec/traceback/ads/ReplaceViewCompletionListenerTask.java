@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure11 extends SafeRunnable {
-    AsClosure11(ConnectorAdsBase connectorAdsBase, View view, MediaPlayer.OnCompletionListener onCompletionListener) {
+final class ReplaceViewCompletionListenerTask extends SafeRunnable {
+    ReplaceViewCompletionListenerTask(ConnectorAdsBase connectorAdsBase, View view, MediaPlayer.OnCompletionListener onCompletionListener) {
         this.owner = connectorAdsBase;
         this.view = view;
         this.listener = onCompletionListener;
@@ -14,7 +14,7 @@ final class AsClosure11 extends SafeRunnable {
 
     @Override
     final public void safeRun() {
-        owner.getAgent().replaceOnMediaCompletionListener(view, new AsClosure11CompletionListener(this));
+        owner.getAgent().replaceOnMediaCompletionListener(view, new PostingViewCompletionListener(this));
     }
 
     final ConnectorAdsBase owner;

@@ -4,8 +4,8 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AsClosureEventTask extends SafeRunnable {
-    AsClosureEventTask(AsClosure outer, JSONObject jsonObject, Object[] objects) {
+final class PostedEventTask extends SafeRunnable {
+    PostedEventTask(PostingLocalEvent outer, JSONObject jsonObject, Object[] objects) {
         this.outer = outer;
         this.object = jsonObject;
         this.args = objects;
@@ -16,7 +16,7 @@ final class AsClosureEventTask extends SafeRunnable {
         outer.event.onEvent(object, args);
     }
 
-    private AsClosure outer;
+    private PostingLocalEvent outer;
 
     private JSONObject object;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure10ClickTask extends SafeRunnable {
-    AsClosure10ClickTask(AsClosure10ClickListener outer, View view) {
+final class PostedClickTask extends SafeRunnable {
+    PostedClickTask(PostingClickListener outer, View view) {
         this.outer = outer;
         this.view = view;
     }
@@ -15,7 +15,7 @@ final class AsClosure10ClickTask extends SafeRunnable {
         outer.outer.listener.onClick(view);
     }
 
-    private AsClosure10ClickListener outer;
+    private PostingClickListener outer;
 
     private View view;
 }

@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure12PreparedTask
+final class PostedPreparedTask
         extends SafeRunnable {
-    AsClosure12PreparedTask(AsClosure12PreparedListener outer, MediaPlayer mediaPlayer) {
+    PostedPreparedTask(PostingPreparedListener outer, MediaPlayer mediaPlayer) {
         this.outer = outer;
         this.player = mediaPlayer;
     }
@@ -16,7 +16,7 @@ final class AsClosure12PreparedTask
         outer.outer.listener.onPrepared(player);
     }
 
-    private AsClosure12PreparedListener outer;
+    private PostingPreparedListener outer;
 
     private MediaPlayer player;
 }

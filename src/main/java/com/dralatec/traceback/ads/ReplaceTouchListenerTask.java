@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure14 extends SafeRunnable {
-    AsClosure14(ConnectorAdsBase connectorAdsBase, View view, View.OnTouchListener onTouchListener) {
+final class ReplaceTouchListenerTask extends SafeRunnable {
+    ReplaceTouchListenerTask(ConnectorAdsBase connectorAdsBase, View view, View.OnTouchListener onTouchListener) {
         this.owner = connectorAdsBase;
         this.view = view;
         this.listener = onTouchListener;
@@ -13,7 +13,7 @@ final class AsClosure14 extends SafeRunnable {
 
     @Override
     final public void safeRun() {
-        owner.getAgent().replaceOnTouchListener(view, new AsClosure14TouchListener(this));
+        owner.getAgent().replaceOnTouchListener(view, new PostingTouchListener(this));
     }
 
     final ConnectorAdsBase owner;

@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure15 extends SafeRunnable {
-    AsClosure15(ConnectorAdsBase connectorAdsBase, MediaPlayer mediaPlayer, MediaPlayer.OnCompletionListener onCompletionListener) {
+final class ReplaceCompletionListenerTask extends SafeRunnable {
+    ReplaceCompletionListenerTask(ConnectorAdsBase connectorAdsBase, MediaPlayer mediaPlayer, MediaPlayer.OnCompletionListener onCompletionListener) {
         this.owner = connectorAdsBase;
         this.player = mediaPlayer;
         this.listener = onCompletionListener;
@@ -13,7 +13,7 @@ final class AsClosure15 extends SafeRunnable {
 
     @Override
     final public void safeRun() {
-        owner.getAgent().replaceOnMediaCompletionListener(player, new AsClosure15CompletionListener(this));
+        owner.getAgent().replaceOnMediaCompletionListener(player, new PostingCompletionListener(this));
     }
 
     final ConnectorAdsBase owner;

@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure13 extends SafeRunnable {
-    AsClosure13(ConnectorAdsBase connectorAdsBase, MediaPlayer mediaPlayer, MediaPlayer.OnPreparedListener onPreparedListener) {
+final class ReplacePreparedListenerTask extends SafeRunnable {
+    ReplacePreparedListenerTask(ConnectorAdsBase connectorAdsBase, MediaPlayer mediaPlayer, MediaPlayer.OnPreparedListener onPreparedListener) {
         this.owner = connectorAdsBase;
         this.player = mediaPlayer;
         this.listener = onPreparedListener;
@@ -13,7 +13,7 @@ final class AsClosure13 extends SafeRunnable {
 
     @Override
     final public void safeRun() {
-        owner.getAgent().replaceOnMediaPreparedListener(player, new AsClosure13PreparedListener(this));
+        owner.getAgent().replaceOnMediaPreparedListener(player, new PostingPreparedListener(this));
     }
 
     final ConnectorAdsBase owner;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure12 extends SafeRunnable {
-    AsClosure12(ConnectorAdsBase connectorAdsBase, View view, MediaPlayer.OnPreparedListener onPreparedListener) {
+final class ReplaceViewPreparedListenerTask extends SafeRunnable {
+    ReplaceViewPreparedListenerTask(ConnectorAdsBase connectorAdsBase, View view, MediaPlayer.OnPreparedListener onPreparedListener) {
         this.owner = connectorAdsBase;
         this.view = view;
         this.listener = onPreparedListener;
@@ -14,7 +14,7 @@ final class AsClosure12 extends SafeRunnable {
 
     @Override
     final public void safeRun() {
-        owner.getAgent().replaceOnMediaPreparedListener(view, new AsClosure12PreparedListener(this));
+        owner.getAgent().replaceOnMediaPreparedListener(view, new PostingViewPreparedListener(this));
     }
 
     final ConnectorAdsBase owner;

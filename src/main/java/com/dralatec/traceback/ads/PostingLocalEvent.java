@@ -4,8 +4,8 @@ import com.dralatec.traceback.LocalEvent;
 
 import org.json.JSONObject;
 
-final class AsClosure extends LocalEvent {
-    AsClosure(ConnectorAdsBase connectorAdsBase, LocalEvent localEvent) {
+final class PostingLocalEvent extends LocalEvent {
+    PostingLocalEvent(ConnectorAdsBase connectorAdsBase, LocalEvent localEvent) {
         this.owner = connectorAdsBase;
         this.event = localEvent;
     }
@@ -13,7 +13,7 @@ final class AsClosure extends LocalEvent {
     @Override
     final public void onEvent(JSONObject jsonObject, Object... objects) {
         event.setBroadcastReceiver(this.getBroadcastReceiver());
-        owner.getAgent().getConnectorHandler().post(new AsClosureEventTask(this, jsonObject, objects));
+        owner.getAgent().getConnectorHandler().post(new PostedEventTask(this, jsonObject, objects));
     }
 
     private ConnectorAdsBase owner;

@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure20InfoTask extends SafeRunnable {
-    AsClosure20InfoTask(AsClosure20InfoListener outer, MediaPlayer mediaPlayer, int what, int extra) {
+final class PostedInfoTask extends SafeRunnable {
+    PostedInfoTask(PostingInfoListener outer, MediaPlayer mediaPlayer, int what, int extra) {
         this.outer = outer;
         this.player = mediaPlayer;
         this.what = what;
@@ -17,7 +17,7 @@ final class AsClosure20InfoTask extends SafeRunnable {
         outer.outer.listener.onInfo(player, what, extra);
     }
 
-    private AsClosure20InfoListener outer;
+    private PostingInfoListener outer;
 
     private MediaPlayer player;
     private int what;

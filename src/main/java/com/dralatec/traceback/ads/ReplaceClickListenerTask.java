@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AsClosure10 extends SafeRunnable {
-    AsClosure10(ConnectorAdsBase connectorAdsBase, View view, View.OnClickListener onClickListener) {
+final class ReplaceClickListenerTask extends SafeRunnable {
+    ReplaceClickListenerTask(ConnectorAdsBase connectorAdsBase, View view, View.OnClickListener onClickListener) {
         this.owner = connectorAdsBase;
         this.view = view;
         this.listener = onClickListener;
@@ -13,7 +13,7 @@ final class AsClosure10 extends SafeRunnable {
 
     @Override
     final public void safeRun() {
-        owner.getAgent().replaceOnClickListener(view, new AsClosure10ClickListener(this));
+        owner.getAgent().replaceOnClickListener(view, new PostingClickListener(this));
     }
 
     final ConnectorAdsBase owner;
