@@ -23,7 +23,7 @@ final class BridgeHandler extends WebViewBridge<Activity> {
         this.context = context;
         setTargetName(targetName);
         init(context.getWebViewJs(), urlPrefixes, context.getWebViewJs() != null, true, urlPrefixes != null);
-        new RecordCache().track(recipe, new QClosure2(this), new AsClosure9(context));
+        new RecordCache().track(recipe, new QClosure2(this), new ActivityJsonBuilder(context));
     }
 
     static void access$6800(BridgeHandler owner, List views) {

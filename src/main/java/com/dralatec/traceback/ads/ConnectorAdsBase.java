@@ -71,7 +71,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     public void setupActivityListener(final JSONObject recipe) {
 
         final String recipeValue = recipe.optString(decode('\0', 0, 14).intern());
-        setupActivityAdHandler(recipe, null, new AsClosure4(this, recipeValue));
+        setupActivityAdHandler(recipe, null, new ActivityStartEventSender(this, recipeValue));
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     @Deprecated
     public void setupWindowViewListener(final JSONObject recipe) {
         final String recipeValue = recipe.optString(decode('\0', 0, 14).intern());
-        setupWindowViewAdHandler(recipe, null, new AsClosure5(this, recipeValue));
+        setupWindowViewAdHandler(recipe, null, new WindowAppearEventSender(this, recipeValue));
     }
 
     @Deprecated
@@ -100,7 +100,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
 
         final String recipeValue = recipe.optString(decode('\0', 0, 14).intern());
 
-        setupViewAdsHandler(recipe, null, new AsClosure6(this, recipeValue), viewFilter);
+        setupViewAdsHandler(recipe, null, new ViewAppearEventSender(this, recipeValue), viewFilter);
     }
 
     @Deprecated
@@ -123,7 +123,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     public void setupActivityAdHandler(final JSONObject recipe, ActivityEventListener onStartHandler, ActivityEventListener onDestroyHandler) {
         final ActivityEventListener sureStartHandler = onStartHandler == null ? new ActivityEventListener() : onStartHandler;
         final ActivityEventListener sureDestroyHandler = onDestroyHandler == null ? new ActivityEventListener() : onDestroyHandler;
-        adHandlers.track(recipe, new AsClosure2(this, sureDestroyHandler, sureStartHandler), new AsClosure9(this));
+        adHandlers.track(recipe, new ActivityHandlerPair(this, sureDestroyHandler, sureStartHandler), new ActivityJsonBuilder(this));
     }
 
     public void clearActivityAdHandlers() {
@@ -137,7 +137,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     public void setupWindowViewAdHandler(final JSONObject recipe, WebViewEventListener onStartHandler, WebViewEventListener onDestroyHandler) {
         final WebViewEventListener sureStartHandler = onStartHandler == null ? new WebViewEventListener() : onStartHandler;
         final WebViewEventListener sureDestroyHandler = onDestroyHandler == null ? new WebViewEventListener() : onDestroyHandler;
-        adHandlers.count(recipe, new AsClosure3(this, sureDestroyHandler, sureStartHandler));
+        adHandlers.count(recipe, new WindowHandlerPair(this, sureDestroyHandler, sureStartHandler));
     }
 
     public void clearWindowViewAdHandlers() {
@@ -545,56 +545,56 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
             public final void onViewClick(JSONObject recipe, View view, Activity activity) {
                 dh.onViewClick(recipe, view, activity);
                 ViewClickRelay relay = new ViewClickRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsAClosure5(relay, oh, recipe, view, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnFailureTask(relay, oh, recipe, view, activity));
             }
 
             @Override
             public final void onViewLongClick(JSONObject recipe, View view, Activity activity) {
                 dh.onViewLongClick(recipe, view, activity);
                 ViewLongClickRelay relay = new ViewLongClickRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsCClosure5(relay, oh, recipe, view, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnCompleteTask(relay, oh, recipe, view, activity));
             }
 
             @Override
             public final void onViewTouch(JSONObject recipe, View view, Activity activity) {
                 dh.onViewTouch(recipe, view, activity);
                 MediaCompletionRelay relay = new MediaCompletionRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsHClosure(relay, oh, recipe, view, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnSuccessTask(relay, oh, recipe, view, activity));
             }
 
             @Override
             public final void onViewScroll(JSONObject recipe, View view, Activity activity) {
                 dh.onViewScroll(recipe, view, activity);
                 ActivityRelay relay = new ActivityRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsIClosure5(relay, oh, recipe, view, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnCancelTask(relay, oh, recipe, view, activity));
             }
 
             @Override
             public final void onViewFocus(JSONObject recipe, View view, Activity activity) {
                 dh.onViewFocus(recipe, view, activity);
                 ViewFocusRelay relay = new ViewFocusRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsDClosure(relay, oh, recipe, view, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnProgressTask(relay, oh, recipe, view, activity));
             }
 
             @Override
             public final void onViewScrollWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
                 dh.onViewScrollWithArg(recipe, view, arg, activity);
                 ViewTouchRelay relay = new ViewTouchRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsBClosure2(relay, oh, recipe, view, arg, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnProgressExtraTask(relay, oh, recipe, view, arg, activity));
             }
 
             @Override
             public final void onViewDrawWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
                 dh.onViewDrawWithArg(recipe, view, arg, activity);
                 MediaInfoRelay relay = new MediaInfoRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsEClosure2(relay, oh, recipe, view, arg, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnSuccessExtraTask(relay, oh, recipe, view, arg, activity));
             }
 
             @Override
             public final void onViewTouchWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
                 dh.onViewTouchWithArg(recipe, view, arg, activity);
                 MediaPreparedRelay relay = new MediaPreparedRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsFClosure5(relay, oh, recipe, view, arg, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnFailureExtraTask(relay, oh, recipe, view, arg, activity));
             }
         };
     }

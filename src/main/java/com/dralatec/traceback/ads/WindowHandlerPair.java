@@ -5,8 +5,8 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-final class AsClosure3 extends WebViewEventListener {
-    AsClosure3(ConnectorAdsBase connectorAdsBase, WebViewEventListener viewAdHandler,
+final class WindowHandlerPair extends WebViewEventListener {
+    WindowHandlerPair(ConnectorAdsBase connectorAdsBase, WebViewEventListener viewAdHandler,
             WebViewEventListener viewAdHandler2) {
         this.owner = connectorAdsBase;
         this.delegate = viewAdHandler;
@@ -18,7 +18,7 @@ final class AsClosure3 extends WebViewEventListener {
         delegate.onWebViewClick(jSONObject, webView, view);
         ConnectorAdsBase.MediaCompletionRelay relay = owner.new MediaCompletionRelay<>();
         WebViewEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsCClosure5(relay, listener, jSONObject, webView, view));
+        owner.runOnConnectorThread(new OnCompleteTask(relay, listener, jSONObject, webView, view));
     }
 
     @Override
@@ -26,7 +26,7 @@ final class AsClosure3 extends WebViewEventListener {
         delegate.onWebViewDraw(jSONObject, webView, view);
         ConnectorAdsBase.ViewTouchRelay relay = owner.new ViewTouchRelay<>();
         WebViewEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsHClosure(relay, listener, jSONObject, webView, view));
+        owner.runOnConnectorThread(new OnSuccessTask(relay, listener, jSONObject, webView, view));
     }
 
     @Override
@@ -34,7 +34,7 @@ final class AsClosure3 extends WebViewEventListener {
         delegate.onWebViewScrollWithArg(jSONObject, webView, object, view);
         ConnectorAdsBase.ViewClickRelay relay = owner.new ViewClickRelay<>();
         WebViewEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsBClosure2(relay, listener, jSONObject, webView, object, view));
+        owner.runOnConnectorThread(new OnProgressExtraTask(relay, listener, jSONObject, webView, object, view));
     }
 
     @Override
@@ -42,7 +42,7 @@ final class AsClosure3 extends WebViewEventListener {
         delegate.onWebViewTouchWithArg(jSONObject, webView, object, view);
         ConnectorAdsBase.MediaPreparedRelay relay = owner.new MediaPreparedRelay<>();
         WebViewEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsFClosure5(relay, listener, jSONObject, webView, object, view));
+        owner.runOnConnectorThread(new OnFailureExtraTask(relay, listener, jSONObject, webView, object, view));
     }
 
     @Override
@@ -50,7 +50,7 @@ final class AsClosure3 extends WebViewEventListener {
         delegate.onWebViewLongClick(jSONObject, webView, view);
         ConnectorAdsBase.ActivityRelay relay = owner.new ActivityRelay<>();
         WebViewEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsIClosure5(relay, listener, jSONObject, webView, view));
+        owner.runOnConnectorThread(new OnCancelTask(relay, listener, jSONObject, webView, view));
     }
 
     @Override
@@ -58,7 +58,7 @@ final class AsClosure3 extends WebViewEventListener {
         delegate.onWebViewScroll(jSONObject, webView, view);
         ConnectorAdsBase.ViewFocusRelay relay = owner.new ViewFocusRelay<>();
         WebViewEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsAClosure5(relay, listener, jSONObject, webView, view));
+        owner.runOnConnectorThread(new OnFailureTask(relay, listener, jSONObject, webView, view));
     }
 
     @Override
@@ -66,7 +66,7 @@ final class AsClosure3 extends WebViewEventListener {
         delegate.onWebViewDrawWithArg(jSONObject, webView, object, view);
         ConnectorAdsBase.MediaInfoRelay relay = owner.new MediaInfoRelay<>();
         WebViewEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsEClosure2(relay, listener, jSONObject, webView, object, view));
+        owner.runOnConnectorThread(new OnSuccessExtraTask(relay, listener, jSONObject, webView, object, view));
     }
 
     @Override
@@ -74,7 +74,7 @@ final class AsClosure3 extends WebViewEventListener {
         delegate.onWebViewTouch(jSONObject, webView, view);
         ConnectorAdsBase.ViewLongClickRelay relay = owner.new ViewLongClickRelay<>();
         WebViewEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsDClosure(relay, listener, jSONObject, webView, view));
+        owner.runOnConnectorThread(new OnProgressTask(relay, listener, jSONObject, webView, view));
     }
 
     private ConnectorAdsBase owner;

@@ -8,13 +8,13 @@ import org.json.JSONObject;
  * Calls the second handler of an ad handler pair on the connector thread: onProgress
  * (an activity resumed, a window or view laid out; see RecordCache).
  */
-final class AsDClosure extends SafeRunnable {
+final class OnProgressTask extends SafeRunnable {
     private KeevaStore.JsonCallback listener;
     private JSONObject json;
     private Object target;
     private Object host;
 
-    AsDClosure(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object host) {
+    OnProgressTask(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object host) {
         this.listener = listener;
         this.json = json;
         this.target = target;

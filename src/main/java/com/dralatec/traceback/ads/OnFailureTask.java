@@ -5,16 +5,16 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Calls the second handler of an ad handler pair on the connector thread: onSuccess
- * (an activity started, a window or view appeared; see RecordCache).
+ * Calls the second handler of an ad handler pair on the connector thread: onFailure
+ * (an activity stopped; see RecordCache).
  */
-final class AsHClosure extends SafeRunnable {
+final class OnFailureTask extends SafeRunnable {
     private KeevaStore.JsonCallback listener;
     private JSONObject json;
     private Object target;
     private Object host;
 
-    AsHClosure(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object host) {
+    OnFailureTask(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object host) {
         this.listener = listener;
         this.json = json;
         this.target = target;
@@ -23,6 +23,6 @@ final class AsHClosure extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        listener.onSuccess(json, target, host);
+        listener.onFailure(json, target, host);
     }
 }

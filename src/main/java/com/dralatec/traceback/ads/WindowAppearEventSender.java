@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * The handler of the deprecated setupWindowViewListener: sends the recipe's ad event when an ad window appears.
  */
-final class AsClosure5 extends WebViewEventListener {
+final class WindowAppearEventSender extends WebViewEventListener {
     private ConnectorAdsBase owner;
     private String eventId;
 
-    AsClosure5(ConnectorAdsBase owner, String eventId) {
+    WindowAppearEventSender(ConnectorAdsBase owner, String eventId) {
         this.owner = owner;
         this.eventId = eventId;
     }

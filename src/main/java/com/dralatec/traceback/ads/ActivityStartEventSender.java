@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * The handler of the deprecated setupActivityListener: sends the recipe's ad event when an ad activity starts.
  */
-final class AsClosure4 extends ActivityEventListener {
+final class ActivityStartEventSender extends ActivityEventListener {
     private ConnectorAdsBase owner;
     private String eventId;
 
-    AsClosure4(ConnectorAdsBase owner, String eventId) {
+    ActivityStartEventSender(ConnectorAdsBase owner, String eventId) {
         this.owner = owner;
         this.eventId = eventId;
     }

@@ -5,16 +5,16 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Calls the second handler of an ad handler pair on the connector thread: onCancel
- * (an activity paused, a window or view scrolled; see RecordCache).
+ * Calls the second handler of an ad handler pair on the connector thread: onComplete
+ * (an activity destroyed, a window or view gone; see RecordCache).
  */
-final class AsIClosure5 extends SafeRunnable {
+final class OnCompleteTask extends SafeRunnable {
     private KeevaStore.JsonCallback listener;
     private JSONObject json;
     private Object target;
     private Object host;
 
-    AsIClosure5(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object host) {
+    OnCompleteTask(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object host) {
         this.listener = listener;
         this.json = json;
         this.target = target;
@@ -23,6 +23,6 @@ final class AsIClosure5 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        listener.onCancel(json, target, host);
+        listener.onComplete(json, target, host);
     }
 }

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * The handler of the deprecated setupViewListeners: sends the recipe's ad event when an ad view appears.
  */
-final class AsClosure6 extends ViewEventListener {
+final class ViewAppearEventSender extends ViewEventListener {
     private ConnectorAdsBase owner;
     private String eventId;
 
-    AsClosure6(ConnectorAdsBase owner, String eventId) {
+    ViewAppearEventSender(ConnectorAdsBase owner, String eventId) {
         this.owner = owner;
         this.eventId = eventId;
     }

@@ -5,8 +5,8 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-final class AsClosure2 extends ActivityEventListener {
-    AsClosure2(ConnectorAdsBase connectorAdsBase, ActivityEventListener activityAdHandler,
+final class ActivityHandlerPair extends ActivityEventListener {
+    ActivityHandlerPair(ConnectorAdsBase connectorAdsBase, ActivityEventListener activityAdHandler,
             ActivityEventListener activityAdHandler2) {
         this.owner = connectorAdsBase;
         this.delegate = activityAdHandler;
@@ -18,7 +18,7 @@ final class AsClosure2 extends ActivityEventListener {
         delegate.onWebViewLongClick(jSONObject, webView, activity);
         ConnectorAdsBase.MediaCompletionRelay relay = owner.new MediaCompletionRelay<>();
         ActivityEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsDClosure(relay, listener, jSONObject, webView, activity));
+        owner.runOnConnectorThread(new OnProgressTask(relay, listener, jSONObject, webView, activity));
     }
 
     @Override
@@ -26,7 +26,7 @@ final class AsClosure2 extends ActivityEventListener {
         delegate.onWebViewClick(jSONObject, webView, activity);
         ConnectorAdsBase.ViewTouchRelay relay = owner.new ViewTouchRelay<>();
         ActivityEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsCClosure5(relay, listener, jSONObject, webView, activity));
+        owner.runOnConnectorThread(new OnCompleteTask(relay, listener, jSONObject, webView, activity));
     }
 
     @Override
@@ -34,7 +34,7 @@ final class AsClosure2 extends ActivityEventListener {
         delegate.onWebViewDrawWithArg(jSONObject, webView, object, activity);
         ConnectorAdsBase.ViewClickRelay relay = owner.new ViewClickRelay<>();
         ActivityEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsBClosure2(relay, listener, jSONObject, webView, object, activity));
+        owner.runOnConnectorThread(new OnProgressExtraTask(relay, listener, jSONObject, webView, object, activity));
     }
 
     @Override
@@ -42,7 +42,7 @@ final class AsClosure2 extends ActivityEventListener {
         delegate.onWebViewLongClickWithArg(jSONObject, webView, object, activity);
         ConnectorAdsBase.MediaPreparedRelay relay = owner.new MediaPreparedRelay<>();
         ActivityEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsEClosure2(relay, listener, jSONObject, webView, object, activity));
+        owner.runOnConnectorThread(new OnSuccessExtraTask(relay, listener, jSONObject, webView, object, activity));
     }
 
     @Override
@@ -50,7 +50,7 @@ final class AsClosure2 extends ActivityEventListener {
         delegate.onWebViewScroll(jSONObject, webView, activity);
         ConnectorAdsBase.ActivityRelay relay = owner.new ActivityRelay<>();
         ActivityEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsAClosure5(relay, listener, jSONObject, webView, activity));
+        owner.runOnConnectorThread(new OnFailureTask(relay, listener, jSONObject, webView, activity));
     }
 
     @Override
@@ -58,7 +58,7 @@ final class AsClosure2 extends ActivityEventListener {
         delegate.onWebViewDraw(jSONObject, webView, activity);
         ConnectorAdsBase.ViewFocusRelay relay = owner.new ViewFocusRelay<>();
         ActivityEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsIClosure5(relay, listener, jSONObject, webView, activity));
+        owner.runOnConnectorThread(new OnCancelTask(relay, listener, jSONObject, webView, activity));
     }
 
     @Override
@@ -66,7 +66,7 @@ final class AsClosure2 extends ActivityEventListener {
         delegate.onWebViewTouchWithArg(jSONObject, webView, object, activity);
         ConnectorAdsBase.MediaInfoRelay relay = owner.new MediaInfoRelay<>();
         ActivityEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsFClosure5(relay, listener, jSONObject, webView, object, activity));
+        owner.runOnConnectorThread(new OnFailureExtraTask(relay, listener, jSONObject, webView, object, activity));
     }
 
     @Override
@@ -74,7 +74,7 @@ final class AsClosure2 extends ActivityEventListener {
         delegate.onWebViewTouch(jSONObject, webView, activity);
         ConnectorAdsBase.ViewLongClickRelay relay = owner.new ViewLongClickRelay<>();
         ActivityEventListener listener = this.listener;
-        owner.runOnConnectorThread(new AsHClosure(relay, listener, jSONObject, webView, activity));
+        owner.runOnConnectorThread(new OnSuccessTask(relay, listener, jSONObject, webView, activity));
     }
 
     private ConnectorAdsBase owner;

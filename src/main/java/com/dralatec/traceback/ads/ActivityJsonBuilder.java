@@ -7,10 +7,10 @@ import org.json.JSONObject;
 /**
  * Builds the JSON of an ad activity's events: the connector's package, app and SDK versions and the activity class.
  */
-final class AsClosure9 implements RecordCache.ActivityJson {
+final class ActivityJsonBuilder implements RecordCache.ActivityJson {
     private ConnectorAdsBase owner;
 
-    AsClosure9(ConnectorAdsBase owner) {
+    ActivityJsonBuilder(ConnectorAdsBase owner) {
         this.owner = owner;
     }
 

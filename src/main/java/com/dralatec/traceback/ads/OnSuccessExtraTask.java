@@ -5,17 +5,17 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Calls the second handler of an ad handler pair on the connector thread: onFailure
- * (an activity saves its state, a touch mode change; see RecordCache).
+ * Calls the second handler of an ad handler pair on the connector thread: onSuccess
+ * (an activity created, a window focus change; see RecordCache).
  */
-final class AsFClosure5 extends SafeRunnable {
+final class OnSuccessExtraTask extends SafeRunnable {
     private KeevaStore.JsonCallback listener;
     private JSONObject json;
     private Object target;
     private Object extra;
     private Object host;
 
-    AsFClosure5(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object extra,
+    OnSuccessExtraTask(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object extra,
             Object host) {
         this.listener = listener;
         this.json = json;
@@ -26,6 +26,6 @@ final class AsFClosure5 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        listener.onFailure(json, target, extra, host);
+        listener.onSuccess(json, target, extra, host);
     }
 }

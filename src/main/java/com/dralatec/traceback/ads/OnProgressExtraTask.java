@@ -8,14 +8,14 @@ import org.json.JSONObject;
  * Calls the second handler of an ad handler pair on the connector thread: onProgress
  * (the focus moved; see RecordCache).
  */
-final class AsBClosure2 extends SafeRunnable {
+final class OnProgressExtraTask extends SafeRunnable {
     private KeevaStore.JsonCallback listener;
     private JSONObject json;
     private Object target;
     private Object extra;
     private Object host;
 
-    AsBClosure2(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object extra,
+    OnProgressExtraTask(Object relay, KeevaStore.JsonCallback listener, JSONObject json, Object target, Object extra,
             Object host) {
         this.listener = listener;
         this.json = json;
