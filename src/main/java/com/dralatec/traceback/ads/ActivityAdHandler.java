@@ -16,8 +16,8 @@ final class ActivityAdHandler extends AdHandler {
         this.activities = activities;
     }
 
-    // Accessor used by CqClosure1x1.
-    static void access$4300(ActivityAdHandler handler, String method, List params) {
+    // Accessor used by AsyncReportTask.
+    static void reportAsync(ActivityAdHandler handler, String method, List params) {
         handler.report(method, false, params);
     }
 
@@ -26,7 +26,7 @@ final class ActivityAdHandler extends AdHandler {
         String method = unmask('\0', 0, 21).intern();
         final List params = Collections.singletonList((Object) activity);
         this.report(method, true, params);
-        this.context.runOnConnectorThread(new CqClosure1x1(this, method, params));
+        this.context.runOnConnectorThread(new AsyncReportTask(this, method, params));
     }
 
     @Override
@@ -34,7 +34,7 @@ final class ActivityAdHandler extends AdHandler {
         String method = unmask('\0', 21, 25).intern();
         final List params = Collections.singletonList((Object) activity);
         this.report(method, true, params);
-        this.context.runOnConnectorThread(new CqClosure1x1(this, method, params));
+        this.context.runOnConnectorThread(new AsyncReportTask(this, method, params));
     }
 
     @Override
@@ -44,7 +44,7 @@ final class ActivityAdHandler extends AdHandler {
             String method = unmask('\0', 46, 17).intern();
             final List params = Arrays.asList(new Object[]{activity, savedInstanceState});
             this.report(method, true, params);
-            this.context.runOnConnectorThread(new CqClosure1x1(this, method, params));
+            this.context.runOnConnectorThread(new AsyncReportTask(this, method, params));
         }
     }
 
@@ -54,7 +54,7 @@ final class ActivityAdHandler extends AdHandler {
             String method = unmask('\u16bc', 63, 17).intern();
             final List params = Collections.singletonList((Object) activity);
             this.report(method, true, params);
-            this.context.runOnConnectorThread(new CqClosure1x1(this, method, params));
+            this.context.runOnConnectorThread(new AsyncReportTask(this, method, params));
         }
     }
 
@@ -64,7 +64,7 @@ final class ActivityAdHandler extends AdHandler {
             String method = unmask('\ueea5', 80, 17).intern();
             final List params = Collections.singletonList((Object) activity);
             this.report(method, true, params);
-            this.context.runOnConnectorThread(new CqClosure1x1(this, method, params));
+            this.context.runOnConnectorThread(new AsyncReportTask(this, method, params));
         }
     }
 
@@ -74,7 +74,7 @@ final class ActivityAdHandler extends AdHandler {
             String method = unmask('\0', 97, 16).intern();
             final List params = Collections.singletonList((Object) activity);
             this.report(method, true, params);
-            this.context.runOnConnectorThread(new CqClosure1x1(this, method, params));
+            this.context.runOnConnectorThread(new AsyncReportTask(this, method, params));
         }
     }
 
@@ -84,7 +84,7 @@ final class ActivityAdHandler extends AdHandler {
             String method = unmask('\0', 113, 17).intern();
             final List params = Collections.singletonList((Object) activity);
             this.report(method, true, params);
-            this.context.runOnConnectorThread(new CqClosure1x1(this, method, params));
+            this.context.runOnConnectorThread(new AsyncReportTask(this, method, params));
         }
     }
 
@@ -95,7 +95,7 @@ final class ActivityAdHandler extends AdHandler {
             String method = unmask('\ue317', 130, 27).intern();
             final List params = Arrays.asList(new Object[]{activity, savedInstanceState});
             this.report(method, true, params);
-            this.context.runOnConnectorThread(new CqClosure1x1(this, method, params));
+            this.context.runOnConnectorThread(new AsyncReportTask(this, method, params));
         }
     }
 
@@ -105,7 +105,7 @@ final class ActivityAdHandler extends AdHandler {
             String method = unmask('\uf60e', 157, 19).intern();
             final List params = Collections.singletonList((Object) activity);
             this.report(method, true, params);
-            this.context.runOnConnectorThread(new CqClosure1x1(this, method, params));
+            this.context.runOnConnectorThread(new AsyncReportTask(this, method, params));
         }
     }
 

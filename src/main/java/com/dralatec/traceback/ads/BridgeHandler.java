@@ -16,17 +16,17 @@ import org.json.JSONObject;
  * reported when urlPrefixes is not null: those that start with one of them, or all when it is empty.
  */
 final class BridgeHandler extends WebViewBridge<Activity> {
-    private final QClosure3 finder = new QClosure3(this);
-    private final QClosure4 layoutListener = new QClosure4(this);
+    private final WebViewFinder finder = new WebViewFinder(this);
+    private final BridgeLayoutListener layoutListener = new BridgeLayoutListener(this);
 
     BridgeHandler(Context2 context, JSONObject recipe, String targetName, List<String> urlPrefixes) {
         this.context = context;
         setTargetName(targetName);
         init(context.getWebViewJs(), urlPrefixes, context.getWebViewJs() != null, true, urlPrefixes != null);
-        new RecordCache().track(recipe, new QClosure2(this), new ActivityJsonBuilder(context));
+        new RecordCache().track(recipe, new BridgeActivityCallback(this), new ActivityJsonBuilder(context));
     }
 
-    static void access$6800(BridgeHandler owner, List views) {
+    static void attachFoundViews(BridgeHandler owner, List views) {
         owner.attachViews(views);
     }
 

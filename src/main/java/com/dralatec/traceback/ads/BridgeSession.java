@@ -54,7 +54,7 @@ public final class BridgeSession {
             public void safeRun() {
                 WebView webView = view.get();
                 for (WebPageListener listener : listeners) {
-                    listener.onPageStarted(webView, webView.getUrl(), message);
+                    listener.onMessage(webView, webView.getUrl(), message);
                 }
             }
         });
@@ -100,7 +100,7 @@ public final class BridgeSession {
         @Override
         public boolean onConsoleMessage(ConsoleMessage message) {
             for (WebPageListener listener : session.getListeners()) {
-                listener.onPageStarted(session.getWebView(), message.message());
+                listener.onConsoleMessage(session.getWebView(), message.message());
             }
             return false;
         }

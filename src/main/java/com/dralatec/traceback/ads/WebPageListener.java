@@ -3,18 +3,18 @@ package com.dralatec.traceback.ads;
 import android.webkit.WebView;
 
 /**
- * Told by a {@link BridgeSession} of what the page of its WebView does (PClosure, for a WebViewBridge). Called on the
+ * Told by a {@link BridgeSession} of what the page of its WebView does (BridgePageListener, for a WebViewBridge). Called on the
  * main thread.
  */
 interface WebPageListener {
     /** The page posted a message ({@code "command?payload"}) through the session's JavaScript interface. */
-    void onPageStarted(WebView view, String url, String message);
+    void onMessage(WebView view, String url, String message);
 
     /** A page became visible (the script may be injected again). */
     void onPageCommitVisible(WebView view);
 
     /** The page wrote a message to its console. */
-    void onPageStarted(WebView view, String message);
+    void onConsoleMessage(WebView view, String message);
 
     /** The page loads a resource; page: the resource is the page itself. */
     void onLoadResource(WebView view, String url, boolean page);

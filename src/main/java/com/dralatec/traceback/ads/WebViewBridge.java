@@ -212,7 +212,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
             }
 
             this.sessions.put(view, session);
-            PClosure listener = new PClosure(this);
+            BridgePageListener listener = new BridgePageListener(this);
             this.listeners.add(listener);
             session.addListener(listener);
             this.refreshView(view);

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class PClosure implements WebPageListener {
+final class BridgePageListener implements WebPageListener {
     // Counters that drive the opaque branches below.
     private static int stateA;
     private static int stateB = 1;
@@ -15,19 +15,19 @@ final class PClosure implements WebPageListener {
     private static long cipherSeed = -1003826976963599214L;
     private WebViewBridge host;
 
-    PClosure(WebViewBridge webViewBridge) {
+    BridgePageListener(WebViewBridge webViewBridge) {
         this.host = webViewBridge;
     }
 
     // Handles a bridge message of the form "command?payload".
     @Override
-    public final void onPageStarted(WebView webView, String s, String s1) {
-        if (s1.indexOf('?') < 0) {
-            Logger.logWarning(decodeString(57, 16, '\0').intern(), "Malformed message dropped: " + s1);
+    public final void onMessage(WebView webView, String url, String message) {
+        if (message.indexOf('?') < 0) {
+            Logger.logWarning(decodeString(57, 16, '\0').intern(), "Malformed message dropped: " + message);
             return;
         }
-        String substring = s1.substring(0, s1.indexOf('?'));
-        String query = s1.substring(s1.indexOf('?') + 1);
+        String substring = message.substring(0, message.indexOf('?'));
+        String query = message.substring(message.indexOf('?') + 1);
         if (substring.equals(decodeString(0, 6, '\ua336').intern())) {
             WebViewBridge.access$4500(this.host, webView);
             int i = stateB + 107;
@@ -67,10 +67,10 @@ final class PClosure implements WebPageListener {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String s) {
+    public final void onConsoleMessage(WebView webView, String message) {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringTable2.messageKey, s);
+            jSONObject.put(StringTable2.messageKey, message);
             jSONObject.put(StringTable2.typeKey, StringTable2.typeValue);
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put(StringTable2.payloadKey, jSONObject);
@@ -92,7 +92,7 @@ final class PClosure implements WebPageListener {
                 boolean empty;
                 if (i % 2 != 0) {
                     empty = WebViewBridge.access$4400(this.host).isEmpty();
-                    ((PClosure) null).superHashCode();
+                    ((BridgePageListener) null).superHashCode();
                 } else {
                     empty = WebViewBridge.access$4400(this.host).isEmpty();
                 }

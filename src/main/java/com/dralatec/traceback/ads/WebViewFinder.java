@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Finds the WebViews in a window of an ad activity; its BridgeHandler takes them once the layout pass is over. */
-final class QClosure3 {
+final class WebViewFinder {
     final BridgeHandler owner;
 
-    QClosure3(BridgeHandler owner) {
+    WebViewFinder(BridgeHandler owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ final class QClosure3 {
         List<WebView> views = new ArrayList<WebView>();
         collect(root, views);
         if (!views.isEmpty()) {
-            ThreadHelper.postToUiThread(new QClosure3x5(this, views));
+            ThreadHelper.postToUiThread(new AttachViewsTask(this, views));
         }
     }
 

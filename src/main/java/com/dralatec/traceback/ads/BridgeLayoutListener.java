@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 import android.view.View;
 
-final class QClosure4 implements View.OnLayoutChangeListener {
+final class BridgeLayoutListener implements View.OnLayoutChangeListener {
     private BridgeHandler handler;
     // Counters that drive the opaque branches below.
     private static int stateA;
     private static int stateB;
     private static int charOffset;
 
-    QClosure4(BridgeHandler bridgeHandler) {
+    BridgeLayoutListener(BridgeHandler bridgeHandler) {
         this.handler = bridgeHandler;
     }
 
@@ -41,7 +41,7 @@ final class QClosure4 implements View.OnLayoutChangeListener {
         int i4 = stateB + 57;
         stateA = i4 % 128;
         if (i4 % 2 == 0) {
-            ((QClosure4) null).superHashCode();
+            ((BridgeLayoutListener) null).superHashCode();
         }
         if (str != null) {
             chars = str.toCharArray();

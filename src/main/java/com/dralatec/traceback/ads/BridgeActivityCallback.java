@@ -5,10 +5,10 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-final class QClosure2 implements KeevaStore.JsonCallback {
+final class BridgeActivityCallback implements KeevaStore.JsonCallback {
     private BridgeHandler owner;
 
-    QClosure2(BridgeHandler bridgeHandler) {
+    BridgeActivityCallback(BridgeHandler bridgeHandler) {
         this.owner = bridgeHandler;
     }
 

@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Reports an ad activity's lifecycle step to the connector's scripts a second time, on the connector thread.
  */
-final class CqClosure1x1 extends SafeRunnable {
+final class AsyncReportTask extends SafeRunnable {
     private ActivityAdHandler handler;
     private String method;
     private List params;
 
-    CqClosure1x1(ActivityAdHandler handler, String method, List params) {
+    AsyncReportTask(ActivityAdHandler handler, String method, List params) {
         this.handler = handler;
         this.method = method;
         this.params = params;
@@ -20,6 +20,6 @@ final class CqClosure1x1 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        ActivityAdHandler.access$4300(handler, method, params);
+        ActivityAdHandler.reportAsync(handler, method, params);
     }
 }
