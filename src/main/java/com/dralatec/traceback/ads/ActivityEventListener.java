@@ -13,73 +13,73 @@ import org.json.JSONObject;
 public class ActivityEventListener implements KeevaStore.JsonCallback {
     @Override
     public void onSuccess(JSONObject json, Object webView, Object activity) {
-        onWebViewTouch(json, (WebView) webView, (Activity) activity);
+        onActivityStarted(json, (WebView) webView, (Activity) activity);
     }
 
     /** The activity started. */
-    public void onWebViewTouch(JSONObject json, WebView webView, Activity activity) {
+    public void onActivityStarted(JSONObject json, WebView webView, Activity activity) {
     }
 
     @Override
     public void onComplete(JSONObject json, Object webView, Object activity) {
-        onWebViewClick(json, (WebView) webView, (Activity) activity);
+        onActivityDestroyed(json, (WebView) webView, (Activity) activity);
     }
 
     /** The activity is destroyed. */
-    public void onWebViewClick(JSONObject json, WebView webView, Activity activity) {
+    public void onActivityDestroyed(JSONObject json, WebView webView, Activity activity) {
     }
 
     @Override
     public void onProgress(JSONObject json, Object webView, Object activity) {
-        onWebViewLongClick(json, (WebView) webView, (Activity) activity);
+        onActivityResumed(json, (WebView) webView, (Activity) activity);
     }
 
     /** The activity resumed. */
-    public void onWebViewLongClick(JSONObject json, WebView webView, Activity activity) {
+    public void onActivityResumed(JSONObject json, WebView webView, Activity activity) {
     }
 
     @Override
     public void onCancel(JSONObject json, Object webView, Object activity) {
-        onWebViewDraw(json, (WebView) webView, (Activity) activity);
+        onActivityPaused(json, (WebView) webView, (Activity) activity);
     }
 
     /** The activity paused. */
-    public void onWebViewDraw(JSONObject json, WebView webView, Activity activity) {
+    public void onActivityPaused(JSONObject json, WebView webView, Activity activity) {
     }
 
     @Override
     public void onFailure(JSONObject json, Object webView, Object activity) {
-        onWebViewScroll(json, (WebView) webView, (Activity) activity);
+        onActivityStopped(json, (WebView) webView, (Activity) activity);
     }
 
     /** The activity stopped. */
-    public void onWebViewScroll(JSONObject json, WebView webView, Activity activity) {
+    public void onActivityStopped(JSONObject json, WebView webView, Activity activity) {
     }
 
     @Override
     public void onSuccess(JSONObject json, Object webView, Object extra, Object activity) {
-        onWebViewLongClickWithArg(json, (WebView) webView, extra, (Activity) activity);
+        onActivityCreated(json, (WebView) webView, extra, (Activity) activity);
     }
 
     /** The activity was created; extra: its saved state (a Bundle, or null). */
-    public void onWebViewLongClickWithArg(JSONObject json, WebView webView, Object extra, Activity activity) {
+    public void onActivityCreated(JSONObject json, WebView webView, Object extra, Activity activity) {
     }
 
     @Override
     public void onFailure(JSONObject json, Object webView, Object extra, Object activity) {
-        onWebViewTouchWithArg(json, (WebView) webView, extra, (Activity) activity);
+        onActivitySaveInstanceState(json, (WebView) webView, extra, (Activity) activity);
     }
 
     /** The activity saves its state; extra: the Bundle. */
-    public void onWebViewTouchWithArg(JSONObject json, WebView webView, Object extra, Activity activity) {
+    public void onActivitySaveInstanceState(JSONObject json, WebView webView, Object extra, Activity activity) {
     }
 
     @Override
     public void onProgress(JSONObject json, Object webView, Object extra, Object activity) {
-        onWebViewDrawWithArg(json, (WebView) webView, extra, (Activity) activity);
+        onActivityEvent(json, (WebView) webView, extra, (Activity) activity);
     }
 
     /** A further event with an extra (RecordCache reports none). */
-    public void onWebViewDrawWithArg(JSONObject json, WebView webView, Object extra, Activity activity) {
+    public void onActivityEvent(JSONObject json, WebView webView, Object extra, Activity activity) {
     }
 }

@@ -18,7 +18,7 @@ final class ActivityStartEventSender extends ActivityEventListener {
     }
 
     @Override
-    public final void onWebViewTouch(JSONObject json, WebView webView, Activity activity) {
+    public final void onActivityStarted(JSONObject json, WebView webView, Activity activity) {
         owner.sendEvent(eventId, json);
     }
 }

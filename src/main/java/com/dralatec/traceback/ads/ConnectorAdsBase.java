@@ -542,57 +542,57 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
 
         return new ViewEventListener() {
             @Override
-            public final void onViewClick(JSONObject recipe, View view, Activity activity) {
-                dh.onViewClick(recipe, view, activity);
+            public final void onClick(JSONObject recipe, View view, Activity activity) {
+                dh.onClick(recipe, view, activity);
                 ViewClickRelay relay = new ViewClickRelay();
                 ConnectorAdsBase.this.runOnConnectorThread(new OnFailureTask(relay, oh, recipe, view, activity));
             }
 
             @Override
-            public final void onViewLongClick(JSONObject recipe, View view, Activity activity) {
-                dh.onViewLongClick(recipe, view, activity);
+            public final void onViewDetachedFromWindow(JSONObject recipe, View view, Activity activity) {
+                dh.onViewDetachedFromWindow(recipe, view, activity);
                 ViewLongClickRelay relay = new ViewLongClickRelay();
                 ConnectorAdsBase.this.runOnConnectorThread(new OnCompleteTask(relay, oh, recipe, view, activity));
             }
 
             @Override
-            public final void onViewTouch(JSONObject recipe, View view, Activity activity) {
-                dh.onViewTouch(recipe, view, activity);
+            public final void onViewAttachedToWindow(JSONObject recipe, View view, Activity activity) {
+                dh.onViewAttachedToWindow(recipe, view, activity);
                 MediaCompletionRelay relay = new MediaCompletionRelay();
                 ConnectorAdsBase.this.runOnConnectorThread(new OnSuccessTask(relay, oh, recipe, view, activity));
             }
 
             @Override
-            public final void onViewScroll(JSONObject recipe, View view, Activity activity) {
-                dh.onViewScroll(recipe, view, activity);
+            public final void onScrollChanged(JSONObject recipe, View view, Activity activity) {
+                dh.onScrollChanged(recipe, view, activity);
                 ActivityRelay relay = new ActivityRelay();
                 ConnectorAdsBase.this.runOnConnectorThread(new OnCancelTask(relay, oh, recipe, view, activity));
             }
 
             @Override
-            public final void onViewFocus(JSONObject recipe, View view, Activity activity) {
-                dh.onViewFocus(recipe, view, activity);
+            public final void onGlobalLayout(JSONObject recipe, View view, Activity activity) {
+                dh.onGlobalLayout(recipe, view, activity);
                 ViewFocusRelay relay = new ViewFocusRelay();
                 ConnectorAdsBase.this.runOnConnectorThread(new OnProgressTask(relay, oh, recipe, view, activity));
             }
 
             @Override
-            public final void onViewScrollWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
-                dh.onViewScrollWithArg(recipe, view, arg, activity);
+            public final void onGlobalFocusChanged(JSONObject recipe, View view, Object arg, Activity activity) {
+                dh.onGlobalFocusChanged(recipe, view, arg, activity);
                 ViewTouchRelay relay = new ViewTouchRelay();
                 ConnectorAdsBase.this.runOnConnectorThread(new OnProgressExtraTask(relay, oh, recipe, view, arg, activity));
             }
 
             @Override
-            public final void onViewDrawWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
-                dh.onViewDrawWithArg(recipe, view, arg, activity);
+            public final void onWindowFocusChanged(JSONObject recipe, View view, Object arg, Activity activity) {
+                dh.onWindowFocusChanged(recipe, view, arg, activity);
                 MediaInfoRelay relay = new MediaInfoRelay();
                 ConnectorAdsBase.this.runOnConnectorThread(new OnSuccessExtraTask(relay, oh, recipe, view, arg, activity));
             }
 
             @Override
-            public final void onViewTouchWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
-                dh.onViewTouchWithArg(recipe, view, arg, activity);
+            public final void onTouchModeChanged(JSONObject recipe, View view, Object arg, Activity activity) {
+                dh.onTouchModeChanged(recipe, view, arg, activity);
                 MediaPreparedRelay relay = new MediaPreparedRelay();
                 ConnectorAdsBase.this.runOnConnectorThread(new OnFailureExtraTask(relay, oh, recipe, view, arg, activity));
             }

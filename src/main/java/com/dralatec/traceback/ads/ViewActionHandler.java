@@ -127,7 +127,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewScroll(JSONObject descriptor, View view, Activity activity) {
+    public final void onScrollChanged(JSONObject descriptor, View view, Activity activity) {
         int i = state + 105;
         counter = i % 128;
         sendEvent(decodeString("\u02a5\ua904\uaeea\uac72\ua139\ua685\ua47f\ub921\ube8a\ubc40\ub1d4\ub6b8\ub41c\u89c8\u8ead\u8c01").intern(), descriptor, view, null, activity);
@@ -139,7 +139,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
     
     @Override
-    public final void onViewLongClick(JSONObject descriptor, View view, Activity activity) {
+    public final void onViewDetachedFromWindow(JSONObject descriptor, View view, Activity activity) {
         int i = counter + 31;
         state = i % 128;
         sendEvent(decodeString("\u579c\ufc3d\u0498\uad4c\uf5d7\u1da7\ua611\ucece\u174b\ubfc6\uc7b7\u6819\ub0f6\ud947\u6122\u89ac\ud27c\u7afd\u835b\u2b0d\u7397\u846c\u2cc2\u74a5\u9d19").intern(), descriptor, view, null, activity);
@@ -148,7 +148,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewDrawWithArg(JSONObject descriptor, View view, final Object arg, Activity activity) {
+    public final void onWindowFocusChanged(JSONObject descriptor, View view, final Object arg, Activity activity) {
         int i = counter + 117;
         state = i % 128;
         sendEvent(decodeString("\u81b6\u2a17\ua8cc\u2ebb\uad7f\u232e\ua1ee\u205b\ua609\u24ee\ubabd\u397f\ubf33\u3d83\ubc79\u320c\ub0cf\u36b6\ub565\u0b29\u8992").intern(), descriptor, view, arg, activity);
@@ -157,7 +157,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
     
     @Override
-    public final void onViewTouchWithArg(JSONObject descriptor, View view, Object arg, Activity activity) {
+    public final void onTouchModeChanged(JSONObject descriptor, View view, Object arg, Activity activity) {
         int i = counter + 35;
         state = i % 128;
         sendEvent(decodeString("\u77b6\udc17\u44cc\uccb8\u7579\ufd35\u65e9\uee5c\u1633\u9ec7\u06b6\u8f79\u3705\ubf98\u205b\ua80a\ud0c9\u58bd\uc166").intern(), descriptor, view, arg, activity);
@@ -166,7 +166,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewFocus(JSONObject descriptor, View view, Activity activity) {
+    public final void onGlobalLayout(JSONObject descriptor, View view, Activity activity) {
         int i = counter + 109;
         state = i % 128;
         sendEvent(decodeString("\ue6f6\u4d57\u664c\u1f6b\u307a\u296f\uc268\ufb15\u9c12\ub524\uae33\u4725\u7829\u11c5\u0ace").intern(), descriptor, view, null, activity);
@@ -176,7 +176,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
     
     @Override
-    public final void onViewTouch(JSONObject descriptor, View view, Activity activity) {
+    public final void onViewAttachedToWindow(JSONObject descriptor, View view, Activity activity) {
         int i = counter + 21;
         state = i % 128;
         sendEvent(decodeString("\u9bcd\u306c\u9c3a\u78ff\uc493\ua0aa\u0d77\ue914\u75d2\ud18f\ubdad\u1a62\ue63a\u42c2\u2e9c\u8a99\u1771\uf304\u5fcd\u3b97\u87ae\u6c70\uc827").intern(), descriptor, view, null, activity);
@@ -191,7 +191,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
     
     @Override
-    public final void onViewScrollWithArg(JSONObject descriptor, final View view, final Object arg, Activity activity) {
+    public final void onGlobalFocusChanged(JSONObject descriptor, final View view, final Object arg, Activity activity) {
         int i = counter + 125;
         state = i % 128;
         sendEvent(decodeString("\u15b0\ube11\u80c0\uea99\ufd62\uc7d1\u298c\u3c7f\u0622\u68b8\u7341\u453d\uaffb\ub24d\u842d\ueef6\uf0af\udb10\u2dc9\u37bb\u1a6a").intern(), descriptor, view, arg, activity);
@@ -203,7 +203,7 @@ final class ViewActionHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewClick(JSONObject descriptor, View view, Activity activity) {
+    public final void onClick(JSONObject descriptor, View view, Activity activity) {
         int i = counter + 19;
         state = i % 128;
         sendEvent(decodeString("\u5682\ufd23\u06a4\ua80b\uf1aa\u1b2d\uaca1\uf62b").intern(), descriptor, view, null, activity);

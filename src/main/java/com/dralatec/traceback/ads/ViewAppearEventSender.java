@@ -18,7 +18,7 @@ final class ViewAppearEventSender extends ViewEventListener {
     }
 
     @Override
-    public final void onViewTouch(JSONObject json, View view, Activity activity) {
+    public final void onViewAttachedToWindow(JSONObject json, View view, Activity activity) {
         owner.sendEvent(eventId, null);
     }
 }

@@ -133,7 +133,7 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onWebViewDraw(JSONObject optParameters, WebView webView, View adContainer) {
+	public final void onViewAttachedToWindow(JSONObject optParameters, WebView webView, View adContainer) {
 		int step = tickState + 73;
 		tickCount = step % 128;
 		dispatchEvent(decodeString("\u45d8\u45b7\uf86f\u0da8\uff75\u1471\u75aa\u9538\u9319\uc192\ud5c6\u22d3\ue8e4\uaf38\u8c88\u1b13\uc651\u7459\u7b1b\uf1b0\u1f1f\u5df8\u51fd\uaed7\u7483\u2b02").intern(), optParameters, webView, null, adContainer);
@@ -148,7 +148,7 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onWebViewClick(JSONObject optParameters, WebView webView, View adContainer) {
+	public final void onViewDetachedFromWindow(JSONObject optParameters, WebView webView, View adContainer) {
 		int step = tickState + 21;
 		tickCount = step % 128;
 		int parity = step % 2;
@@ -161,7 +161,7 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onWebViewDrawWithArg(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
+	public final void onWindowFocusChanged(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
 		int step = tickState + 9;
 		tickCount = step % 128;
 		int parity = step % 2;
@@ -172,7 +172,7 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onWebViewTouchWithArg(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
+	public final void onTouchModeChanged(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
 		int step = tickState + 37;
 		tickCount = step % 128;
 		int parity = step % 2;
@@ -185,7 +185,7 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onWebViewTouch(JSONObject optParameters, WebView webView, View adContainer) {
+	public final void onGlobalLayout(JSONObject optParameters, WebView webView, View adContainer) {
 		int step = tickCount + 59;
 		tickState = step % 128;
 		dispatchEvent(decodeString("\u9021\u904e\u39d0\ucc17\ufae7\u11f2\ue16e\u01f9\u46ea8\ud065\ub60a\u3d25\u6e87\u8911\u8fd5\u13b8\ub5f6").intern(), optParameters, webView, null, adContainer);
@@ -195,7 +195,7 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onWebViewLongClick(JSONObject optParameters, WebView webView, View adContainer) {
+	public final void onScrollChanged(JSONObject optParameters, WebView webView, View adContainer) {
 		int step = tickCount + 27;
 		tickState = step % 128;
 		dispatchEvent(decodeString("\u479b\u47f4\uabf8\u5e3f\ub7a2\u5ca3\uc33c\u23a4\u914d\u921d\u9d39\u9457\uea90\ufca6\uc458\uad89\uc410\u27cf\u33f9").intern(), optParameters, webView, null, adContainer);
@@ -210,7 +210,7 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onWebViewScrollWithArg(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
+	public final void onGlobalFocusChanged(JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
 		int step = tickState + 3;
 		tickCount = step % 128;
 		dispatchEvent(decodeString("\u3084\u30eb\ub0e2\u4525\u97a6\u7cb3\u7ce0\u9c77\ue64f\u890a\ubd24\u2b84\u9d8a\ue7bb\ue44a\u1241\ub31b\u3cf3\u13e5\uf8f1\u6a7a\u157b\u3934\ua798").intern(), optParameters, webView, jsWebViewData, adContainer);
@@ -220,7 +220,7 @@ final class WebEventListener extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onWebViewScroll(JSONObject optParameters, WebView webView, View adContainer) {
+	public final void onClick(JSONObject optParameters, WebView webView, View adContainer) {
 		int step = tickCount + 21;
 		tickState = step % 128;
 		int parity = step % 2;

@@ -243,7 +243,7 @@ final class WebViewEventDispatcher extends ActivityEventListener {
     }
 
     @Override
-    public final void onWebViewTouch(JSONObject paramsJSON, WebView webView, Activity activity) {
+    public final void onActivityStarted(JSONObject paramsJSON, WebView webView, Activity activity) {
 
         int interim = opMarker + 83;
         opCounter = interim % 128;
@@ -273,7 +273,7 @@ final class WebViewEventDispatcher extends ActivityEventListener {
     }
 
     @Override
-    public final void onWebViewLongClick(JSONObject paramsJSON, WebView webView, Activity activity) {
+    public final void onActivityResumed(JSONObject paramsJSON, WebView webView, Activity activity) {
 
         int interim = opMarker + 91;
         opCounter = interim % 128;
@@ -301,7 +301,7 @@ final class WebViewEventDispatcher extends ActivityEventListener {
     }
 
     @Override
-    public final void onWebViewLongClickWithArg(JSONObject paramsJSON, WebView webView, Object data, Activity activity) {
+    public final void onActivityCreated(JSONObject paramsJSON, WebView webView, Object data, Activity activity) {
 
         int interim = opCounter + 25;
         opMarker = interim % 128;
@@ -329,7 +329,7 @@ final class WebViewEventDispatcher extends ActivityEventListener {
     }
 
     @Override
-    public final void onWebViewDrawWithArg(JSONObject paramsJSON, WebView webView, Object data, Activity activity) {
+    public final void onActivityEvent(JSONObject paramsJSON, WebView webView, Object data, Activity activity) {
 
         int interim = opCounter + 109;
         opMarker = interim % 128;
@@ -356,7 +356,7 @@ final class WebViewEventDispatcher extends ActivityEventListener {
     }
 
     @Override
-    public final void onWebViewDraw(JSONObject paramsJSON, WebView webView, Activity activity) {
+    public final void onActivityPaused(JSONObject paramsJSON, WebView webView, Activity activity) {
 
         int interim = opMarker + 75;
         opCounter = interim % 128;
@@ -386,7 +386,7 @@ final class WebViewEventDispatcher extends ActivityEventListener {
     }
 
     @Override
-    public final void onWebViewScroll(JSONObject paramsJson, WebView webView, Activity activity) {
+    public final void onActivityStopped(JSONObject paramsJson, WebView webView, Activity activity) {
 
         int interim = opMarker + 59;
         opCounter = interim % 128;
@@ -414,7 +414,7 @@ final class WebViewEventDispatcher extends ActivityEventListener {
     }
 
     @Override
-    public final void onWebViewTouchWithArg(JSONObject paramsJSON, WebView webView, Object data, Activity activity) {
+    public final void onActivitySaveInstanceState(JSONObject paramsJSON, WebView webView, Object data, Activity activity) {
 
         int interim = opMarker + 117;
         opCounter = interim % 128;
@@ -442,7 +442,7 @@ final class WebViewEventDispatcher extends ActivityEventListener {
     }
 
     @Override
-    public final void onWebViewClick(JSONObject paramsJSON, WebView webView, Activity activity) {
+    public final void onActivityDestroyed(JSONObject paramsJSON, WebView webView, Activity activity) {
 
         int interim = opCounter + 13;
         opMarker = interim % 128;

@@ -8,65 +8,65 @@ import org.json.JSONObject;
 public class WebViewEventListener implements KeevaStore.JsonCallback {
     @Override
     public void onComplete(JSONObject json, Object webView, Object view) {
-        onWebViewClick(json, (WebView) webView, (View) view);
+        onViewDetachedFromWindow(json, (WebView) webView, (View) view);
     }
 
-    public void onWebViewClick(JSONObject json, WebView webView, View view) {
+    public void onViewDetachedFromWindow(JSONObject json, WebView webView, View view) {
     }
 
     @Override
     public void onCancel(JSONObject json, Object webView, Object view) {
-        onWebViewLongClick(json, (WebView) webView, (View) view);
+        onScrollChanged(json, (WebView) webView, (View) view);
     }
 
-    public void onWebViewLongClick(JSONObject json, WebView webView, View view) {
+    public void onScrollChanged(JSONObject json, WebView webView, View view) {
     }
 
     @Override
     public void onFailure(JSONObject json, Object webView, Object view) {
-        onWebViewScroll(json, (WebView) webView, (View) view);
+        onClick(json, (WebView) webView, (View) view);
     }
 
-    public void onWebViewScroll(JSONObject json, WebView webView, View view) {
+    public void onClick(JSONObject json, WebView webView, View view) {
     }
 
     @Override
     public void onProgress(JSONObject json, Object webView, Object extra, Object view) {
-        onWebViewScrollWithArg(json, (WebView) webView, extra, (View) view);
+        onGlobalFocusChanged(json, (WebView) webView, extra, (View) view);
     }
 
-    public void onWebViewScrollWithArg(JSONObject json, WebView webView, Object extra, View view) {
+    public void onGlobalFocusChanged(JSONObject json, WebView webView, Object extra, View view) {
     }
 
     @Override
     public void onProgress(JSONObject json, Object webView, Object view) {
-        onWebViewTouch(json, (WebView) webView, (View) view);
+        onGlobalLayout(json, (WebView) webView, (View) view);
     }
 
-    public void onWebViewTouch(JSONObject json, WebView webView, View view) {
+    public void onGlobalLayout(JSONObject json, WebView webView, View view) {
     }
 
     @Override
     public void onSuccess(JSONObject json, Object webView, Object view) {
-        onWebViewDraw(json, (WebView) webView, (View) view);
+        onViewAttachedToWindow(json, (WebView) webView, (View) view);
     }
 
-    public void onWebViewDraw(JSONObject json, WebView webView, View view) {
+    public void onViewAttachedToWindow(JSONObject json, WebView webView, View view) {
     }
 
     @Override
     public void onFailure(JSONObject json, Object webView, Object extra, Object view) {
-        onWebViewTouchWithArg(json, (WebView) webView, extra, (View) view);
+        onTouchModeChanged(json, (WebView) webView, extra, (View) view);
     }
 
-    public void onWebViewTouchWithArg(JSONObject json, WebView webView, Object extra, View view) {
+    public void onTouchModeChanged(JSONObject json, WebView webView, Object extra, View view) {
     }
 
     @Override
     public void onSuccess(JSONObject json, Object webView, Object extra, Object view) {
-        onWebViewDrawWithArg(json, (WebView) webView, extra, (View) view);
+        onWindowFocusChanged(json, (WebView) webView, extra, (View) view);
     }
 
-    public void onWebViewDrawWithArg(JSONObject json, WebView webView, Object extra, View view) {
+    public void onWindowFocusChanged(JSONObject json, WebView webView, Object extra, View view) {
     }
 }

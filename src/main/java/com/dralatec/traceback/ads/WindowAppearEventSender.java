@@ -18,7 +18,7 @@ final class WindowAppearEventSender extends WebViewEventListener {
     }
 
     @Override
-    public final void onWebViewDraw(JSONObject json, WebView webView, View view) {
+    public final void onViewAttachedToWindow(JSONObject json, WebView webView, View view) {
         owner.sendEvent(eventId, null);
     }
 }
