@@ -592,14 +592,14 @@ public class ClassMeta extends ScriptFunctionBase {
                         {
                             int intValue = getArg(list, 0, Integer.class).intValue();
                             ScriptFunctionBase base = meta;
-                            base.position = intValue | base.position;
+                            base.modifiersToInclude = intValue | base.modifiersToInclude;
                             return this;
                         }
                     case 6:
                         {
                             int intValue = getArg(list, 0, Integer.class).intValue();
                             ScriptFunctionBase base = meta;
-                            base.length = intValue | base.length;
+                            base.modifiersToExclude = intValue | base.modifiersToExclude;
                             return this;
                         }
                     case 7:
@@ -607,8 +607,8 @@ public class ClassMeta extends ScriptFunctionBase {
                             boolean booleanValue = getArg(list, 0, Boolean.class).booleanValue();
                             int depthValue = (list.size() > 1 ? 1 : zero) == 1 ? getArg(list, 1, Integer.class).intValue() : fallback;
                             ScriptFunctionBase base = meta;
-                            base.finished = booleanValue;
-                            base.depth = depthValue;
+                            base.searchSuperclasses = booleanValue;
+                            base.superLevelLimit = depthValue;
                             return this;
                         }
                     case 8:

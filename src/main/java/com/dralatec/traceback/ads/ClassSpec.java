@@ -15,37 +15,37 @@ public class ClassSpec extends ScriptFunctionBase {
 	{
 		super.reset();
 		targetClass = null;
-		modifiers = 0;
-		required = true;
-		classes.clear();
+		skipCount = 0;
+		exactType = true;
+		typesToIgnore.clear();
 	}
 
 	private Class targetClass;
-	private int modifiers;
-	private boolean required;
-	private List<Class> classes = new ArrayList<Class>();
+	private int skipCount;
+	private boolean exactType;
+	private List<Class> typesToIgnore = new ArrayList<Class>();
 
 	@Override
 	protected final void reset()
 	{
 		super.reset();
 		targetClass = null;
-		modifiers = 0;
-		required = true;
-		classes.clear();
+		skipCount = 0;
+		exactType = true;
+		typesToIgnore.clear();
 	}
 
-	public final void configure(Class aTargetClass, int aModifiers, boolean aRequired, int aPosition, int aLength, boolean aFinished, int aDepth)
+	public final void configure(Class aTargetClass, int aSkipCount, boolean aExactType, int aModifiersToInclude, int aModifiersToExclude, boolean aSearchSuperclasses, int aSuperLevelLimit)
 	{
 		super.reset();
 		targetClass = null;
-		modifiers = 0;
-		required = true;
-		classes.clear();
-		super.setState(aPosition, aLength, aFinished, aDepth);
+		skipCount = 0;
+		exactType = true;
+		typesToIgnore.clear();
+		super.setState(aModifiersToInclude, aModifiersToExclude, aSearchSuperclasses, aSuperLevelLimit);
 		targetClass = aTargetClass;
-		modifiers = aModifiers;
-		required = aRequired;
+		skipCount = aSkipCount;
+		exactType = aExactType;
 	}
 
 	public final Class getTargetClass()
@@ -57,28 +57,28 @@ public class ClassSpec extends ScriptFunctionBase {
 		return value;
 	}
 
-	public final int getModifiers()
+	public final int getSkipCount()
 	{
 		int value;
 
-		value = modifiers;
+		value = skipCount;
 		return value;
 	}
 
-	public final boolean isRequired()
+	public final boolean isExactType()
 	{
 		boolean value;
 
-		value = required;
+		value = exactType;
 
 		return value;
 	}
 
-	public final List<Class> getClasses()
+	public final List<Class> getTypesToIgnore()
 	{
 		List<Class> value;
 
-		value = classes;
+		value = typesToIgnore;
 		return value;
 	}
 
@@ -132,11 +132,11 @@ public class ClassSpec extends ScriptFunctionBase {
 			case 1:
 				return this.targetClass;
 			case 2:
-				return this.modifiers;
+				return this.skipCount;
 			case 3:
-				return this.required;
+				return this.exactType;
 			case 4:
-				return this.classes;
+				return this.typesToIgnore;
 			default:
 				return super.invoke(name, args, callback, scope);
 		}
@@ -204,27 +204,27 @@ public class ClassSpec extends ScriptFunctionBase {
 			return this;
 		}
 
-		public final ClassSpecBuilder clearRequired()
+		public final ClassSpecBuilder clearExactType()
 		{
-			this.spec.required = false;
+			this.spec.exactType = false;
 			return this;
 		}
 
-		public final ClassSpecBuilder setStatic()
+		public final ClassSpecBuilder includeStatic()
 		{
-			this.spec.position |= Modifier.STATIC;
+			this.spec.modifiersToInclude |= Modifier.STATIC;
 			return this;
 		}
 
-		public final ClassSpecBuilder setFinal()
+		public final ClassSpecBuilder excludeFinal()
 		{
-			this.spec.length |= Modifier.FINAL;
+			this.spec.modifiersToExclude |= Modifier.FINAL;
 			return this;
 		}
 
-		public final ClassSpecBuilder addClass(Class aClass)
+		public final ClassSpecBuilder addTypeToIgnore(Class aClass)
 		{
-			this.spec.classes.add(aClass);
+			this.spec.typesToIgnore.add(aClass);
 			return this;
 		}
 
@@ -306,24 +306,24 @@ public class ClassSpec extends ScriptFunctionBase {
 				}
 				case 1:
 				{
-					this.spec.modifiers = this.getArg(args, 0, Integer.class).intValue();
+					this.spec.skipCount = this.getArg(args, 0, Integer.class).intValue();
 					return this;
 				}
 				case 2:
 				{
-					this.spec.required = this.getArg(args, 0, Boolean.class).booleanValue();
+					this.spec.exactType = this.getArg(args, 0, Boolean.class).booleanValue();
 					return this;
 				}
 				case 3:
 				{
 					int flags = this.getArg(args, 0, Integer.class).intValue();
-					this.spec.position |= flags;
+					this.spec.modifiersToInclude |= flags;
 					return this;
 				}
 				case 4:
 				{
 					int flags = this.getArg(args, 0, Integer.class).intValue();
-					this.spec.length |= flags;
+					this.spec.modifiersToExclude |= flags;
 					return this;
 				}
 				case 5:
@@ -331,13 +331,13 @@ public class ClassSpec extends ScriptFunctionBase {
 					boolean state = this.getArg(args, 0, Boolean.class).booleanValue();
 					// the second argument is optional
 					int depth = args.size() > 1 ? this.getArg(args, 1, Integer.class).intValue() : -1;
-					this.spec.finished = state;
-					this.spec.depth = depth;
+					this.spec.searchSuperclasses = state;
+					this.spec.superLevelLimit = depth;
 					return this;
 				}
 				case 6:
 				{
-					this.spec.classes.add(this.getArg(args, 0, Class.class));
+					this.spec.typesToIgnore.add(this.getArg(args, 0, Class.class));
 					return this;
 				}
 				case 7:

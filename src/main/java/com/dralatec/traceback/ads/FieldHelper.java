@@ -353,8 +353,8 @@ public final class FieldHelper {
         Field[] declaredFields;
         if (scope == null) {
             declaredFields = cls.getDeclaredFields();
-        } else if (scope.isFinished()) {
-            declaredFields = getAllFields(cls, scope.isFinished(), scope.getDepth(), null);
+        } else if (scope.isSearchSuperclasses()) {
+            declaredFields = getAllFields(cls, scope.isSearchSuperclasses(), scope.getSuperLevelLimit(), null);
         } else {
             declaredFields = cls.getDeclaredFields();
         }
@@ -415,7 +415,7 @@ public final class FieldHelper {
 
         public final void setQuery(ClassSpec query) {
             this.query = query;
-            this.remaining = this.query.getModifiers();
+            this.remaining = this.query.getSkipCount();
         }
 
         public final ClassSpec getQuery() {
@@ -424,12 +424,12 @@ public final class FieldHelper {
 
         // Accepts the field once `remaining` earlier matches have been skipped.
         public boolean matches(Field field) {
-            if (this.query != null && (field.getModifiers() & this.query.getPosition()) == this.query.getPosition()
-                    && (field.getModifiers() & this.query.getLength()) == 0) {
-                if (this.query.getClasses().contains(field.getType())) {
+            if (this.query != null && (field.getModifiers() & this.query.getModifiersToInclude()) == this.query.getModifiersToInclude()
+                    && (field.getModifiers() & this.query.getModifiersToExclude()) == 0) {
+                if (this.query.getTypesToIgnore().contains(field.getType())) {
                     return false;
                 }
-                if (this.query.isRequired() ? field.getType().equals(this.query.getTargetClass())
+                if (this.query.isExactType() ? field.getType().equals(this.query.getTargetClass())
                         : this.query.getTargetClass().isAssignableFrom(field.getType())) {
                     int left = this.remaining;
                     if (left == 0) {

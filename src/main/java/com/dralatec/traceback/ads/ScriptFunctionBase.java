@@ -3,7 +3,8 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 /**
- * Holds a position, length, finished flag and depth that callers can read by name through invoke.
+ * Holds the modifiers to include and to exclude, whether to search superclasses and up to how many levels, which
+ * callers can read by name through invoke.
  */
 public abstract class ScriptFunctionBase extends CallArgs implements JsFunction {
     public static abstract class Handle extends CallArgs {}
@@ -13,38 +14,38 @@ public abstract class ScriptFunctionBase extends CallArgs implements JsFunction 
 
     private static char[] chars = {'t', 'i', 'm', 'i', 'L', 'l', 'e', 'v', 'e', 'L', 'r', 'e', 'p', 'u', 'S', 't', 'e', 'g', 's', 'h', 'o', 'u', 'l', 'd', 'S', 'e', 'a', 'r', 'c', 'h', 'I', 'n', 'S', 'u', 'p', 'e', 'r', 'c', 'l', 'a', 's', 's', 'e', 'd', 'u', 'l', 'c', 'n', 'I', 'o', 'T', 's', 'r', 'e', 'i', 'f', 'i', 'd', 'o', 'M', 't', 'e', 'g', 'g', 'e', 't', 'M', 'o', 'd', 'i', 'f', 'i', 'e', 'r', 's', 'T', 'o', 'E', 'x', 'c', 'l', 'u', 'd', 'e'};
 
-    protected int position, length, depth;
-    protected boolean finished;
+    protected int modifiersToInclude, modifiersToExclude, superLevelLimit;
+    protected boolean searchSuperclasses;
 
     protected void reset() {
-        position = length = ((sequence = (cursor + 123) % 128) % 2 == 0 ? 1 : 0);
-        finished = false;
-        depth = 0;
+        modifiersToInclude = modifiersToExclude = ((sequence = (cursor + 123) % 128) % 2 == 0 ? 1 : 0);
+        searchSuperclasses = false;
+        superLevelLimit = 0;
     }
 
-    public final int getPosition() {
+    public final int getModifiersToInclude() {
         cursor = (sequence + 17) % 128;
         sequence = (cursor + 29) % 128;
-        return position;
+        return modifiersToInclude;
     }
 
-    public final int getLength() {
+    public final int getModifiersToExclude() {
         sequence = (cursor + 107) % 128;
         if (sequence % 2 == 0) {
             ((ScriptFunctionBase) null).superHashCode();
         }
-        return length;
+        return modifiersToExclude;
     }
 
-    public final boolean isFinished() {
+    public final boolean isSearchSuperclasses() {
         cursor = (sequence + 39) % 128;
         if (cursor % 2 != 0) {
             int quotient = 35 / 0;
         }
-        return finished;
+        return searchSuperclasses;
     }
 
-    public final int getDepth() {
+    public final int getSuperLevelLimit() {
         sequence = (cursor + 53) % 128;
         if (sequence % 2 == 0) {
             int size = ((Object[]) null).length;
@@ -53,22 +54,22 @@ public abstract class ScriptFunctionBase extends CallArgs implements JsFunction 
         if (sequence % 2 == 0) {
             int size = ((Object[]) null).length;
         }
-        return depth;
+        return superLevelLimit;
     }
 
-    protected final void setState(int position, int length, boolean finished, int depth) {
+    protected final void setState(int modifiersToInclude, int modifiersToExclude, boolean searchSuperclasses, int superLevelLimit) {
         cursor = (sequence + 107) % 128;
         if (cursor % 2 != 0) {
-            this.position = position;
-            this.length = length;
-            this.finished = finished;
-            this.depth = depth;
+            this.modifiersToInclude = modifiersToInclude;
+            this.modifiersToExclude = modifiersToExclude;
+            this.searchSuperclasses = searchSuperclasses;
+            this.superLevelLimit = superLevelLimit;
             int quotient = 42 / 0;
         } else {
-            this.position = position;
-            this.length = length;
-            this.finished = finished;
-            this.depth = depth;
+            this.modifiersToInclude = modifiersToInclude;
+            this.modifiersToExclude = modifiersToExclude;
+            this.searchSuperclasses = searchSuperclasses;
+            this.superLevelLimit = superLevelLimit;
         }
         cursor = (sequence + 47) % 128;
     }
@@ -104,10 +105,10 @@ public abstract class ScriptFunctionBase extends CallArgs implements JsFunction 
         }
 
         switch (index) {
-            case 0: return position;
-            case 1: return length;
-            case 2: return finished;
-            case 3: return depth;
+            case 0: return modifiersToInclude;
+            case 1: return modifiersToExclude;
+            case 2: return searchSuperclasses;
+            case 3: return superLevelLimit;
             default: return null;
         }
     }
