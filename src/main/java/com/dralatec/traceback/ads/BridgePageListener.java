@@ -29,7 +29,7 @@ final class BridgePageListener implements WebPageListener {
         String substring = message.substring(0, message.indexOf('?'));
         String query = message.substring(message.indexOf('?') + 1);
         if (substring.equals(decodeString(0, 6, '\ua336').intern())) {
-            WebViewBridge.access$4500(this.host, webView);
+            WebViewBridge.refresh(this.host, webView);
             int i = stateB + 107;
             stateA = i % 128;
         } else {
@@ -38,20 +38,20 @@ final class BridgePageListener implements WebPageListener {
                 if (substring.equals(decodeString(12, 6, '\0').intern())) {
                     int i = stateA + 55;
                     stateB = i % 128;
-                    decodeJson = WebViewBridge.access$4600(query);
-                    this.host.dispatchEvent(decodeJson, webView, WebViewBridge.access$4700(this.host), this.host.createWrapper(webView));
+                    decodeJson = WebViewBridge.decodeMessage(query);
+                    this.host.dispatchEvent(decodeJson, webView, WebViewBridge.getClientProvider(this.host), this.host.createWrapper(webView));
                 } else if ((substring.equals(decodeString(18, 6, '\u51f4').intern()) ? 'M' : '\u0015') != 'M') {
                     if (substring.equals(decodeString(24, 6, '\u94f4').intern())) {
-                        decodeJson = WebViewBridge.access$4600(query);
+                        decodeJson = WebViewBridge.decodeMessage(query);
                         ErrorReporter.reportEvent(decodeJson.optString(decodeString(30, 6, '\0').intern()), decodeJson.optString(decodeString(36, 6, '\ua370').intern()), decodeJson.optString(decodeString(42, 6, '\uf3ff').intern()), decodeJson.optString(decodeString(48, 6, '\0').intern()));
                     }
                 } else {
-                    decodeJson = WebViewBridge.access$4600(query);
+                    decodeJson = WebViewBridge.decodeMessage(query);
                     decodeJson.remove(StringTable2.strippedKey);
                     this.host.sendEvent(decodeJson, webView, this.host.createWrapper(webView));
                 }
             } else {
-                decodeJson = WebViewBridge.access$4600(query);
+                decodeJson = WebViewBridge.decodeMessage(query);
                 this.host.putWindowState(decodeJson, webView, this.host.createWrapper(webView));
             }
         }
@@ -61,7 +61,7 @@ final class BridgePageListener implements WebPageListener {
     public final void onPageCommitVisible(WebView webView) {
         int i = stateA + 35;
         stateB = i % 128;
-        WebViewBridge.access$4500(this.host, webView);
+        WebViewBridge.refresh(this.host, webView);
         int i2 = stateA + 21;
         stateB = i2 % 128;
     }
@@ -85,19 +85,19 @@ final class BridgePageListener implements WebPageListener {
 
     @Override
     public final void onLoadResource(WebView webView, String str, boolean z) {
-        if (WebViewBridge.access$4300(this.host)) {
-            if (WebViewBridge.access$4400(this.host) != null) {
+        if (WebViewBridge.reportsResourceLoads(this.host)) {
+            if (WebViewBridge.getUrlPrefixes(this.host) != null) {
                 int i = stateB + 67;
                 stateA = i % 128;
                 boolean empty;
                 if (i % 2 != 0) {
-                    empty = WebViewBridge.access$4400(this.host).isEmpty();
+                    empty = WebViewBridge.getUrlPrefixes(this.host).isEmpty();
                     ((BridgePageListener) null).superHashCode();
                 } else {
-                    empty = WebViewBridge.access$4400(this.host).isEmpty();
+                    empty = WebViewBridge.getUrlPrefixes(this.host).isEmpty();
                 }
                 if (!empty) {
-                    Iterator it = WebViewBridge.access$4400(this.host).iterator();
+                    Iterator it = WebViewBridge.getUrlPrefixes(this.host).iterator();
                     while (it.hasNext()) {
                         int i1 = stateA + 57;
                         stateB = i1 % 128;
@@ -137,12 +137,12 @@ final class BridgePageListener implements WebPageListener {
             }
         } catch (JSONException e) {
             Logger.logDebugIfEnabled(decodeString(57, 16, '\0').intern(), decodeString(73, 27, '\u6432').intern() + e.getLocalizedMessage());
-            this.host.sendUrlEvent(jSONObject, webView, WebViewBridge.access$4700(this.host), this.host.createWrapper(webView));
+            this.host.sendUrlEvent(jSONObject, webView, WebViewBridge.getClientProvider(this.host), this.host.createWrapper(webView));
             return;
         }
         int i = stateA + 49;
         stateB = i % 128;
-        this.host.sendUrlEvent(jSONObject, webView, WebViewBridge.access$4700(this.host), this.host.createWrapper(webView));
+        this.host.sendUrlEvent(jSONObject, webView, WebViewBridge.getClientProvider(this.host), this.host.createWrapper(webView));
     }
 
     private static String decodeString(int i, int i2, char c) {

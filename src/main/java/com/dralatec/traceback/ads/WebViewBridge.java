@@ -24,34 +24,34 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
     private static char[] cipherTable = {'t', 'r', 'a', 'c', 'e', 'b', 'W', 'V', 'i', 'w', 'A', 'd', 's', 'B', 'g', 'F', 'l', ' ', 'o', 'h', 'n', 'y', 'u', 'U', 'T', '-', '8', '1', 'C', 'J', 'S', 'O', 'N', '\u2200', '\u2201', '\u2202'};
     private static char gridSize = '\u0006';
     private Map<WebView, BridgeSession> sessions = new WeakHashMap<>();
-    List<String> argumentKeys;
+    List<String> urlPrefixes;
     BridgeSession bridge;
-    boolean reloadOnLayout;
+    boolean reportResourceLoads;
     private WebScriptInjector scriptBuilder;
     private boolean secureMode;
     private List<WebPageListener> listeners = new ArrayList<>();
     private String targetName;
     private boolean enabled;
 
-    static boolean access$4300(WebViewBridge owner) {
+    static boolean reportsResourceLoads(WebViewBridge owner) {
         int step = flowSeed + 61;
         flowState = step % 128;
         int parity = step % 2;
-        boolean reload = owner.reloadOnLayout;
+        boolean reports = owner.reportResourceLoads;
         int nextStep = flowSeed + 83;
         flowState = nextStep % 128;
         int nextParity = nextStep % 2;
-        return reload;
+        return reports;
     }
 
-    static List access$4400(WebViewBridge owner) {
+    static List getUrlPrefixes(WebViewBridge owner) {
         int step = flowState + 73;
         flowSeed = step % 128;
         List keys;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
-            keys = owner.argumentKeys;
+            keys = owner.urlPrefixes;
         } else {
-            keys = owner.argumentKeys;
+            keys = owner.urlPrefixes;
             try {
                 ((WebViewBridge) null).superHashCode();
             } catch (Throwable e) {
@@ -64,7 +64,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
         return keys;
     }
 
-    static void access$4500(WebViewBridge owner, WebView view) {
+    static void refresh(WebViewBridge owner, WebView view) {
         int step = flowSeed + 37;
         flowState = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
@@ -89,7 +89,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
         }
     }
 
-    static JSONObject access$4600(String encodedJson) {
+    static JSONObject decodeMessage(String encodedJson) {
         int step = flowState + 111;
         flowSeed = step % 128;
         int parity = step % 2;
@@ -107,12 +107,12 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
         }
     }
 
-    final void init(String groupKey, List<String> argumentKeys, boolean debug, boolean isExport, boolean secureMode) {
-        this.enabled = debug;
-        this.secureMode = isExport;
-        this.scriptBuilder = new WebScriptInjector(groupKey);
-        this.reloadOnLayout = secureMode;
-        this.argumentKeys = argumentKeys;
+    final void init(String script, List<String> urlPrefixes, boolean injectScript, boolean secure, boolean reportResourceLoads) {
+        this.enabled = injectScript;
+        this.secureMode = secure;
+        this.scriptBuilder = new WebScriptInjector(script);
+        this.reportResourceLoads = reportResourceLoads;
+        this.urlPrefixes = urlPrefixes;
         int step = flowSeed + 27;
         flowState = step % 128;
         if ((step % 2 == 0 ? 62 : 64) != 62) {
@@ -426,7 +426,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
         super.fillParams(messageBody, view, wrapper);
     }
 
-    static WebViewClientProvider access$4700(WebViewBridge owner) {
+    static WebViewClientProvider getClientProvider(WebViewBridge owner) {
         int step = flowSeed + 117;
         flowState = step % 128;
         int parity = step % 2;
