@@ -29,13 +29,13 @@ final class AttachStateForwarder implements View.OnAttachStateChangeListener {
 
     @Override
     public final void onViewAttachedToWindow(View view) {
-        MediaBridge.access$4400(context, direct, onAttached, scope,
-                MediaBridge.access$4300(extraArgs, new Object[]{this, view}));
+        MediaBridge.runAction(context, direct, onAttached, scope,
+                MediaBridge.prepend(extraArgs, new Object[]{this, view}));
     }
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
-        MediaBridge.access$4400(context, direct, onDetached, scope,
-                MediaBridge.access$4300(extraArgs, new Object[]{this, view}));
+        MediaBridge.runAction(context, direct, onDetached, scope,
+                MediaBridge.prepend(extraArgs, new Object[]{this, view}));
     }
 }

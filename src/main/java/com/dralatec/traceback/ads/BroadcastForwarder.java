@@ -28,7 +28,7 @@ final class BroadcastForwarder extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        MediaBridge.access$4400(owner, direct, action, scope,
-                MediaBridge.access$4300(extraArgs, new Object[]{this, context, intent}));
+        MediaBridge.runAction(owner, direct, action, scope,
+                MediaBridge.prepend(extraArgs, new Object[]{this, context, intent}));
     }
 }

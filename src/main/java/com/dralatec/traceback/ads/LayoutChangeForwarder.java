@@ -28,7 +28,7 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
             int oldRight, int oldBottom) {
-        MediaBridge.access$4400(context, direct, action, scope, MediaBridge.access$4300(extraArgs,
+        MediaBridge.runAction(context, direct, action, scope, MediaBridge.prepend(extraArgs,
                 new Object[]{this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom}));
     }
 }

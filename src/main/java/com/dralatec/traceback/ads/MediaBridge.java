@@ -85,7 +85,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
     }
 
     // Returns the leading values followed by the bound arguments.
-    static List access$4300(List list, Object[] leading) {
+    static List prepend(List list, Object[] leading) {
         List combined = new ArrayList<>(Arrays.asList(leading));
         combined.addAll(list);
         sequenceA = (sequenceB + 33) % 128;
@@ -95,7 +95,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
     /**
      * Runs the script function with the arguments: now (a throw is logged) when direct, else on the connector thread.
      */
-    static void access$4400(final Context2 ctx, boolean direct, final Action2 action, final Scope scope,
+    static void runAction(final Context2 ctx, boolean direct, final Action2 action, final Scope scope,
             final List args) {
         SafeRunnable call = new SafeRunnable() {
             @Override
@@ -122,7 +122,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 			ClickListenerWrapper.ClickDelegate delegate = new ClickListenerWrapper.ClickDelegate() {
 				@Override
 				public final void dispatchClick(ClickListenerWrapper aWrapper, View view) {
-					action.invoke(aScope, ctx, access$4300(listArg, new Object[]{this, aWrapper, view}));
+					action.invoke(aScope, ctx, prepend(listArg, new Object[]{this, aWrapper, view}));
 				}
             };
 			MediaBridge.sequenceB = (sequenceA + 39) % 128;
@@ -142,7 +142,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 			delegate = new TouchListenerWrapper.TouchDelegate() {
 				@Override
 				public final boolean dispatchTouch(TouchListenerWrapper aWrapper, View view, MotionEvent motionEvent) {
-                    return action.invoke(aScope, ctx, access$4300(listArg, new Object[]{this, aWrapper, view, motionEvent})).toBoolean();
+                    return action.invoke(aScope, ctx, prepend(listArg, new Object[]{this, aWrapper, view, motionEvent})).toBoolean();
 				}
             };
         } catch (Exception wrapperError) {
@@ -166,7 +166,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 			callback = new PreparedListenerWrapper.PreparedCallback() {
 				@Override
 				public final void handlePrepared(PreparedListenerWrapper aWrapper, MediaPlayer player) {
-                    action.invoke(aScope, ctx, access$4300(listArg, new Object[]{this, aWrapper, player}));
+                    action.invoke(aScope, ctx, prepend(listArg, new Object[]{this, aWrapper, player}));
                 }
             };
         } catch (Exception wrapperError) {
@@ -189,7 +189,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 			InfoListenerWrapper.InfoCallback callback = new InfoListenerWrapper.InfoCallback() {
 				@Override
 				public final boolean handleInfo(InfoListenerWrapper aWrapper, MediaPlayer player, int what, int extra) {
-                    return action.invoke(aScope, ctx, access$4300(listArg, new Object[]{this, aWrapper, player, what, extra})).toBoolean();
+                    return action.invoke(aScope, ctx, prepend(listArg, new Object[]{this, aWrapper, player, what, extra})).toBoolean();
                 }
             };
 			MediaBridge.sequenceA = (MediaBridge.sequenceB + 105) % 128;
@@ -207,7 +207,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 			CompletionListenerWrapper.CompletionCallback callback = new CompletionListenerWrapper.CompletionCallback() {
 				@Override
 				public final void handleCompletion(CompletionListenerWrapper aWrapper, MediaPlayer player) {
-					action.invoke(aScope, ctx, access$4300(listArg, new Object[]{this, aWrapper, player}));
+					action.invoke(aScope, ctx, prepend(listArg, new Object[]{this, aWrapper, player}));
 				}
 			};
 
@@ -227,7 +227,7 @@ public final class MediaBridge extends CallArgs implements FunctionRef {
 			value = new SeekCompleteListenerWrapper.SeekCompleteCallback() {
 				@Override
 				public final void handleSeekComplete(SeekCompleteListenerWrapper aWrapper, MediaPlayer player) {
-					action.invoke(aScope, ctx, access$4300(block, new Object[]{this, aWrapper, player}));
+					action.invoke(aScope, ctx, prepend(block, new Object[]{this, aWrapper, player}));
 				}
 			};
 		} catch (Exception wrapperError) {

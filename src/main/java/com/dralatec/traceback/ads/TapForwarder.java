@@ -26,7 +26,7 @@ final class TapForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaBridge.access$4400(context, direct, action, scope,
-                MediaBridge.access$4300(extraArgs, new Object[]{this, view}));
+        MediaBridge.runAction(context, direct, action, scope,
+                MediaBridge.prepend(extraArgs, new Object[]{this, view}));
     }
 }
