@@ -23,7 +23,7 @@ final class BridgeHandler extends WebViewBridge<Activity> {
         this.context = context;
         setTargetName(targetName);
         init(context.getWebViewJs(), urlPrefixes, context.getWebViewJs() != null, true, urlPrefixes != null);
-        new RecordCache().track(recipe, new BridgeActivityCallback(this), new ActivityJsonBuilder(context));
+        new RecordCache().watchActivities(recipe, new BridgeActivityCallback(this), new ActivityJsonBuilder(context));
     }
 
     static void attachFoundViews(BridgeHandler owner, List views) {

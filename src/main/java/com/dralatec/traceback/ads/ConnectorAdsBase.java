@@ -123,11 +123,11 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     public void setupActivityAdHandler(final JSONObject recipe, ActivityEventListener onStartHandler, ActivityEventListener onDestroyHandler) {
         final ActivityEventListener sureStartHandler = onStartHandler == null ? new ActivityEventListener() : onStartHandler;
         final ActivityEventListener sureDestroyHandler = onDestroyHandler == null ? new ActivityEventListener() : onDestroyHandler;
-        adHandlers.track(recipe, new ActivityHandlerPair(this, sureDestroyHandler, sureStartHandler), new ActivityJsonBuilder(this));
+        adHandlers.watchActivities(recipe, new ActivityHandlerPair(this, sureDestroyHandler, sureStartHandler), new ActivityJsonBuilder(this));
     }
 
     public void clearActivityAdHandlers() {
-        adHandlers.flushEvents();
+        adHandlers.unwatchActivities();
     }
 
     public void setupWindowViewAdHandler(final JSONObject recipe, WebViewEventListener onStartHandler) {
@@ -137,11 +137,11 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     public void setupWindowViewAdHandler(final JSONObject recipe, WebViewEventListener onStartHandler, WebViewEventListener onDestroyHandler) {
         final WebViewEventListener sureStartHandler = onStartHandler == null ? new WebViewEventListener() : onStartHandler;
         final WebViewEventListener sureDestroyHandler = onDestroyHandler == null ? new WebViewEventListener() : onDestroyHandler;
-        adHandlers.count(recipe, new WindowHandlerPair(this, sureDestroyHandler, sureStartHandler));
+        adHandlers.watchWindows(recipe, new WindowHandlerPair(this, sureDestroyHandler, sureStartHandler));
     }
 
     public void clearWindowViewAdHandlers() {
-        adHandlers.sendCounters();
+        adHandlers.unwatchWindows();
     }
 
     public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler) {
@@ -149,7 +149,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     }
 
     public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler, ViewEventListener onDisappearHandler) {
-        adHandlers.recordTimed(recipe, createViewAdsListener(onAppearHandler, onDisappearHandler));
+        adHandlers.watchViews(recipe, createViewAdsListener(onAppearHandler, onDisappearHandler));
     }
 
     public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler, ViewFilter filter ) {
@@ -157,11 +157,11 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     }
 
     public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler, ViewEventListener onDisappearHandler, ViewFilter viewFilter) {
-        adHandlers.recordTimedWithFilter(recipe, createViewAdsListener(onAppearHandler, onDisappearHandler), viewFilter);
+        adHandlers.watchViews(recipe, createViewAdsListener(onAppearHandler, onDisappearHandler), viewFilter);
     }
 
     public void clearViewAdsHandlers() {
-        adHandlers.flushTimers();
+        adHandlers.unwatchViews();
     }
 
     final class MediaCompletionRelay<K,T> {

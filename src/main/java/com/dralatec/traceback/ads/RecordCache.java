@@ -53,7 +53,7 @@ final class RecordCache extends AdHandler implements ViewAttachCallback {
     private boolean watchingWindows;
 
     /** Watches the activities of the recipe's classes. */
-    void track(final JSONObject recipe, final KeevaStore.JsonCallback handler, final ActivityJson json) {
+    void watchActivities(final JSONObject recipe, final KeevaStore.JsonCallback handler, final ActivityJson json) {
         ThreadHelper.runOnUiThread(new SafeRunnable() {
             @Override
             public void safeRun() {
@@ -67,7 +67,7 @@ final class RecordCache extends AdHandler implements ViewAttachCallback {
     }
 
     /** Stops watching activities. */
-    void flushEvents() {
+    void unwatchActivities() {
         ThreadHelper.runOnUiThread(new SafeRunnable() {
             @Override
             public void safeRun() {
@@ -79,27 +79,27 @@ final class RecordCache extends AdHandler implements ViewAttachCallback {
     }
 
     /** Watches the windows that hold a view of the recipe's classes. */
-    void count(JSONObject recipe, KeevaStore.JsonCallback handler) {
+    void watchWindows(JSONObject recipe, KeevaStore.JsonCallback handler) {
         watch(windows, new Watch(recipe, handler, null));
     }
 
     /** Stops watching windows (no event is sent for the windows watched). */
-    void sendCounters() {
+    void unwatchWindows() {
         unwatch(windows);
     }
 
     /** Watches the views of the recipe's classes. */
-    void recordTimed(JSONObject recipe, KeevaStore.JsonCallback handler) {
-        recordTimedWithFilter(recipe, handler, null);
+    void watchViews(JSONObject recipe, KeevaStore.JsonCallback handler) {
+        watchViews(recipe, handler, null);
     }
 
     /** Watches the views of the recipe's classes that the filter (when not null) accepts. */
-    void recordTimedWithFilter(JSONObject recipe, KeevaStore.JsonCallback handler, ViewFilter filter) {
+    void watchViews(JSONObject recipe, KeevaStore.JsonCallback handler, ViewFilter filter) {
         watch(views, new Watch(recipe, handler, filter));
     }
 
     /** Stops watching views (no event is sent for the views watched). */
-    void flushTimers() {
+    void unwatchViews() {
         unwatch(views);
     }
 
