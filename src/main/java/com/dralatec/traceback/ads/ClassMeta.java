@@ -8,23 +8,23 @@ public class ClassMeta extends ScriptFunctionBase {
     private static int flowCounter = 1, flowState;
     private static char[] alphabet = {'s', 'h', 'o', 'u', 'l', 'd', 'S', 'e', 'a', 'r', 'c', 'F', 'E', 'x', 't', 'R', 'n', 'T', 'y', 'p', 'g', 'k', 'i', 'M', 'I', 'P', 'm', 'N', 'b', 'O', 'f', '\u2200', '\u2201', '\u2202', '\u2203', '\u2204'};
     private boolean enabled;
-    private List<Class> interfaces;
-    private Class superClass;
-    private int index, modifiers;
-    private List<Class> declaredClasses = new ArrayList<Class>();
+    private List<Class> parameterTypes;
+    private Class returnType;
+    private int parameterCount, skipCount;
+    private List<Class> returnTypesToIgnore = new ArrayList<Class>();
 
-    static int assignIndex(ClassMeta meta, int value) {
+    static int assignParameterCount(ClassMeta meta, int value) {
         int i = flowCounter + 23;
         flowState = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
-            meta.index = value;
+            meta.parameterCount = value;
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            meta.index = value;
+            meta.parameterCount = value;
         }
         int i2 = flowState + 63;
         flowCounter = i2 % 128;
@@ -32,20 +32,20 @@ public class ClassMeta extends ScriptFunctionBase {
         return value;
     }
 
-    static List assignInterfaces(ClassMeta meta, List list) {
+    static List assignParameterTypes(ClassMeta meta, List list) {
         int i = flowCounter + 9;
         flowState = i % 128;
         int i1 = i % 2;
         int i2 = 0;
         if ((i1 != 0 ? 0 : 1) != 1) {
-            meta.interfaces = list;
+            meta.parameterTypes = list;
             try {
                 ((ClassMeta) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            meta.interfaces = list;
+            meta.parameterTypes = list;
         }
         int i3 = flowState + 41;
         flowCounter = i3 % 128;
@@ -60,27 +60,27 @@ public class ClassMeta extends ScriptFunctionBase {
         }
     }
 
-    static int assignModifiers(ClassMeta meta, int value) {
+    static int assignSkipCount(ClassMeta meta, int value) {
         int i = flowState + 85;
         flowCounter = i % 128;
         if ((i % 2 == 0 ? 78 : 86) != 86) {
-            meta.modifiers = value;
+            meta.skipCount = value;
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            meta.modifiers = value;
+            meta.skipCount = value;
         }
         return value;
     }
 
-    static Class assignSuperClass(ClassMeta meta, Class cls) {
+    static Class assignReturnType(ClassMeta meta, Class cls) {
         int i = flowState + 67;
         flowCounter = i % 128;
         int i1 = i % 2;
-        meta.superClass = cls;
+        meta.returnType = cls;
         int i2 = flowCounter + 117;
         flowState = i2 % 128;
         if ((i2 % 2 != 0 ? 6 : 16) != 16) {
@@ -94,11 +94,11 @@ public class ClassMeta extends ScriptFunctionBase {
         return cls;
     }
 
-    static List declaredClassesOf(ClassMeta meta) {
+    static List returnTypesToIgnoreOf(ClassMeta meta) {
         int i = flowState + 51;
         flowCounter = i % 128;
         int i1 = i % 2;
-        List<Class> list = meta.declaredClasses;
+        List<Class> list = meta.returnTypesToIgnore;
         int i2 = flowCounter + 5;
         flowState = i2 % 128;
         int i3 = i2 % 2;
@@ -131,12 +131,12 @@ public class ClassMeta extends ScriptFunctionBase {
         flowState = i % 128;
         int i1 = i % 2;
         super.reset();
-        this.superClass = null;
-        this.modifiers = 0;
+        this.returnType = null;
+        this.skipCount = 0;
         this.enabled = true;
-        this.declaredClasses.clear();
-        this.interfaces = null;
-        this.index = -1;
+        this.returnTypesToIgnore.clear();
+        this.parameterTypes = null;
+        this.parameterCount = -1;
         int i2 = flowCounter + 19;
         flowState = i2 % 128;
         if ((i2 % 2 != 0 ? 96 : 72) != 96) {
@@ -150,11 +150,11 @@ public class ClassMeta extends ScriptFunctionBase {
         }
     }
 
-    public final Class getSuperClass() {
+    public final Class getReturnType() {
         int i = flowCounter + 119;
         flowState = i % 128;
         int i2 = i % 2;
-        Class cls = this.superClass;
+        Class cls = this.returnType;
         int i3 = flowCounter + 27;
         flowState = i3 % 128;
         if ((i3 % 2 != 0 ? 1 : 0) != 1) {
@@ -168,19 +168,19 @@ public class ClassMeta extends ScriptFunctionBase {
         }
     }
 
-    public final int getModifiers() {
+    public final int getSkipCount() {
         int i = flowCounter + 31;
         flowState = i % 128;
         int value;
         if ((i % 2 != 0 ? 96 : 67) != 67) {
-            value = this.modifiers;
+            value = this.skipCount;
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            value = this.modifiers;
+            value = this.skipCount;
         }
         return value;
     }
@@ -203,11 +203,11 @@ public class ClassMeta extends ScriptFunctionBase {
         return z;
     }
 
-    public final List<Class> getDeclaredClasses() {
+    public final List<Class> getReturnTypesToIgnore() {
         int i = flowCounter + 95;
         flowState = i % 128;
         int i2 = i % 2;
-        List<Class> list = this.declaredClasses;
+        List<Class> list = this.returnTypesToIgnore;
         int i3 = flowState + 39;
         flowCounter = i3 % 128;
         if ((i3 % 2 == 0 ? 90 : 97) != 90) {
@@ -221,14 +221,14 @@ public class ClassMeta extends ScriptFunctionBase {
         }
     }
 
-    public final List<Class> getInterfaces() {
+    public final List<Class> getParameterTypes() {
         int i = flowCounter + 83;
         flowState = i % 128;
         List<Class> list;
         if ((i % 2 != 0 ? 95 : 81) != 95) {
-            list = this.interfaces;
+            list = this.parameterTypes;
         } else {
-            list = this.interfaces;
+            list = this.parameterTypes;
             try {
                 ((ClassMeta) null).superHashCode();
             } catch (Throwable th) {
@@ -241,11 +241,11 @@ public class ClassMeta extends ScriptFunctionBase {
         return list;
     }
 
-    public final int getIndex() {
+    public final int getParameterCount() {
         int i = flowState + 103;
         flowCounter = i % 128;
         int i2 = i % 2;
-        int i3 = this.index;
+        int i3 = this.parameterCount;
         int i4 = flowCounter + 59;
         flowState = i4 % 128;
         if ((i4 % 2 != 0 ? 76 : 24) != 24) {
@@ -339,28 +339,28 @@ public class ClassMeta extends ScriptFunctionBase {
                     boolean booleanValue1 = getArg(list, 8, Boolean.class).booleanValue();
                     int intValue4 = getArg(list, 9, Integer.class).intValue();
                     reset();
-                    this.superClass = cls;
-                    this.modifiers = intValue;
+                    this.returnType = cls;
+                    this.skipCount = intValue;
                     this.enabled = booleanValue;
-                    this.declaredClasses = list2;
-                    this.interfaces = list3;
-                    this.index = intValue1;
+                    this.returnTypesToIgnore = list2;
+                    this.parameterTypes = list3;
+                    this.parameterCount = intValue1;
                     super.setState(intValue2, intValue3, booleanValue1, intValue4);
                     return null;
                 }
             case 1:
-                return this.superClass;
+                return this.returnType;
             case 2:
-                return this.modifiers;
+                return this.skipCount;
             case 3:
                 return this.enabled;
             case 4:
-                return this.declaredClasses;
+                return this.returnTypesToIgnore;
             case 5:
-                return this.interfaces;
+                return this.parameterTypes;
             case 6:
                 {
-                    Integer integer = this.index;
+                    Integer integer = this.parameterCount;
                     int i1 = flowState + 67;
                     flowCounter = i1 % 128;
                     int i2 = i1 % 2;
@@ -561,25 +561,25 @@ public class ClassMeta extends ScriptFunctionBase {
                     case 0:
                         {
                             Class cls = getArg(list, 0, Class.class);
-                            ClassMeta.assignSuperClass(meta, cls);
+                            ClassMeta.assignReturnType(meta, cls);
                             return this;
                         }
                     case 1:
                         {
                             List list1 = getArg(list, 0, List.class);
-                            ClassMeta.assignInterfaces(meta, list1);
+                            ClassMeta.assignParameterTypes(meta, list1);
                             return this;
                         }
                     case 2:
                         {
                             int intValue = getArg(list, 0, Integer.class).intValue();
-                            ClassMeta.assignIndex(meta, intValue);
+                            ClassMeta.assignParameterCount(meta, intValue);
                             return this;
                         }
                     case 3:
                         {
                             int intValue = getArg(list, 0, Integer.class).intValue();
-                            ClassMeta.assignModifiers(meta, intValue);
+                            ClassMeta.assignSkipCount(meta, intValue);
                             return this;
                         }
                     case 4:
@@ -614,7 +614,7 @@ public class ClassMeta extends ScriptFunctionBase {
                     case 8:
                         {
                             Class cls = getArg(list, 0, Class.class);
-                            ClassMeta.declaredClassesOf(meta).add(cls);
+                            ClassMeta.returnTypesToIgnoreOf(meta).add(cls);
                             return this;
                         }
                     case 9:
