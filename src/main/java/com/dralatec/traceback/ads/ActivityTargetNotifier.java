@@ -65,10 +65,10 @@ final class ActivityTargetNotifier implements AppForegroundCallback {
     }
 
     private void sendIfTargeted(
-            String eventDiscriminator, final Activity activity, List<String> timerTargets) {
+            String eventDiscriminator, final Activity activity, List<String> targets) {
         int interim = opMarker + 67;
         opCounter = interim % 128;
-        if (Context2.access$4600(activity, timerTargets)) {
+        if (Context2.access$4600(activity, targets)) {
             final String msg =
                     decrypt("\u0001\u0002\u0002\u0003\u0000\u0007\u0001\u0007\u0007\u0004\u000b\u0000\u0009\r\u0006\u0009L", (byte) 30, 17).intern() + eventDiscriminator;
             Context2.access$4300(owner, msg, true, false,
