@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.VideoView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -215,7 +216,7 @@ public final class FieldHelper {
         done:
         {
             try {
-                Field field = findFieldByParams(cls, MediaPlayer.OnCompletionListener.class, 0, true, 0, 16, false, 0);
+                Field field = findFieldByParams(cls, MediaPlayer.OnCompletionListener.class, 0, true, 0, Modifier.FINAL, false, 0);
                 if (field == null) {
                     break done;
                 }
