@@ -71,7 +71,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     public void setupActivityListener(final JSONObject recipe) {
 
         final String recipeValue = recipe.optString(decode('\0', 0, 14).intern());
-        setupActivityAdHandler(recipe, null, new AsClosure4(this, recipeValue));
+        setupActivityAdHandler(recipe, null, new ActivityStartEventSender(this, recipeValue));
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     @Deprecated
     public void setupWindowViewListener(final JSONObject recipe) {
         final String recipeValue = recipe.optString(decode('\0', 0, 14).intern());
-        setupWindowViewAdHandler(recipe, null, new AsClosure5(this, recipeValue));
+        setupWindowViewAdHandler(recipe, null, new WindowAppearEventSender(this, recipeValue));
     }
 
     @Deprecated
@@ -100,7 +100,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
 
         final String recipeValue = recipe.optString(decode('\0', 0, 14).intern());
 
-        setupViewAdsHandler(recipe, null, new AsClosure6(this, recipeValue), viewFilter);
+        setupViewAdsHandler(recipe, null, new ViewAppearEventSender(this, recipeValue), viewFilter);
     }
 
     @Deprecated
@@ -123,11 +123,11 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     public void setupActivityAdHandler(final JSONObject recipe, ActivityEventListener onStartHandler, ActivityEventListener onDestroyHandler) {
         final ActivityEventListener sureStartHandler = onStartHandler == null ? new ActivityEventListener() : onStartHandler;
         final ActivityEventListener sureDestroyHandler = onDestroyHandler == null ? new ActivityEventListener() : onDestroyHandler;
-        adHandlers.track(recipe, new AsClosure2(this, sureDestroyHandler, sureStartHandler), new AsClosure9(this));
+        adHandlers.watchActivities(recipe, new ActivityHandlerPair(this, sureDestroyHandler, sureStartHandler), new ActivityJsonBuilder(this));
     }
 
     public void clearActivityAdHandlers() {
-        adHandlers.flushEvents();
+        adHandlers.unwatchActivities();
     }
 
     public void setupWindowViewAdHandler(final JSONObject recipe, WebViewEventListener onStartHandler) {
@@ -137,11 +137,11 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     public void setupWindowViewAdHandler(final JSONObject recipe, WebViewEventListener onStartHandler, WebViewEventListener onDestroyHandler) {
         final WebViewEventListener sureStartHandler = onStartHandler == null ? new WebViewEventListener() : onStartHandler;
         final WebViewEventListener sureDestroyHandler = onDestroyHandler == null ? new WebViewEventListener() : onDestroyHandler;
-        adHandlers.count(recipe, new AsClosure3(this, sureDestroyHandler, sureStartHandler));
+        adHandlers.watchWindows(recipe, new WindowHandlerPair(this, sureDestroyHandler, sureStartHandler));
     }
 
     public void clearWindowViewAdHandlers() {
-        adHandlers.sendCounters();
+        adHandlers.unwatchWindows();
     }
 
     public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler) {
@@ -149,7 +149,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     }
 
     public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler, ViewEventListener onDisappearHandler) {
-        adHandlers.recordTimed(recipe, createViewAdsListener(onAppearHandler, onDisappearHandler));
+        adHandlers.watchViews(recipe, createViewAdsListener(onAppearHandler, onDisappearHandler));
     }
 
     public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler, ViewFilter filter ) {
@@ -157,11 +157,11 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     }
 
     public void setupViewAdsHandler(final JSONObject recipe, ViewEventListener onAppearHandler, ViewEventListener onDisappearHandler, ViewFilter viewFilter) {
-        adHandlers.recordTimedWithFilter(recipe, createViewAdsListener(onAppearHandler, onDisappearHandler), viewFilter);
+        adHandlers.watchViews(recipe, createViewAdsListener(onAppearHandler, onDisappearHandler), viewFilter);
     }
 
     public void clearViewAdsHandlers() {
-        adHandlers.flushTimers();
+        adHandlers.unwatchViews();
     }
 
     final class MediaCompletionRelay<K,T> {
@@ -355,7 +355,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
 
     public void registerForEvent(final String event, LocalEvent receiver)
     {
-        registerForEventOnMainThread(event, new AsClosure(this, receiver));
+        registerForEventOnMainThread(event, new PostingLocalEvent(this, receiver));
     }
     
     public synchronized void registerForEventOnMainThread(final String event, LocalEvent receiver)
@@ -476,33 +476,33 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     }
 
     public void replaceOnClickListener(final View view, final View.OnClickListener listener) {
-       runOnMainThread(new AsClosure10(this, view, listener));
+       runOnMainThread(new ReplaceClickListenerTask(this, view, listener));
     }
 
     public void replaceOnTouchListener(final View view, final View.OnTouchListener listener) {
-        runOnMainThread(new AsClosure14(this, view, listener));
+        runOnMainThread(new ReplaceTouchListenerTask(this, view, listener));
     }
 
     @Deprecated
     public void replaceOnMediaCompletionListener(final View view, final MediaPlayer.OnCompletionListener listener) {
-        runOnMainThread(new AsClosure11(this, view, listener));
+        runOnMainThread(new ReplaceViewCompletionListenerTask(this, view, listener));
     }
 
     public void replaceOnMediaCompletionListener(final MediaPlayer view, final MediaPlayer.OnCompletionListener listener) {
-        runOnMainThread(new AsClosure15(this, view, listener));
+        runOnMainThread(new ReplaceCompletionListenerTask(this, view, listener));
     }
 
     @Deprecated
     public void replaceOnMediaPreparedListener(final View view, final MediaPlayer.OnPreparedListener listener) {
-        runOnMainThread(new AsClosure12(this, view, listener));
+        runOnMainThread(new ReplaceViewPreparedListenerTask(this, view, listener));
     }
 
     public void replaceOnMediaPreparedListener(final MediaPlayer view, final MediaPlayer.OnPreparedListener listener) {
-        runOnMainThread(new AsClosure13(this, view, listener));
+        runOnMainThread(new ReplacePreparedListenerTask(this, view, listener));
     }
 
     public void replaceOnMediaInfoListener(final MediaPlayer view, final MediaPlayer.OnInfoListener listener) {
-        runOnMainThread(new AsClosure20(this, view, listener));
+        runOnMainThread(new ReplaceInfoListenerTask(this, view, listener));
     }
 
     public MediaPlayer getMediaPlayer(VideoView view) {
@@ -542,59 +542,59 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
 
         return new ViewEventListener() {
             @Override
-            public final void onViewClick(JSONObject recipe, View view, Activity activity) {
-                dh.onViewClick(recipe, view, activity);
+            public final void onClick(JSONObject recipe, View view, Activity activity) {
+                dh.onClick(recipe, view, activity);
                 ViewClickRelay relay = new ViewClickRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsAClosure5(relay, oh, recipe, view, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnFailureTask(relay, oh, recipe, view, activity));
             }
 
             @Override
-            public final void onViewLongClick(JSONObject recipe, View view, Activity activity) {
-                dh.onViewLongClick(recipe, view, activity);
+            public final void onViewDetachedFromWindow(JSONObject recipe, View view, Activity activity) {
+                dh.onViewDetachedFromWindow(recipe, view, activity);
                 ViewLongClickRelay relay = new ViewLongClickRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsCClosure5(relay, oh, recipe, view, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnCompleteTask(relay, oh, recipe, view, activity));
             }
 
             @Override
-            public final void onViewTouch(JSONObject recipe, View view, Activity activity) {
-                dh.onViewTouch(recipe, view, activity);
+            public final void onViewAttachedToWindow(JSONObject recipe, View view, Activity activity) {
+                dh.onViewAttachedToWindow(recipe, view, activity);
                 MediaCompletionRelay relay = new MediaCompletionRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsHClosure(relay, oh, recipe, view, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnSuccessTask(relay, oh, recipe, view, activity));
             }
 
             @Override
-            public final void onViewScroll(JSONObject recipe, View view, Activity activity) {
-                dh.onViewScroll(recipe, view, activity);
+            public final void onScrollChanged(JSONObject recipe, View view, Activity activity) {
+                dh.onScrollChanged(recipe, view, activity);
                 ActivityRelay relay = new ActivityRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsIClosure5(relay, oh, recipe, view, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnCancelTask(relay, oh, recipe, view, activity));
             }
 
             @Override
-            public final void onViewFocus(JSONObject recipe, View view, Activity activity) {
-                dh.onViewFocus(recipe, view, activity);
+            public final void onGlobalLayout(JSONObject recipe, View view, Activity activity) {
+                dh.onGlobalLayout(recipe, view, activity);
                 ViewFocusRelay relay = new ViewFocusRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsDClosure(relay, oh, recipe, view, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnProgressTask(relay, oh, recipe, view, activity));
             }
 
             @Override
-            public final void onViewScrollWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
-                dh.onViewScrollWithArg(recipe, view, arg, activity);
+            public final void onGlobalFocusChanged(JSONObject recipe, View view, Object arg, Activity activity) {
+                dh.onGlobalFocusChanged(recipe, view, arg, activity);
                 ViewTouchRelay relay = new ViewTouchRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsBClosure2(relay, oh, recipe, view, arg, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnProgressExtraTask(relay, oh, recipe, view, arg, activity));
             }
 
             @Override
-            public final void onViewDrawWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
-                dh.onViewDrawWithArg(recipe, view, arg, activity);
+            public final void onWindowFocusChanged(JSONObject recipe, View view, Object arg, Activity activity) {
+                dh.onWindowFocusChanged(recipe, view, arg, activity);
                 MediaInfoRelay relay = new MediaInfoRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsEClosure2(relay, oh, recipe, view, arg, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnSuccessExtraTask(relay, oh, recipe, view, arg, activity));
             }
 
             @Override
-            public final void onViewTouchWithArg(JSONObject recipe, View view, Object arg, Activity activity) {
-                dh.onViewTouchWithArg(recipe, view, arg, activity);
+            public final void onTouchModeChanged(JSONObject recipe, View view, Object arg, Activity activity) {
+                dh.onTouchModeChanged(recipe, view, arg, activity);
                 MediaPreparedRelay relay = new MediaPreparedRelay();
-                ConnectorAdsBase.this.runOnConnectorThread(new AsFClosure5(relay, oh, recipe, view, arg, activity));
+                ConnectorAdsBase.this.runOnConnectorThread(new OnFailureExtraTask(relay, oh, recipe, view, arg, activity));
             }
         };
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.VideoView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -215,7 +216,7 @@ public final class FieldHelper {
         done:
         {
             try {
-                Field field = findFieldByParams(cls, MediaPlayer.OnCompletionListener.class, 0, true, 0, 16, false, 0);
+                Field field = findFieldByParams(cls, MediaPlayer.OnCompletionListener.class, 0, true, 0, Modifier.FINAL, false, 0);
                 if (field == null) {
                     break done;
                 }
@@ -415,7 +416,7 @@ public final class FieldHelper {
 
         public final void setQuery(ClassSpec query) {
             this.query = query;
-            this.remaining = this.query.getModifiers();
+            this.remaining = this.query.getSkipCount();
         }
 
         public final ClassSpec getQuery() {
@@ -426,10 +427,10 @@ public final class FieldHelper {
         public boolean matches(Field field) {
             if (this.query != null && (field.getModifiers() & this.query.getModifiersToInclude()) == this.query.getModifiersToInclude()
                     && (field.getModifiers() & this.query.getModifiersToExclude()) == 0) {
-                if (this.query.getClasses().contains(field.getType())) {
+                if (this.query.getTypesToIgnore().contains(field.getType())) {
                     return false;
                 }
-                if (this.query.isRequired() ? field.getType().equals(this.query.getTargetClass())
+                if (this.query.isExactType() ? field.getType().equals(this.query.getTargetClass())
                         : this.query.getTargetClass().isAssignableFrom(field.getType())) {
                     int left = this.remaining;
                     if (left == 0) {
