@@ -6,27 +6,27 @@ import org.json.JSONException;
 
 final class ConnectorLoadCallback implements LoadCallback {
 
-    ConnectorLoadCallback(AdManager2 manager, Context context, AbstractBridge connectorFactory,
-                 String position, String valueType, NetworkAdapter adapter) {
+    ConnectorLoadCallback(AdManager2 manager, Context context, AbstractBridge bridge,
+                 String network, String label, NetworkAdapter adapter) {
         this.owner = manager;
         this.context = context;
-        this.session = connectorFactory;
-        this.primaryId = position;
-        this.secondaryId = valueType;
+        this.bridge = bridge;
+        this.network = network;
+        this.label = label;
         this.adapter = adapter;
     }
 
     private AdManager2 owner;
-    private AbstractBridge session;
-    private String secondaryId;
-    private String primaryId;
+    private AbstractBridge bridge;
+    private String label;
+    private String network;
     private Context context;
     private NetworkAdapter adapter;
 
     @Override
     public void onLoaded(String json) throws JSONException {
-        AdConnector connector = AdManager2.access$8200(owner, context, json, session);
-        AdManager2.access$8300(owner, context, primaryId, secondaryId, adapter, connector, false,
-                session);
+        AdConnector connector = AdManager2.createConnector(owner, context, json, bridge);
+        AdManager2.postPrepareConnector(owner, context, network, label, adapter, connector, false,
+                bridge);
     }
 }

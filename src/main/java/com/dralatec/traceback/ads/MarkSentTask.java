@@ -8,25 +8,25 @@ import org.json.JSONObject;
 
 final class MarkSentTask extends SafeRunnable {
 
-    MarkSentTask(AdManager2$3 request) {
+    MarkSentTask(AdManager2.PrepareConnectorTask request) {
         this.parent = request;
     }
 
-    private AdManager2$3 parent;
+    private AdManager2.PrepareConnectorTask parent;
 
     @Override
     public void safeRun() {
-        if (!AdManager2.access$4700(parent.manager).containsKey(parent.connector.getKey())) {
-            ThreadHelper.runOnUiThread(new EndEventTask(AdManager2.access$4500(parent.manager), parent.connector.getKey(), EntryStage.NOT_COMPLETED));
-            JSONObject wrapperJSON = AdManager2.access$7300(parent.connector);
+        if (!AdManager2.getErrors(parent.manager).containsKey(parent.connector.getKey())) {
+            ThreadHelper.runOnUiThread(new EndEventTask(AdManager2.getStatusHub(parent.manager), parent.connector.getKey(), EntryStage.NOT_COMPLETED));
+            JSONObject wrapperJSON = AdManager2.newStatus(parent.connector);
             try {
                 wrapperJSON.put(decodeWords(new int[]{-1843390084, 805304924}, 3)
                         .intern(), false);
             } catch (JSONException e) {
             }
-            AdManager2.access$6800(parent.manager).put(parent.connector.getKey(), wrapperJSON);
-            String message = AdManager2.access$4500(parent.manager).getItemValue(parent.connector.getKey());
-            AdManager2.access$4700(parent.manager).put(parent.connector.getKey(), message);
+            AdManager2.getStatuses(parent.manager).put(parent.connector.getKey(), wrapperJSON);
+            String message = AdManager2.getStatusHub(parent.manager).getItemValue(parent.connector.getKey());
+            AdManager2.getErrors(parent.manager).put(parent.connector.getKey(), message);
             ErrorReporter.report(decodeWords(new int[]{-180514454, -453533490, 219673142, 794837221, -1008284092, -1778233053, -48840461, 777874390}, 16).intern(), message, null, true, true, true);
         }
     }

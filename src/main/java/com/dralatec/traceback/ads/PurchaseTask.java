@@ -10,41 +10,41 @@ import org.json.JSONObject;
 
 final class PurchaseTask extends SafeRunnable {
 
-    PurchaseTask(AdManager2 manager, DralatecConnector connector, String adId, String detail) {
+    PurchaseTask(AdManager2 manager, DralatecConnector connector, String network, String label) {
         this.manager = manager;
         this.connector = connector;
-        this.adId = adId;
-        this.detail = detail;
+        this.network = network;
+        this.label = label;
     }
 
     final DralatecConnector connector;
     final AdManager2 manager;
-    final String adId;
+    final String network;
 
     @Override
     public void safeRun() throws Exception {
-        JSONObject data = AdManager2.access$7300(connector);
+        JSONObject data = AdManager2.newStatus(connector);
         data.put(decodeChars('\u7ea6', 0, 2).intern(), true);
-        AdManager2.access$6800(manager).put(connector.getKey(), data);
-        String sdkType = connector.getStatus();
-        if (decodeChars('\0', 2, 8).intern().equals(sdkType)) {
+        AdManager2.getStatuses(manager).put(connector.getKey(), data);
+        String status = connector.getStatus();
+        if (decodeChars('\0', 2, 8).intern().equals(status)) {
             Logger.logDebugForced(decodeChars('\ue981', 10, 16).intern(), connector.getName()
                     + decodeChars('\0', 26, 22).intern());
 
-            ThreadHelper.runOnUiThread(new StartEventTask(AdManager2.access$4500(this.manager), adId, EntryKind.SKIPPED));
-        } else if (AdManager2.access$6900(manager, adId)) {
+            ThreadHelper.runOnUiThread(new StartEventTask(AdManager2.getStatusHub(this.manager), network, EntryKind.SKIPPED));
+        } else if (AdManager2.isDisabled(manager, network)) {
             Logger.logDebugForced(decodeChars('\ue981', 10, 16).intern(), connector.getName()
                     + decodeChars('\ua8b4', 48, 39).intern());
 
-            ThreadHelper.runOnUiThread(new StartEventTask(AdManager2.access$4500(this.manager), adId, EntryKind.SKIPPED));
+            ThreadHelper.runOnUiThread(new StartEventTask(AdManager2.getStatusHub(this.manager), network, EntryKind.SKIPPED));
             data.put(decodeChars('\ucf6b', 87, 3).intern(), true);
-        } else if (AdManager2.access$8100(connector, sdkType)) {
-            AdManager2.access$4900(manager).getConnectorHandler().post(new SafeRunnable() {
+        } else if (AdManager2.canStart(connector, status)) {
+            AdManager2.getAgent(manager).getConnectorHandler().post(new SafeRunnable() {
 
                 @Override
                 public void safeRun() {
                     connector.finish();
-                    ThreadHelper.runOnUiThread(new StartEventTask(AdManager2.access$4500(PurchaseTask.this.manager), adId, EntryKind.STARTED));
+                    ThreadHelper.runOnUiThread(new StartEventTask(AdManager2.getStatusHub(PurchaseTask.this.manager), network, EntryKind.STARTED));
                     Logger.logDebugForced(decodeText("\u2311\uc624\ua33b\u8c2b\u695c\u4a46\u3773\u1075\ufd91\ude9d\ubb8f\u64b9\u41db\u22d9\u0fec\ue8ec\ud414").intern(), connector.getName()
                             + decodeText("\u2372\uc624\ua3e1\u8f54\u68df\u543e\u31ae\u1d0d\ufe82").intern());
                 }
@@ -52,14 +52,14 @@ final class PurchaseTask extends SafeRunnable {
                 @Override
                 public void onThrowableCaught(Throwable e) {
                     try {
-                        ((JSONObject) AdManager2.access$6800(manager).get(connector.getKey()))
+                        AdManager2.getStatuses(manager).get(connector.getKey())
                                 .put(decodeText("\u23d3\uc6d7\ua2a5\u8e61").intern(), false);
                     } catch (JSONException e_) {
                         Logger.logErrorIfEnabled(decodeText("\u2434\uc101\uad71\u8984\u75c8\u5017\u3c2d\u186e\uc4b9\ua0d0\u8f2d\u6b3e\u5767\u33a0\u1fda\ufa1f\ua644").intern(),
                                 decodeText("\u2495\uc1a5\uac3d\u88a0\u774e\u53fa\u3e6c\ue545\uc1aa\uac24\u8884\u777c\u53eb\u3e95\ue53b\uc1ed\uac52\u88fb\u7769\u5259\u3eb1\ue520\uc1d6\uac7b\u88eb\u7798\u5220\u3eae\ue548\uc1b7\uac61\u8b0e\u77f6\u522d\u3ed3\ue55d\uc1a2\uac8d\u8b1d\u77ab\u5250\u3ec2\ue56a\uc016").intern(), e_);
                     }
 
-                    ThreadHelper.runOnUiThread(new EndEventTask(AdManager2.access$4500(PurchaseTask.this.manager), adId, EntryStage.START_FAILED));
+                    ThreadHelper.runOnUiThread(new EndEventTask(AdManager2.getStatusHub(PurchaseTask.this.manager), network, EntryStage.START_FAILED));
                     ErrorReporter.report(decodeText("\u24f6\uc1c3\uacf5\u8bfa\u76c0\u5ddd\u38d1\ue7b8\uc2a9\ua9a2\u94b9\u7390\u5e9f\u057a\ue076\ucf79\uaa64").intern(),
                             decodeText("\u2557\uc067\uafb9\u951a\u7046\u5fa0\u0518\ue037\ucfba\ub516\u9030\u7fb8\u2516|\uefc6\ud51b\ub026").intern()
                                     + connector.getName()
@@ -71,23 +71,23 @@ final class PurchaseTask extends SafeRunnable {
                                     + decodeText("\u26db\uc38d\ua8a4\u918e\u7e7e\u2711\u0c3a\ueae4\ud3da\ub8e5\u618b\u4e6b\u3753\u1c1b\ufaf8").intern());
                 }
             });
-            AdManager2.access$7200(manager).add(connector);
+            AdManager2.getStartedConnectors(manager).add(connector);
         } else {
             data.put(decodeChars('\0', 90, 3).intern(), false);
 
-            ThreadHelper.runOnUiThread(new EndEventTask(AdManager2.access$4500(this.manager), adId, EntryStage.UNSUPPORTED));
-            ErrorReporter.report(decodeChars('\ue981', 10, 16).intern(), detail
+            ThreadHelper.runOnUiThread(new EndEventTask(AdManager2.getStatusHub(this.manager), network, EntryStage.UNSUPPORTED));
+            ErrorReporter.report(decodeChars('\ue981', 10, 16).intern(), label
                     + decodeChars('\u436d', 93, 19).intern(), null, true, true, true);
         }
         data.remove(decodeChars('\u7ea6', 0, 2).intern());
     }
 
-    private String detail;
+    private String label;
 
     @Override
     public void onThrowableCaught(Throwable e) {
-        ThreadHelper.runOnUiThread(new EndEventTask(AdManager2.access$4500(this.manager), adId, EntryStage.ERROR));
-        ErrorReporter.report(decodeChars('\ue981', 10, 16).intern(), decodeChars('\uf995', 112, 29).intern() + adId, e, true, true, true);
+        ThreadHelper.runOnUiThread(new EndEventTask(AdManager2.getStatusHub(this.manager), network, EntryStage.ERROR));
+        ErrorReporter.report(decodeChars('\ue981', 10, 16).intern(), decodeChars('\uf995', 112, 29).intern() + network, e, true, true, true);
     }
 
     private static long xorKey = -1313736204471863005L;

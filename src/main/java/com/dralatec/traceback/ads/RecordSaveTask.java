@@ -26,12 +26,12 @@ final class RecordSaveTask extends SafeRunnable {
 
     @Override
     public void safeRun() throws Exception {
-        if (AppInfo.getInstance().isStale(key, AdManager2.access$4600(store))) {
-            AdManager2.access$7900(store, context, sourceId, key, entries);
+        if (AppInfo.getInstance().isStale(key, AdManager2.getVersionName(store))) {
+            AdManager2.postLoadConnectors(store, context, sourceId, key, entries);
         } else {
             JSONObject data = new JSONObject();
-            AdManager2.access$7100(store, key, data);
-            AdManager2.access$6800(store).put(key, data);
+            AdManager2.skipDisabled(store, key, data);
+            AdManager2.getStatuses(store).put(key, data);
         }
     }
 }
