@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.dralatec.traceback.SafeRunnable;
 import com.kochava.base.AttributionListener;
 import com.kochava.base.AttributionUpdateListener;
 import com.kochava.base.Tracker;
@@ -17,10 +18,10 @@ import org.json.JSONObject;
 
 /**
  * Kochava's reporter. When the app configured Kochava, puts a ChangeSpy in place of the attribution listener in
- * Kochava's tracker (found by the ReferenceTracer: AttributionTracker$2 lists the fields, $7 / $6 match the
- * listener of the newer / older releases), so each attribution update is reported ($3); reads the attribution at
- * once ($1) and, while Kochava has none, every 5 s, at most 20 times ($5). Sent as the "kochava" attribution with
- * Kochava's device id.
+ * Kochava's tracker (found by the ReferenceTracer: AllFieldsSource lists the fields, UpdateListenerFilter /
+ * ListenerFilter match the listener of the newer / older releases), so each attribution update is reported
+ * (UpdateTask); reads the attribution at once (RequestTask) and, while Kochava has none, every 5 s, at most 20 times
+ * (RetryTask). Sent as the "kochava" attribution with Kochava's device id.
  */
 final class AttributionTracker implements AttributionReporter {
     private static final List<String> KOCHAVA_CLASSES = Collections.singletonList("com.kochava");
@@ -32,7 +33,7 @@ final class AttributionTracker implements AttributionReporter {
 
     @Override
     public void reportAttribution(Context context, EventSink eventSink) {
-        handler.post(new AttributionTracker$1(this, eventSink));
+        handler.post(new RequestTask(this, eventSink));
     }
 
     void requestAttribution(EventSink eventSink) {
@@ -43,9 +44,9 @@ final class AttributionTracker implements AttributionReporter {
             if (tracker == null) {
                 return;
             }
-            TraceNode<Object> node = tracer.trace(tracker, new AttributionTracker$7(this), new AttributionTracker$2(this), KOCHAVA_CLASSES, 4, false);
+            TraceNode<Object> node = tracer.trace(tracker, new UpdateListenerFilter(this), new AllFieldsSource(this), KOCHAVA_CLASSES, 4, false);
             if (node == null) {
-                node = tracer.trace(tracker, new AttributionTracker$6(this), new AttributionTracker$2(this), KOCHAVA_CLASSES, 4, false);
+                node = tracer.trace(tracker, new ListenerFilter(this), new AllFieldsSource(this), KOCHAVA_CLASSES, 4, false);
             }
             if (node != null && !(node.getValue() instanceof ChangeSpy)) {
                 node.getField().set(node.getHolder(), new ChangeSpy(node.getValue(), eventSink));
@@ -67,7 +68,7 @@ final class AttributionTracker implements AttributionReporter {
             // no attribution yet
         }
         if (retryCount++ < 20) {
-            handler.postDelayed(new AttributionTracker$5(this, eventSink), 5000L);
+            handler.postDelayed(new RetryTask(this, eventSink), 5000L);
         }
     }
 
@@ -83,12 +84,102 @@ final class AttributionTracker implements AttributionReporter {
 
         @Override
         public void onAttributionUpdated(String attribution) {
-            handler.post(new AttributionTracker$3(AttributionTracker.this, eventSink));
+            handler.post(new UpdateTask(AttributionTracker.this, eventSink));
             if (listener instanceof AttributionUpdateListener) {
                 ((AttributionUpdateListener) listener).onAttributionUpdated(attribution);
             } else if (listener instanceof AttributionListener) {
                 ((AttributionListener) listener).onAttributionUpdated(attribution);
             }
         }
+    }
+
+    static final class RequestTask extends SafeRunnable {
+
+        private AttributionTracker owner;
+        private EventSink info;
+        RequestTask(AttributionTracker owner,  EventSink info){
+            this.owner = owner;
+
+            this.info = info;
+        }
+
+        @Override
+        public final void safeRun() {
+            this.owner.requestAttribution(info);
+        }
+    }
+
+    static final class AllFieldsSource implements FieldSource {
+
+        private AttributionTracker owner;
+        AllFieldsSource(AttributionTracker owner){
+            this.owner = owner;
+        }
+
+        @Override
+        public final Field[] getFields(Object target) {
+            return FieldHelper.getAllFields(target.getClass(), true, 0xffffffff, null);
+        }
+
+    }
+
+    static final class UpdateTask extends SafeRunnable {
+        private AttributionTracker owner;
+        private EventSink info;
+        UpdateTask(AttributionTracker owner,  EventSink info){
+            this.owner = owner;
+
+            this.info = info;
+        }
+
+        @Override
+        public final void safeRun() {
+            this.owner.getAttribution(info);
+        }
+    }
+
+    static final class RetryTask extends SafeRunnable {
+
+        private AttributionTracker owner;
+        private EventSink info;
+        RetryTask(AttributionTracker owner,  EventSink info){
+            this.owner = owner;
+            this.info = info;
+        }
+
+        @Override
+        public final void safeRun() {
+            this.owner.getAttribution(info);
+
+        }
+    }
+
+    static final class ListenerFilter implements NodeFilter {
+
+        private AttributionTracker owner;
+        ListenerFilter(AttributionTracker owner){
+            this.owner = owner;
+
+        }
+
+        @Override
+        public final boolean accept(TraceNode field) {
+            return AttributionListener.class.isAssignableFrom(field.getField().getType());
+        }
+
+    }
+
+    static final class UpdateListenerFilter implements NodeFilter {
+
+        private AttributionTracker owner;
+        UpdateListenerFilter(AttributionTracker owner){
+            this.owner = owner;
+
+        }
+        @Override
+        public final boolean accept(TraceNode field) {
+            return AttributionUpdateListener.class.isAssignableFrom(field.getField().getType());
+        }
+
     }
 }
