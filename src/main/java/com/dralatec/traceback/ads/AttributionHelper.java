@@ -265,40 +265,24 @@ public final class AttributionHelper implements AttributionReporter {
         ThreadHelper.runOnUiThread(new SendMapTask(this, eventSink, values, context));
     }
 
-    static int access$4300(AttributionHelper helper) {
+    static int getRetryCount(AttributionHelper helper) {
         return helper.retryCount;
     }
 
-    static boolean access$4400(AttributionHelper helper) {
+    static boolean isReported(AttributionHelper helper) {
         return helper.reported;
     }
 
-    static boolean access$4500(AttributionHelper helper) {
+    static boolean isListenerAttached(AttributionHelper helper) {
         return helper.listenerAttached;
     }
 
-    static void access$4600(AttributionHelper helper) {
+    static void markReported(AttributionHelper helper) {
         helper.reported = true;
     }
 
-    static int access$4700(AttributionHelper helper) {
+    static int countRetry(AttributionHelper helper) {
         return helper.retryCount++;
-    }
-
-    static String access$4900(Context context) {
-        return getAppsFlyerUid(context);
-    }
-
-    static void access$6800(AttributionHelper helper, Context context, EventSink eventSink) {
-        helper.attachConversionListener(context, eventSink);
-    }
-
-    static Map<String, String> access$6900(Context context) {
-        return loadReferrerData(context);
-    }
-
-    static void access$7000(AttributionHelper helper, Context context, Map<String, String> data, EventSink eventSink) {
-        helper.sendInstallConversionData(context, data, eventSink);
     }
 
     // Decodes an entry of the obfuscated string table.

@@ -18,6 +18,6 @@ final class DeferredSendTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        AttributionHelper.access$6800(this.owner, this.context, this.report);
+        this.owner.attachConversionListener(this.context, this.report);
     }
 }

@@ -21,18 +21,18 @@ final class MetricaDataCollector implements AttributionReporter {
         YandexMetrica.requestAppMetricaDeviceID(new DeviceIdListener(this, eventSink));
     }
 
-    static Map<String, String> access$4300(MetricaDataCollector collector) {
+    static Map<String, String> getData(MetricaDataCollector collector) {
         return collector.data;
     }
 
-    static void access$4500(MetricaDataCollector collector, EventSink eventSink, Map<String, String> data, String deviceId) {
+    static void sendDeviceId(MetricaDataCollector collector, EventSink eventSink, Map<String, String> data, String deviceId) {
         if (!collector.reported && !TextUtils.isEmpty(deviceId)) {
             data.put("device_id", deviceId);
             eventSink.send("appmetrica", data, deviceId);
         }
     }
 
-    static void access$4600(MetricaDataCollector collector) {
+    static void markReported(MetricaDataCollector collector) {
         collector.reported = true;
     }
 }

@@ -19,15 +19,15 @@ final class RetrySendTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        if (AttributionHelper.access$4500(this.owner) && !AttributionHelper.access$4400(this.owner)) {
+        if (AttributionHelper.isListenerAttached(this.owner) && !AttributionHelper.isReported(this.owner)) {
             try {
-                AttributionHelper.access$4700(this.owner);
-                AttributionHelper.access$7000(this.owner,
+                AttributionHelper.countRetry(this.owner);
+                this.owner.sendInstallConversionData(
                         this.context,
-                        AttributionHelper.access$6900(this.context),
+                        AttributionHelper.loadReferrerData(this.context),
                         this.report);
             } catch (Exception e) {
-                if (e instanceof RuntimeException && AttributionHelper.access$4300(this.owner) < 20) {
+                if (e instanceof RuntimeException && AttributionHelper.getRetryCount(this.owner) < 20) {
                     new Handler().postDelayed(this, 5000);
                 }
             }

@@ -35,8 +35,8 @@ final class SendMapTask extends SafeRunnable {
 
         String name = decodeString(0, "\ub4e7\u5bc7", "\u2a20\ubc44\uc4e7\u3cd7", '\ud7c4', "\u0000\u0000\u0000\u0000").intern();
         SendMapTask sendMapTask = this;
-        sendMapTask.report.send(name, sendMapTask.params, AttributionHelper.access$4900(context));
-        AttributionHelper.access$4600(owner);
+        sendMapTask.report.send(name, sendMapTask.params, AttributionHelper.getAppsFlyerUid(context));
+        AttributionHelper.markReported(owner);
 
     }
 
