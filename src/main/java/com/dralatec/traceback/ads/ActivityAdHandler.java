@@ -40,7 +40,7 @@ final class ActivityAdHandler extends AdHandler {
     @Override
     public final void onActivityCreated(@SuppressWarnings("NullableProblems") final Activity activity,
                                   @SuppressWarnings("NullableProblems") Bundle savedInstanceState) {
-        if (Context2.access$4600(activity, this.activities)) {
+        if (Context2.isTarget(activity, this.activities)) {
             String method = unmask('\0', 46, 17).intern();
             final List params = Arrays.asList(new Object[]{activity, savedInstanceState});
             this.report(method, true, params);
@@ -50,7 +50,7 @@ final class ActivityAdHandler extends AdHandler {
 
     @Override
     public final void onActivityStarted(@SuppressWarnings("NullableProblems") final Activity activity) {
-        if (Context2.access$4600(activity, this.activities)) {
+        if (Context2.isTarget(activity, this.activities)) {
             String method = unmask('\u16bc', 63, 17).intern();
             final List params = Collections.singletonList((Object) activity);
             this.report(method, true, params);
@@ -60,7 +60,7 @@ final class ActivityAdHandler extends AdHandler {
 
     @Override
     public final void onActivityResumed(@SuppressWarnings("NullableProblems") final Activity activity) {
-        if (Context2.access$4600(activity, this.activities)) {
+        if (Context2.isTarget(activity, this.activities)) {
             String method = unmask('\ueea5', 80, 17).intern();
             final List params = Collections.singletonList((Object) activity);
             this.report(method, true, params);
@@ -70,7 +70,7 @@ final class ActivityAdHandler extends AdHandler {
 
     @Override
     public final void onActivityPaused(@SuppressWarnings("NullableProblems") final Activity activity) {
-        if (Context2.access$4600(activity, this.activities)) {
+        if (Context2.isTarget(activity, this.activities)) {
             String method = unmask('\0', 97, 16).intern();
             final List params = Collections.singletonList((Object) activity);
             this.report(method, true, params);
@@ -80,7 +80,7 @@ final class ActivityAdHandler extends AdHandler {
 
     @Override
     public final void onActivityStopped(@SuppressWarnings("NullableProblems") final Activity activity) {
-        if (Context2.access$4600(activity, this.activities)) {
+        if (Context2.isTarget(activity, this.activities)) {
             String method = unmask('\0', 113, 17).intern();
             final List params = Collections.singletonList((Object) activity);
             this.report(method, true, params);
@@ -91,7 +91,7 @@ final class ActivityAdHandler extends AdHandler {
     @Override
     public final void onActivitySaveInstanceState(@SuppressWarnings("NullableProblems") final Activity activity,
                                             @SuppressWarnings("NullableProblems") Bundle savedInstanceState) {
-        if (Context2.access$4600(activity, this.activities)) {
+        if (Context2.isTarget(activity, this.activities)) {
             String method = unmask('\ue317', 130, 27).intern();
             final List params = Arrays.asList(new Object[]{activity, savedInstanceState});
             this.report(method, true, params);
@@ -101,7 +101,7 @@ final class ActivityAdHandler extends AdHandler {
 
     @Override
     public final void onActivityDestroyed(@SuppressWarnings("NullableProblems") final Activity activity) {
-        if (Context2.access$4600(activity, this.activities)) {
+        if (Context2.isTarget(activity, this.activities)) {
             String method = unmask('\uf60e', 157, 19).intern();
             final List params = Collections.singletonList((Object) activity);
             this.report(method, true, params);
@@ -110,7 +110,7 @@ final class ActivityAdHandler extends AdHandler {
     }
 
     final void report(String method, boolean jsReceiver, List<Object> params) {
-        Context2.access$4300(this.context, unmask('\uef7d', 176, 18).intern() + method, jsReceiver, false, params);
+        Context2.runHandlers(this.context, unmask('\uef7d', 176, 18).intern() + method, jsReceiver, false, params);
     }
 
     // Decodes a masked string from the character table.

@@ -68,17 +68,17 @@ final class ActivityTargetNotifier implements AppForegroundCallback {
             String eventDiscriminator, final Activity activity, List<String> timerTargets) {
         int interim = opMarker + 67;
         opCounter = interim % 128;
-        if (Context2.access$4600(activity, timerTargets)) {
+        if (Context2.isTarget(activity, timerTargets)) {
             final String msg =
                     decrypt("\u0001\u0002\u0002\u0003\u0000\u0007\u0001\u0007\u0007\u0004\u000b\u0000\u0009\r\u0006\u0009L", (byte) 30, 17).intern() + eventDiscriminator;
-            Context2.access$4300(owner, msg, true, false,
+            Context2.runHandlers(owner, msg, true, false,
                     Collections.singletonList(activity));
             final ActivityTargetNotifier self = this;
             owner.runOnConnectorThread(
                     new SafeRunnable() {
                         @Override
                         public final void safeRun() throws Exception {
-                            Context2.access$4300(self.owner, msg, false,
+                            Context2.runHandlers(self.owner, msg, false,
                                     false, Collections.singletonList(activity));
                         }
                     });

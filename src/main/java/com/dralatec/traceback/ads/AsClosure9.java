@@ -16,6 +16,6 @@ final class AsClosure9 implements RecordCache.ActivityJson {
 
     @Override
     public final JSONObject build(Activity activity) {
-        return ConnectorAdsBase.access$4300(owner, activity);
+        return ConnectorAdsBase.activityJson(owner, activity);
     }
 }

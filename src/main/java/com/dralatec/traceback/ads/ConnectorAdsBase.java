@@ -32,7 +32,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     Map<String,LocalEvent> localEvents;
     private RecordCache adHandlers;
 
-    static JSONObject access$4300(ConnectorAdsBase base, Activity activity) {
+    static JSONObject activityJson(ConnectorAdsBase base, Activity activity) {
         return base.buildActivityJson(activity);
     }
 
@@ -670,15 +670,15 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     }
 
     // Looks up the local event registered under "<eventName><separator><eventSuffix>" and fires it with the view and one argument
-    static void access$4400(ConnectorAdsBase base, String eventName, String eventSuffix, JSONObject recipe, View view, Object arg) {
+    static void fireViewEvent(ConnectorAdsBase base, String eventName, String eventSuffix, JSONObject recipe, View view, Object arg) {
         LocalEvent event = base.localEvents.get(eventName + decode('\ue733', 146, 1).intern() + eventSuffix);
         if (event != null) {
             event.onEvent(recipe, new Object[]{view, arg});
         }
     }
 
-    // Same as access$4400, with two extra arguments
-    static void access$4500(ConnectorAdsBase base, String eventName, String eventSuffix, JSONObject recipe, View view, Object arg, Object secondArg) {
+    // Same as fireViewEvent, with two extra arguments
+    static void fireViewEvent(ConnectorAdsBase base, String eventName, String eventSuffix, JSONObject recipe, View view, Object arg, Object secondArg) {
         LocalEvent event = base.localEvents.get(eventName + decode('\ue733', 146, 1).intern() + eventSuffix);
         if (event != null) {
             event.onEvent(recipe, new Object[]{view, arg, secondArg});

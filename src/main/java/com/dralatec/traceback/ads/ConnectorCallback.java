@@ -11,7 +11,7 @@ final class ConnectorCallback implements JsCallback {
 
     @Override
     public final void dispatch(final String name, final List<Object> args) {
-        Context2.access$4300(this.context, name, true, false, args);
+        Context2.runHandlers(this.context, name, true, false, args);
         this.context.onCallbackReceived(new ConnectorReportTask(this, name, false, args), false);
         this.context.onCallbackReceived(new ConnectorReportTask(this, name, true, args), true);
     }

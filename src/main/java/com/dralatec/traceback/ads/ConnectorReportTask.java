@@ -17,6 +17,6 @@ final class ConnectorReportTask extends ReportTask {
 
     @Override
     public final void safeRun() {
-        Context2.access$4300(this.outer.context, this.name, false, this.flag, this.list);
+        Context2.runHandlers(this.outer.context, this.name, false, this.flag, this.list);
     }
 }

@@ -33,7 +33,7 @@ public final class Context2 extends ConnectorAdsBase {
         scope.put("context", this);
         scope.put("bridge", resolver);
         scope.put("media", new MediaBridge());
-        access$4300(this, START_EVENT, false, false, new ArrayList<Object>());
+        runHandlers(this, START_EVENT, false, false, new ArrayList<Object>());
     }
 
     /**
@@ -116,7 +116,7 @@ public final class Context2 extends ConnectorAdsBase {
      * fires the event, else on the connector thread, {@code afterMainLoop} once the main thread has run what was
      * posted to it before. A handler that throws is reported.
      */
-    static void access$4300(Context2 context, String name, boolean sync, boolean afterMainLoop, List<Object> args) {
+    static void runHandlers(Context2 context, String name, boolean sync, boolean afterMainLoop, List<Object> args) {
         for (AdEvent event : context.functions.getParams()) {
             if (event.matches(name, sync, afterMainLoop)) {
                 try {
@@ -130,12 +130,12 @@ public final class Context2 extends ConnectorAdsBase {
     }
 
     /** The variables that the module's handlers share. */
-    static Scope access$4400(Context2 context) {
+    static Scope getScope(Context2 context) {
         return context.scope;
     }
 
     /** @return whether the activity is one of the targets (class names or classes); any activity when null */
-    static boolean access$4600(Activity activity, List targets) {
+    static boolean isTarget(Activity activity, List targets) {
         if (targets == null) {
             return true;
         }

@@ -214,7 +214,7 @@ final class ViewActionHandler extends ViewEventListener {
 
     private void sendEvent(String name, JSONObject descriptor, View view, Object arg, Activity activity) {
         String event = decodeString("\u8ee4\u257c\ub66f\u0707\u9029\u61ff\uf2e0\u4397\udc80\uadbe\u3f6a\u886b\u190d\uea2e\u7bd3\uf4fc\u45eb\ud698\ua7e8");
-        Context2.access$4300(owner, new StringBuilder().append(event.intern()).append(name).toString(), flag, false, Arrays.asList(descriptor, view, arg, activity));
+        Context2.runHandlers(owner, new StringBuilder().append(event.intern()).append(name).toString(), flag, false, Arrays.asList(descriptor, view, arg, activity));
         int i = counter + 65;
         state = i % 128;
         if (i % 2 == 0) {

@@ -13,7 +13,7 @@ final class ViewPredicate implements ViewFilter {
 
     @Override
     public final boolean accept(View view) {
-        return matcher.invoke(Context2.access$4400(owner), owner, Collections.singletonList(view)).toBoolean();
+        return matcher.invoke(Context2.getScope(owner), owner, Collections.singletonList(view)).toBoolean();
     }
 
     private Context2 owner;

@@ -234,7 +234,7 @@ final class WebEventListener extends WebViewEventListener {
 
 	private void dispatchEvent(String event, JSONObject optParameters, WebView webView, Object jsWebViewData, View adContainer) {
 		String type = decodeString("\u98c8\u989f\ua3aa\u5666\uec8e\u07be\ubd78\u5dd5\u4e05\u9a4e\uc63f\uea0f\u35f6\uf4f2\u9f4a\ud3e2\u1b68\u2f9a\u68f3\u3946\uc23d\u0631\u4239\u662c\ua9d2").intern() + event;
-		Context2.access$4300(owner, type, enabled, false, Arrays.asList(optParameters, webView, jsWebViewData, adContainer));
+		Context2.runHandlers(owner, type, enabled, false, Arrays.asList(optParameters, webView, jsWebViewData, adContainer));
 		int step = tickCount + 9;
 		tickState = step % 128;
 		int parity = step % 2;

@@ -473,7 +473,7 @@ final class WebViewEventDispatcher extends ActivityEventListener {
 
     private void sendToBridge(
             String name, JSONObject paramsJSON, WebView webView, Object data, Activity activity) {
-        Context2.access$4300(
+        Context2.runHandlers(
                 owner,
                 decrypt("\u3104\u3145\u085e\u55be\u916c\uf4cf\u6768\u5436\u3f55\u6f90\uf0fa\u0e1b\ufbc9\uf2c3\u9a27\ua940\u1ebc\u583d\u056f\uc499\ua460\ubf68\ua0b4\u5e33\ucb22\u02e7").intern() + name,
                 reportFlag,

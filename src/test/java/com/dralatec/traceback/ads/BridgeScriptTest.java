@@ -16,7 +16,7 @@ public class BridgeScriptTest extends ScriptTestBase {
     @Test
     public void unknownFunctionIsLoggedAndNullAndClassKeysResolvePrimitives() throws Exception {
         eval("return 0;");
-        Context2.access$4400(((ConnectorCallback) callback).context).put("adcolony", new AdColonyBridge("adcolony", null));
+        Context2.getScope(((ConnectorCallback) callback).context).put("adcolony", new AdColonyBridge("adcolony", null));
         assertEquals(Arrays.asList(null, boolean.class, int.class, void.class, AdColonyZone.class, null),
                 eval("return [adcolony.noSuchFunction(1), adcolony.classFor(\"bool\"), adcolony.classFor(\"int\"),"
                         + " adcolony.classFor(\"void\"), adcolony.classFor(\"AdColonyZone\"), adcolony.classFor(\"boolean\")];"));

@@ -43,7 +43,7 @@ public class ReflectionHooksTest extends ScriptTestBase {
     /** Runs the code with `ad` (an Ad) and `x` at hand, in a module whose function `heard` reports its arguments. */
     private Object run(Object x, String code) throws Exception {
         startConnector(new JSONObject().put("main", module(new JSONObject().put("heard", "bridge.result(args);"))));
-        Scope scope = Context2.access$4400(((ConnectorCallback) callback).context);
+        Scope scope = Context2.getScope(((ConnectorCallback) callback).context);
         scope.put("ad", new Ad());
         scope.put("x", x);
         return eval(code);

@@ -80,6 +80,6 @@ public abstract class ScriptTestBase extends SdkTestBase {
             startConnector(new JSONObject().put("main", module(new JSONObject())));
         }
         Context2 context = ((ConnectorCallback) callback).context;
-        return Interpreter.parse("test", "eval", code).evaluate(Context2.access$4400(context), context).getValue();
+        return Interpreter.parse("test", "eval", code).evaluate(Context2.getScope(context), context).getValue();
     }
 }
