@@ -84,21 +84,21 @@ public abstract class DralatecConnector {
 
     /** The ad network's key. */
     public String getKey() {
-        return getSdkVersion();
+        return getNetwork();
     }
 
     /** The connector's name. */
     public String getName() {
-        return getAppId();
+        return getConnectorName();
     }
 
     public String getTag() {
-        return getAppId();
+        return getConnectorName();
     }
 
     /** The connector's status for the ad SDK's version (null when the version isn't known). */
     public String getStatus() {
-        return getDecodedKey();
+        return getSdkVersionStatus();
     }
 
     /** Starts the connector: builds and starts its modules. */
@@ -116,21 +116,21 @@ public abstract class DralatecConnector {
 
     public abstract void loadAds();
 
+    public abstract String getNetwork();
+
+    public abstract String getConnectorName();
+
+    public abstract String getDescription();
+
     public abstract String getSdkVersion();
-
-    public abstract String getAppId();
-
-    public abstract String getAppKey();
-
-    public abstract String getUserId();
 
     public abstract String getFullSdkVersion();
 
-    public abstract String getDecodedKey();
+    public abstract String getSdkVersionStatus();
 
     public abstract String getVersion();
 
-    public abstract String getFlavor();
+    public abstract String getBuild();
 
-    public abstract List<String> getAdFields();
+    public abstract List<String> getCustomDataKeys();
 }

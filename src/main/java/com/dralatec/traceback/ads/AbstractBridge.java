@@ -72,14 +72,14 @@ public abstract class AbstractBridge extends CallArgs implements JsFunction {
         });
     }
 
-    public abstract String loadName();
+    public abstract String loadSdkVersion();
 
     public String getName() {
         String getRes;
         boolean getCnd;
         getCnd = name == null;
         if (getCnd) {
-            getRes = loadName();
+            getRes = loadSdkVersion();
         } else {
             getRes = name;
         }

@@ -40,7 +40,7 @@ abstract class AdBase extends AbstractBridge {
         }
 
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return com.inneractive.api.ads.sdk.InneractiveAdManager.getVersion();
         }
     }
@@ -56,7 +56,7 @@ abstract class AdBase extends AbstractBridge {
         }
 
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return com.fyber.inneractive.sdk.external.InneractiveAdManager.getVersion();
         }
     }

@@ -10,7 +10,7 @@ final class AdBridge extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return com.hyprmx.android.BuildConfig.VERSION_NAME;
     }
 }

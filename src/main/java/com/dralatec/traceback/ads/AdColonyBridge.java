@@ -164,7 +164,7 @@ public final class AdColonyBridge extends AbstractBridge {
     }
 
     @Override
-    public final String loadName () {
+    public final String loadSdkVersion () {
         int next = stateCounterA + 79;
         stateCounterB = next % 128;
         String sdkVersion = AdColony.getSDKVersion();

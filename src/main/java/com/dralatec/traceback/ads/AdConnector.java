@@ -15,23 +15,23 @@ public final class AdConnector extends DralatecConnector {
 	private static int callCounter = 1;
 	private static long xorKey = -8900432908007045211L;
 	private static int lastCounter;
-	private AbstractBridge appInfo;
+	private AbstractBridge bridge;
 	private JsonDescriptor config;
-	private ScriptFunctionDispatcher adFactory;
+	private ScriptFunctionDispatcher functions;
 
 
 
 	public AdConnector(
 			Context context,
-			JsonDescriptor config_,
+			JsonDescriptor config,
 			IAgent agent,
-			ScriptFunctionDispatcher adFactory_,
-			AbstractBridge appInfo_) {
+			ScriptFunctionDispatcher functions,
+			AbstractBridge bridge) {
 
 		super(context, agent);
-		this.config = config_;
-		this.adFactory = adFactory_;
-		this.appInfo = appInfo_;
+		this.config = config;
+		this.functions = functions;
+		this.bridge = bridge;
 
 	}
 
@@ -40,7 +40,7 @@ public final class AdConnector extends DralatecConnector {
 	public final void loadAds() {
 		callCounter = (lastCounter + 31) % 128;
 
-		AdUnitConfig adUnitConfig = config.getAnnotations();
+		AdUnitConfig adUnitConfig = config.getWebView();
 		if (adUnitConfig != null) {
 			if (!TextUtils.isEmpty(adUnitConfig.getJs())) {
 				loadWebViewJs(adUnitConfig.getJs());
@@ -57,19 +57,19 @@ public final class AdConnector extends DralatecConnector {
 			}
 		}
 
-		Iterator<String> it = config.getMembers().keySet().iterator();
+		Iterator<String> it = config.getModules().keySet().iterator();
 		do {
 			if (!it.hasNext()) {
 				lastCounter = (callCounter + 7) % 128;
 				return;
 			}
 			String next = it.next();
-			ModuleConfig moduleConfig = config.getMembers().get(next);
+			ModuleConfig moduleConfig = config.getModules().get(next);
 			if (moduleConfig.isEnabled()) {
 				addAdListener(new Context2(
 						this,
-						adFactory,
-						appInfo,
+						functions,
+						bridge,
 						buildAdNode(moduleConfig),
 						config.getMethods()));
 			}
@@ -84,7 +84,7 @@ public final class AdConnector extends DralatecConnector {
 		if (moduleConfig == null) {
 			return null;
 		}
-		parent = config.getMembers().get(moduleConfig.getTitle());
+		parent = config.getModules().get(moduleConfig.getTitle());
 		AdNode node = new AdNode(moduleConfig, buildAdNode(parent));
 		lastCounter = (callCounter + 97) % 128;
 		if (lastCounter % 2 == 0) {
@@ -97,20 +97,20 @@ public final class AdConnector extends DralatecConnector {
 
 
 	@Override
-	public final String getSdkVersion() {
+	public final String getNetwork() {
 		callCounter = (lastCounter + 57) % 128;
 
 		if ((callCounter % 2 == 0 ? (byte) 4 : 68) != 68) {
-			String owner = config.getOwner();
+			String network = config.getNetwork();
 			Object obj = null;
 			obj.hashCode();
-			return owner;
+			return network;
 		}
-		return config.getOwner();
+		return config.getNetwork();
 	}
 
 	@Override
-	public final String getAppId() {
+	public final String getConnectorName() {
 		callCounter = (lastCounter + 33) % 128;
 		String id = config.getName();
 		lastCounter = (callCounter + 49) % 128;
@@ -119,59 +119,59 @@ public final class AdConnector extends DralatecConnector {
 	}
 
 	@Override
-	public final String getAppKey() {
+	public final String getDescription() {
 		lastCounter = (callCounter + 83) % 128;
 
-		String keyValue = config.getDescriptor();
+		String description = config.getDescription();
 		lastCounter = (callCounter + 73) % 128;
 		if (lastCounter % 2 == 0) {
-			return keyValue;
+			return description;
 		}
 		int i = 83 / 0;
-		return keyValue;
+		return description;
 	}
 
 	@Override
-	public final String getUserId() {
+	public final String getSdkVersion() {
 		callCounter = (lastCounter + 119) % 128;
 
-		String iuInfo = appInfo.loadName();
+		String sdkVersion = bridge.loadSdkVersion();
 		lastCounter = (callCounter + 49) % 128;
 
-		return iuInfo;
+		return sdkVersion;
 	}
 
 	@Override
 	public final String getFullSdkVersion() {
 		lastCounter = (callCounter + 67) % 128;
 
-		String appId = appInfo.getName();
+		String sdkVersion = bridge.getName();
 		lastCounter = (callCounter + 5) % 128;
 		if (lastCounter % 2 != 0) {
 			int length = ((Object[]) null).length;
-			return appId;
+			return sdkVersion;
 		}
-		return appId;
+		return sdkVersion;
 	}
 
 
 
 	@Override
-	public final String getDecodedKey() {
+	public final String getSdkVersionStatus() {
 		lastCounter = (callCounter + 91) % 128;
 
-		String iuInfo = appInfo.loadName();
-		if (TextUtils.isEmpty(iuInfo) || decryptString("\u1f5b\u188b\u397d\u59df\u7aa7\u9b0d\ubbf0\udcb6").intern().equals(iuInfo)) {
+		String sdkVersion = bridge.loadSdkVersion();
+		if (TextUtils.isEmpty(sdkVersion) || decryptString("\u1f5b\u188b\u397d\u59df\u7aa7\u9b0d\ubbf0\udcb6").intern().equals(sdkVersion)) {
 			return null;
 		}
 
 		boolean matchKey;
 		lastCounter = (callCounter + 79) % 128;
 		if (lastCounter % 2 != 0) {
-			matchKey = decryptString("\u1f5b\u188b\u397d\u59df\u7aa7\u9b0d\ubbf0\udcb6").intern().equals(iuInfo);
+			matchKey = decryptString("\u1f5b\u188b\u397d\u59df\u7aa7\u9b0d\ubbf0\udcb6").intern().equals(sdkVersion);
 			int length = ((Object[]) null).length;
 		} else {
-			if (decryptString("\u1f5b\u188b\u397d\u59df\u7aa7\u9b0d\ubbf0\udcb6").intern().equals(iuInfo)) {
+			if (decryptString("\u1f5b\u188b\u397d\u59df\u7aa7\u9b0d\ubbf0\udcb6").intern().equals(sdkVersion)) {
 				return null;
 			}
 			matchKey = false;
@@ -180,10 +180,10 @@ public final class AdConnector extends DralatecConnector {
 			return null;
 		}
 
-		String decodedValue = config.findEntry(appInfo.loadName());
+		String status = config.findSdkVersionStatus(bridge.loadSdkVersion());
 		callCounter = (lastCounter + 115) % 128;
 
-		return decodedValue;
+		return status;
 	}
 
 
@@ -192,7 +192,7 @@ public final class AdConnector extends DralatecConnector {
 	public final String getVersion() {
 		callCounter = (lastCounter + 69) % 128;
 
-		String versionName = config.getSource();
+		String versionName = config.getVersion();
 		callCounter = (lastCounter + 75) % 128;
 		if (callCounter % 2 == 0) {
 			int length = ((Object[]) null).length;
@@ -202,26 +202,26 @@ public final class AdConnector extends DralatecConnector {
 	}
 
 	@Override
-	public final String getFlavor() {
+	public final String getBuild() {
 		lastCounter = (callCounter + 33) % 128;
-		String libVersion = config.getVersion();
+		String build = config.getBuild();
 		if (lastCounter % 2 == 0) {
-			return libVersion;
+			return build;
 		}
 		Object obj = null;
 		obj.hashCode();
-		return libVersion;
+		return build;
 	}
 
 
 	@Override
-	public final List<String> getAdFields() {
+	public final List<String> getCustomDataKeys() {
 		int i = callCounter + 123;
 		lastCounter = i % 128;
 
-		List<String> adFields = config.getAliases();
+		List<String> customDataKeys = config.getCustomDataKeys();
 		lastCounter = (callCounter + 43) % 128;
-		return adFields;
+		return customDataKeys;
 	}
 
 

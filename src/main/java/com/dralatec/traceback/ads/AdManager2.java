@@ -132,7 +132,7 @@ final class AdManager2 {
         JSONObject status = new JSONObject();
         try {
             status.put("connector", connector.getName()).put("version", connector.getVersion())
-                    .put("sdkVersion", connector.getUserId());
+                    .put("sdkVersion", connector.getSdkVersion());
         } catch (JSONException ignored) {
         }
         return status;
@@ -221,7 +221,7 @@ final class AdManager2 {
 
     /** @return whether the connector knows the installed version of its network's SDK */
     static boolean knowsSdkVersion(AdConnector connector) {
-        return connector.getDecodedKey() != null;
+        return connector.getSdkVersionStatus() != null;
     }
 
     static void postStartConnector(AdManager2 manager, AdConnector connector, String label) {
@@ -586,7 +586,7 @@ final class AdManager2 {
                     this.connector.setAdsCustomData(AdManager2.getCustomData(this.manager));
                     if (!TracebackCore.getInstance().isInitialized()) {
                         AdManager2.postStartConnector(this.manager, this.connector, this.label);
-                        if (AdManager2.isDisabled(this.manager, this.connector.getSdkVersion())) {
+                        if (AdManager2.isDisabled(this.manager, this.connector.getNetwork())) {
                             return;
                         }
                         AdManager2.getStartedAdapters(this.manager).add(this.adapter);

@@ -552,7 +552,7 @@ public final class AdMobBridge extends AbstractBridge {
     }
 
     @Override
-    public final String loadName() {
+    public final String loadSdkVersion() {
         return decode('\u190d', 1860, 7).intern();
     }
 

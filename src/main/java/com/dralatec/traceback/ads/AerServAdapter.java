@@ -508,7 +508,7 @@ public final class AerServAdapter extends AbstractBridge {
     }
 
     @Override
-    public final String loadName() {
+    public final String loadSdkVersion() {
 
         if (!hasName()) {
             setName(getAgent().getFirstString(UrlBuilder.class, decodeString('\u7378', 0, 6).intern()));

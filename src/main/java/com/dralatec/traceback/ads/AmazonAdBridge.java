@@ -36,7 +36,7 @@ public final class AmazonAdBridge extends AbstractBridge {
 	}
 
 	@Override
-	public final String loadName() {
+	public final String loadSdkVersion() {
 		int step = controlIndex + 107;
 		controlState = step % 128;
 		int parity = step % 2;

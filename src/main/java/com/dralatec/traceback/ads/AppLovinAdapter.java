@@ -10,7 +10,7 @@ final class AppLovinAdapter extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return AppLovinSdk.VERSION;
     }
 }

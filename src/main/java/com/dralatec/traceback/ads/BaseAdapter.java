@@ -15,7 +15,7 @@ class BaseAdapter extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return InMobiSdk.getVersion();
     }
 

@@ -14,7 +14,7 @@ final class BridgeTasks {
         }
 
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return Values.SDK_VERSION;
         }
     }
@@ -26,7 +26,7 @@ final class BridgeTasks {
         }
 
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return SmaatoSdk.getVersion();
         }
     }

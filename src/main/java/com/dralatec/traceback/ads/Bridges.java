@@ -16,7 +16,7 @@ final class Bridges {
         }
 
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return com.vungle.warren.BuildConfig.VERSION_NAME;
         }
     }
@@ -28,7 +28,7 @@ final class Bridges {
         }
 
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return com.vungle.warren.BuildConfig.VERSION_NAME;
         }
     }
@@ -40,7 +40,7 @@ final class Bridges {
         }
 
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return VunglePub.VERSION.substring(VunglePub.VERSION.indexOf('/') + 1);
         }
     }
@@ -52,7 +52,7 @@ final class Bridges {
         }
 
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return UnityAds.getVersion();
         }
     }
@@ -64,7 +64,7 @@ final class Bridges {
         }
 
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return UnityServices.getVersion();
         }
     }

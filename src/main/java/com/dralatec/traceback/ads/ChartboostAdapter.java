@@ -18,7 +18,7 @@ final class ChartboostAdapter extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return Chartboost.getSDKVersion();
     }
 

@@ -233,7 +233,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
                     Advertising.AdType type = Advertising.AdType.fromInt(fullData.optInt(Extras.AD_TYPE, -1));
                     String provider = fullData.optString(Extras.PACKAGE_NAME);
                     
-                    List<String> adFields = getConnector().getAdFields();
+                    List<String> adFields = getConnector().getCustomDataKeys();
                     if (adFields != null && !adFields.isEmpty()) {
                         JSONObject customData = new JSONObject();
                         for (String key : adFields) {
@@ -529,7 +529,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
             getAgent().sendErrorForIntegration(decode('\u973f', 17, 27).intern(),
                     decode('\0', 115, 14).intern() + spec.getTargetClass() + decode('\u8c72', 129, 11).intern()
                             + targetClass + decode('\u9c20', 140, 6).intern(),
-                    getConnector().getAppId(), e);
+                    getConnector().getConnectorName(), e);
             return defaultValue;
         }
 

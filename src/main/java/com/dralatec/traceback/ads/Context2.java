@@ -108,7 +108,7 @@ public final class Context2 extends ConnectorAdsBase {
     }
 
     String getConnectorName() {
-        return getConnector().getAppId();
+        return getConnector().getConnectorName();
     }
 
     /**

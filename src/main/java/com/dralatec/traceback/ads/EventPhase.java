@@ -94,7 +94,7 @@ final class EventPhase {
 
     /** @return the version of the network's SDK */
     String getTargetValue() {
-        return connector != null ? connector.getUserId() : null;
+        return connector != null ? connector.getSdkVersion() : null;
     }
 
     long getBaseTime() {

@@ -10,7 +10,7 @@ final class FacebookAdsBridge extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return com.facebook.ads.BuildConfig.VERSION_NAME;
     }
 }

@@ -10,7 +10,7 @@ final class FlurryBridge extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return FlurryAgent.getReleaseVersion();
     }
 }

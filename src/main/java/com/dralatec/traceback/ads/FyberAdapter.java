@@ -10,7 +10,7 @@ final class FyberAdapter extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return Fyber.RELEASE_VERSION_STRING;
     }
 }

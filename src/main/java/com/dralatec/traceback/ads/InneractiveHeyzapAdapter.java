@@ -10,7 +10,7 @@ final class InneractiveHeyzapAdapter extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return HeyzapAds.getVersion();
     }
 }

@@ -10,7 +10,7 @@ final class IronSourceAdapter extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return com.ironsource.mediationsdk.utils.IronSourceUtils.getSDKVersion();
     }
 }

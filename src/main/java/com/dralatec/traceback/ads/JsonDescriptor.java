@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 final class JsonDescriptor {
     private final JSONObject json;
-    private final Map<String, ModuleConfig> members = new LinkedHashMap<String, ModuleConfig>();
+    private final Map<String, ModuleConfig> modules = new LinkedHashMap<String, ModuleConfig>();
     private final Map<String, Action2> methods;
 
     JsonDescriptor(JSONObject json) {
@@ -26,12 +26,12 @@ final class JsonDescriptor {
         JSONObject modules = json.optJSONObject("modules");
         for (Iterator<String> keys = modules != null ? modules.keys() : null; keys != null && keys.hasNext(); ) {
             String key = keys.next();
-            members.put(key, new ModuleConfig(getName(), key, modules.optJSONObject(key)));
+            this.modules.put(key, new ModuleConfig(getName(), key, modules.optJSONObject(key)));
         }
         methods = parseFunctions(getName(), "", json.optJSONObject("functions"));
     }
 
-    String getOwner() {
+    String getNetwork() {
         return json.optString("network");
     }
 
@@ -39,29 +39,29 @@ final class JsonDescriptor {
         return json.optString("name");
     }
 
-    String getDescriptor() {
+    String getDescription() {
         return json.optString("description");
     }
 
-    String getSource() {
+    String getVersion() {
         return json.optString("version");
     }
 
-    String getVersion() {
+    String getBuild() {
         return json.optString("build");
     }
 
-    List<String> getAliases() {
+    List<String> getCustomDataKeys() {
         return toList(json.optJSONArray("customDataKeys"));
     }
 
-    AdUnitConfig getAnnotations() {
+    AdUnitConfig getWebView() {
         JSONObject webView = json.optJSONObject("webView");
         return webView != null ? new AdUnitConfig(webView) : null;
     }
 
-    Map<String, ModuleConfig> getMembers() {
-        return members;
+    Map<String, ModuleConfig> getModules() {
+        return modules;
     }
 
     Map<String, Action2> getMethods() {
@@ -69,7 +69,7 @@ final class JsonDescriptor {
     }
 
     /** @return the status of the highest listed SDK version that {@code sdkVersion} reaches; null below them all */
-    String findEntry(String sdkVersion) {
+    String findSdkVersionStatus(String sdkVersion) {
         JSONObject entries = json.optJSONObject("sdkVersions");
         String found = null;
         for (Iterator<String> keys = entries != null ? entries.keys() : null; keys != null && keys.hasNext(); ) {

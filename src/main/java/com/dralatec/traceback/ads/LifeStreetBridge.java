@@ -59,7 +59,7 @@ public final class LifeStreetBridge extends AbstractBridge {
     }
 
     @Override
-    public final String loadName() {
+    public final String loadSdkVersion() {
         return getAgent().getFirstString(SlotController.class, unscramble('\u730b', 0, 16).intern());
     }
 

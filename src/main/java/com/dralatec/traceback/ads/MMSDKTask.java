@@ -10,7 +10,7 @@ final class MMSDKTask extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return MMSDK.VERSION;
     }
 }

@@ -10,7 +10,7 @@ final class MaioAdapter extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return MaioAds.getSdkVersion();
     }
 }

@@ -10,7 +10,7 @@ final class PangleAdAdapter extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return TTAdSdk.getAdManager().getSDKVersion();
     }
 }

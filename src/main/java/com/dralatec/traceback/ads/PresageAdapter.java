@@ -246,7 +246,7 @@ public final class PresageAdapter extends AbstractBridge {
 	}
 
 	@Override
-	public final String loadName() {
+	public final String loadSdkVersion() {
 		int step = stateIndex + 123;
 		stateCounter = step % 128;
 		int parity = step % 2;

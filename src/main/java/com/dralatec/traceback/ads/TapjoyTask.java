@@ -10,7 +10,7 @@ final class TapjoyTask extends AdBase {
     }
 
     @Override
-    public String loadName() {
+    public String loadSdkVersion() {
         return Tapjoy.getVersion();
     }
 }

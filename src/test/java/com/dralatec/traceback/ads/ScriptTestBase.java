@@ -19,7 +19,7 @@ public abstract class ScriptTestBase extends SdkTestBase {
 
     protected final AbstractBridge bridge = new AbstractBridge("TestBridge", new DralatecAgent(null)) {
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return "1.0";
         }
 
