@@ -188,10 +188,10 @@ final class AdManager2 {
             String cached = manager.resourceLoader.getCached(credentials);
             if (cached != null) {
                 manager.agent.getConnectorHandler().post(new CachedConnectorTask(manager, context, cached, bridge, network,
-                        credentials.getPartThree(), adapter));
+                        credentials.getPartOne(), adapter));
             } else {
                 manager.resourceLoader.load(credentials, new ConnectorLoadCallback(manager, context, bridge, network,
-                        credentials.getPartThree(), adapter));
+                        credentials.getPartOne(), adapter));
             }
         }
     }

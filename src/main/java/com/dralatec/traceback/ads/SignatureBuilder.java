@@ -282,7 +282,7 @@ public class SignatureBuilder {
         partFour = fourth;
         enabled = true;
     }
-    public final String getPartThree() {
+    public final String getPartOne() {
         int guard = guardCounter + 47;
         guardIndex = guard % 128;
         String result = partOne;
@@ -296,7 +296,7 @@ public class SignatureBuilder {
         }
         return result;
     }
-    public final String getPartTwo() {
+    public final String getPartThree() {
         int guard = guardIndex + 49;
         guardCounter = guard % 128;
         guard %= 2;
