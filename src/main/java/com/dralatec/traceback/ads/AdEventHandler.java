@@ -60,11 +60,11 @@ public final class AdEventHandler {
         }
     }
 
-    void onAdImpression(JSONObject data) {
+    void onAdClicked(JSONObject data) {
         send("ad_clicked", data);
     }
 
-    void onAdError(JSONObject data) {
+    void onVideoCompleted(JSONObject data) {
         send("ad_video_completed", data);
     }
 
@@ -74,7 +74,7 @@ public final class AdEventHandler {
 
     // The connectors' ad events, sent under the connectors' own event names.
 
-    void addEvent(JSONObject data) {
+    void onAdWillShow(JSONObject data) {
         send(Extras.EVENT_SDK_NATIVE_AD_WILL_SHOW, data);
     }
 
@@ -142,7 +142,7 @@ public final class AdEventHandler {
         send(Extras.EVENT_SDK_NATIVE_AD_CREATIVE_DID_REWIND_TO_START, data);
     }
 
-    void onAdReadyHandler(JSONObject data) {
+    void onAdLoaded(JSONObject data) {
         send(Extras.EVENT_SDK_NATIVE_AD_DID_LOAD_SUCCESSFULLY, data);
     }
 
@@ -170,7 +170,7 @@ public final class AdEventHandler {
         send(Extras.EVENT_SDK_NATIVE_AD_VISIBLE, data);
     }
 
-    void onAdSkippedHandler(JSONObject data) {
+    void onAdMuted(JSONObject data) {
         send(Extras.EVENT_SDK_NATIVE_AD_DID_MUTED, data);
     }
 

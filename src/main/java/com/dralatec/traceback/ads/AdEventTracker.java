@@ -18,19 +18,19 @@ public final class AdEventTracker {
         sink = osink;
     }
 
-    public final void trackAdEvent(String advertiser, Advertising.AdType adType, JSONObject itemDef) {
+    public final void trackAdDisplayed(String advertiser, Advertising.AdType adType, JSONObject itemDef) {
         sink.onAdShown(buildAdEvent(advertiser, adType, itemDef));
     }
 
     public final void trackAdClick(String advertiser, Advertising.AdType adType, JSONObject itemDef) {
-        sink.onAdImpression(buildAdEvent(advertiser, adType, itemDef));
+        sink.onAdClicked(buildAdEvent(advertiser, adType, itemDef));
     }
 
-    public final void trackAdError(String advertiser, Advertising.AdType adType, JSONObject itemDef) {
-        sink.onAdError(buildAdEvent(advertiser, adType, itemDef));
+    public final void trackVideoCompleted(String advertiser, Advertising.AdType adType, JSONObject itemDef) {
+        sink.onVideoCompleted(buildAdEvent(advertiser, adType, itemDef));
     }
 
-    public final void trackAdReward(String advertiser, Advertising.AdType adType, JSONObject itemDef) {
+    public final void trackAdClosed(String advertiser, Advertising.AdType adType, JSONObject itemDef) {
         sink.onAdClosed(buildAdEvent(advertiser, adType, itemDef));
     }
 

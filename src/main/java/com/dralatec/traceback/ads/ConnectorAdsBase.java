@@ -255,7 +255,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
             {
                 Logger.logDebug(decode('\u973f', 17, 27).intern(), decode('\u8883', 44, 44).intern() + e.getMessage());
             }
-            adEventSender.addEvent(fullData);
+            adEventSender.onAdWillShow(fullData);
         }
         else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_IMPRESSION))
         {
@@ -310,7 +310,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
                     adEventSender.onAdReplayed(fullData);
                 }
                 else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_LOAD_SUCCESSFULLY))
-                    adEventSender.onAdReadyHandler(fullData);
+                    adEventSender.onAdLoaded(fullData);
                 else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_CREATIVE_IS_READY))
                     adEventSender.onAdReady(fullData);
                 else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_BUFFER))
@@ -326,7 +326,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
             }
             else
             {
-                adEventSender.onAdSkippedHandler(fullData);
+                adEventSender.onAdMuted(fullData);
             }
         }
         else

@@ -21,11 +21,11 @@ public final class ObjectEventTracker {
         sink.onAdStarted(buildEventJson(adObject, adType, advertiserKey));
     }
 
-    public final void trackObjectError(Object adObject, Advertising.AdType adType, String advertiserKey) {
-        sink.onAdImpression(buildEventJson(adObject, adType, advertiserKey));
+    public final void trackObjectClicked(Object adObject, Advertising.AdType adType, String advertiserKey) {
+        sink.onAdClicked(buildEventJson(adObject, adType, advertiserKey));
     }
 
-    public final void trackObjectFailure(Object adObject, Advertising.AdType adType, String advertiserKey) {
+    public final void trackObjectClosed(Object adObject, Advertising.AdType adType, String advertiserKey) {
         sink.onAdClosed(buildEventJson(adObject, adType, advertiserKey));
     }
 

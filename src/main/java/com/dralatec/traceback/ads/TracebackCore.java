@@ -567,7 +567,7 @@ public class TracebackCore extends DralatecTraceback {
     public void onCrossPromotionAdClicked(Object id, Advertising.AdType type, String providerName) {
         ObjectEventTracker tracker = getCrossPromoTracker();
         if (tracker != null) {
-            tracker.trackObjectError(id, type, providerName);
+            tracker.trackObjectClicked(id, type, providerName);
         }
     }
 
@@ -575,7 +575,7 @@ public class TracebackCore extends DralatecTraceback {
     public void onCrossPromotionAdClosed(Object id, Advertising.AdType type, String providerName) {
         ObjectEventTracker tracker = getCrossPromoTracker();
         if (tracker != null) {
-            tracker.trackObjectFailure(id, type, providerName);
+            tracker.trackObjectClosed(id, type, providerName);
         }
     }
 
@@ -610,7 +610,7 @@ public class TracebackCore extends DralatecTraceback {
             return;
         }
 
-        getVideoAdTracker().trackAdEvent(providerName, type, extra);
+        getVideoAdTracker().trackAdDisplayed(providerName, type, extra);
     }
 
     @Override
@@ -629,7 +629,7 @@ public class TracebackCore extends DralatecTraceback {
             return;
         }
 
-        getVideoAdTracker().trackAdError(providerName, type, extra);
+        getVideoAdTracker().trackVideoCompleted(providerName, type, extra);
     }
 
     @Override
@@ -638,7 +638,7 @@ public class TracebackCore extends DralatecTraceback {
             return;
         }
 
-        getVideoAdTracker().trackAdReward(providerName, type, extra);
+        getVideoAdTracker().trackAdClosed(providerName, type, extra);
     }
 
     private synchronized AdEventTracker getVideoAdTracker() {
