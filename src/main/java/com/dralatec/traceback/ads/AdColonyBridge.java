@@ -66,8 +66,8 @@ public final class AdColonyBridge extends AbstractBridge {
         return getArg(list, 0, type);
     }
 
-    public AdColonyBridge (String bidPrice, IAgent agentReference) {
-        super(bidPrice, agentReference);
+    public AdColonyBridge (String tag, IAgent agentReference) {
+        super(tag, agentReference);
     }
 
     @Override

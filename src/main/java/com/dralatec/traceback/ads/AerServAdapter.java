@@ -503,8 +503,8 @@ public final class AerServAdapter extends AbstractBridge {
 
     //----------------------------------------------------------------------- Public
 
-    public AerServAdapter(String platform, IAgent agent) {
-        super(platform, agent);
+    public AerServAdapter(String tag, IAgent agent) {
+        super(tag, agent);
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class LifeStreetBridge extends AbstractBridge {
         }
     }
 
-    public LifeStreetBridge(String moduleName, IAgent agent) {
-        super(moduleName, agent);
+    public LifeStreetBridge(String tag, IAgent agent) {
+        super(tag, agent);
     }
 
     @Override
