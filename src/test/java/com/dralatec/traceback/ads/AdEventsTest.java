@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J6 manual ad events: each reaches the backend once; bad input is refused; the app's AdListener hears them. */
+/** Manual ad events: each reaches the backend once; bad input is refused; the app's AdListener hears them. */
 public class AdEventsTest extends SdkTestBase {
 
     @Test

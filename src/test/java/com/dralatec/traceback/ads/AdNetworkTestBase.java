@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONObject;
 
 /**
- * J10 through TracebackCore: the SDK finds the network's stand-in, loads its connector from the backend stand-in and
+ * Through TracebackCore: the SDK finds the network's stand-in, loads its connector from the backend stand-in and
  * starts it; the test shows and closes an ad as the app does. {@link #heard} also gets the app's own SDK listener
  * calls.
  */

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-/** Attribution (J13): starts the SDK with attribution on and reads the "attribution" events of one source. */
+/** Attribution: starts the SDK with attribution on and reads the "attribution" events of one source. */
 public abstract class AttributionTestBase extends SdkTestBase {
 
     protected void startWithAttribution() throws Exception {

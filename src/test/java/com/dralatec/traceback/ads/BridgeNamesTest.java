@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8, J10: with the stand-ins present, each provider of ClassRegistry finds its SDK and gives a bridge, registered and
+ * With the stand-ins present, each provider of ClassRegistry finds its SDK and gives a bridge, registered and
  * named with the SDK's version (the registry's versions); the detection-only providers give none.
  */
 @RunWith(RobolectricTestRunner.class)

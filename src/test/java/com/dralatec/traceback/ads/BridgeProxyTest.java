@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J10: every proxy that a bridge builds for a script (createTB<Listener>) fires "<Interface>.<method>" with [proxy,
+ * Every proxy that a bridge builds for a script (createTB<Listener>) fires "<Interface>.<method>" with [proxy,
  * the callback's arguments] to the script's callback, then calls the app's listener, for each callback.
  */
 public class BridgeProxyTest {

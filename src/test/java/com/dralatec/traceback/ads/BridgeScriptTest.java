@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** J10: what a script gets from a bridge that nobody registered yet for an unknown function and for class keys. */
+/** What a script gets from a bridge that nobody registered yet for an unknown function and for class keys. */
 public class BridgeScriptTest extends ScriptTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 /**
- * J10 with Chartboost: its served connector swaps the app's delegate for the bridge's proxy; an interstitial shown
+ * With Chartboost: its served connector swaps the app's delegate for the bridge's proxy; an interstitial shown
  * and closed reaches the app's AdListener and the backend, and still the app's delegate.
  */
 public class ChartboostConnectorTest extends AdNetworkTestBase {

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J8: the networks present are found, their connectors loaded and started; the status reaches the app and the backend. */
+/** The networks present are found, their connectors loaded and started; the status reaches the app and the backend. */
 public class ConnectorStatusTest extends SdkTestBase {
 
     @Test

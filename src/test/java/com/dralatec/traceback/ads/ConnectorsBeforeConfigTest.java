@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * J8 with DralatecConfig's loadConnectorsAfterConfig off: the connectors are asked for without waiting for the
+ * With DralatecConfig's loadConnectorsAfterConfig off: the connectors are asked for without waiting for the
  * config. The config answer is handled on the main looper, which this test never runs, so it can't be in yet.
  */
 public class ConnectorsBeforeConfigTest extends SdkTestBase {
