@@ -11,7 +11,7 @@ public final class MaioSpec implements NetworkAdapter {
 
     @Override
     public final String getSdkName() {
-        return document$("\u0001\u0002\u0003\u0004\u0000\u0009\u0007\u0001\u0008\u0009\u0007\u0004\u0000\u000e\u0006\r\u0007\u0006\u0007\u0003\u000e\u0002\u0006\u0007\u0012\r\u00b6", (byte) 67, 27).intern();
+        return decode("\u0001\u0002\u0003\u0004\u0000\u0009\u0007\u0001\u0008\u0009\u0007\u0004\u0000\u000e\u0006\r\u0007\u0006\u0007\u0003\u000e\u0002\u0006\u0007\u0012\r\u00b6", (byte) 67, 27).intern();
     }
 
     @Override
@@ -21,21 +21,21 @@ public final class MaioSpec implements NetworkAdapter {
 
     @Override
     public final SignatureBuilder.DefaultSignatureBuilder getCredentials() {
-        return new SignatureBuilder.DefaultSignatureBuilder(document$("\u000b\u0009\u00ae\u00ae\u0013\n\u0015\u000b\u000c\u0006\u0003\u0004\u0000\u0009\u00af", (byte) 64, 15).intern(), document$("\u0016\u0007\u00a8", (byte) 120, 3).intern());
+        return new SignatureBuilder.DefaultSignatureBuilder(decode("\u000b\u0009\u00ae\u00ae\u0013\n\u0015\u000b\u000c\u0006\u0003\u0004\u0000\u0009\u00af", (byte) 64, 15).intern(), decode("\u0016\u0007\u00a8", (byte) 120, 3).intern());
     }
 
     @Override
     public final AbstractBridge createBridge(IAgent agent) {
-        return new MaioAdapter(document$("\u0004\u0000\u0006\u0007", (byte) 117, 4).intern(), agent);
+        return new MaioAdapter(decode("\u0004\u0000\u0006\u0007", (byte) 117, 4).intern(), agent);
     }
 
     @Override
     public final String getTag() {
-        return document$("\u0004\u0000\u0006\u0007", (byte) 117, 4).intern();
+        return decode("\u0004\u0000\u0006\u0007", (byte) 117, 4).intern();
     }
 
     // Decodes a string pair by pair against a square lookup table (row, column and rectangle rules).
-    private static String document$(String name, byte shift, int word) {
+    private static String decode(String name, byte shift, int word) {
         char input[] = name != null ? name.toCharArray() : null;
         char value$$[] = name$;
         char key$$ = key$;
