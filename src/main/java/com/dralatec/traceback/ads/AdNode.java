@@ -38,10 +38,10 @@ public final class AdNode {
 	}
 
 
-	public final List<AdEvent> getParams() {
+	public final List<AdEvent> getEvents() {
 		List<AdEvent> entries = new ArrayList<AdEvent>(definition.getEntries());
 		if (parent != null) {
-			entries.addAll(parent.getParams());
+			entries.addAll(parent.getEvents());
 		}
 		return entries;
 	}
@@ -60,7 +60,7 @@ public final class AdNode {
 	}
 
 
-	public final Action2 findEvent(String key) {
+	public final Action2 findFunction(String key) {
 		AdNode node = this;
 		do {
 			Action2 item = node.definition.getItemsByKey().get(key);

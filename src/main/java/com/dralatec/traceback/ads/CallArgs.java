@@ -40,6 +40,6 @@ public abstract class CallArgs {
     /** The script function at {@code index}: a function itself, or the name of a function of the module. */
     static Action2 getActionArg(Context2 context, List list, int index) {
         Object value = list.get(index);
-        return value instanceof String ? context.getFunctions().findEvent((String) value) : (Action2) value;
+        return value instanceof String ? context.getFunctions().findFunction((String) value) : (Action2) value;
     }
 }

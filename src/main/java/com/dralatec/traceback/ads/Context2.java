@@ -117,10 +117,10 @@ public final class Context2 extends ConnectorAdsBase {
      * posted to it before. A handler that throws is reported.
      */
     static void runHandlers(Context2 context, String name, boolean sync, boolean afterMainLoop, List<Object> args) {
-        for (AdEvent event : context.functions.getParams()) {
+        for (AdEvent event : context.functions.getEvents()) {
             if (event.matches(name, sync, afterMainLoop)) {
                 try {
-                    context.functions.findEvent(event.getHandler()).invoke(context.scope, context, args);
+                    context.functions.findFunction(event.getHandler()).invoke(context.scope, context, args);
                 } catch (Throwable t) {
                     ErrorReporter.report(context.getLogTag(), "Script handler " + event.getHandler() + " of " + name
                             + " failed", t);

@@ -36,8 +36,8 @@ public class FunctionCall extends Expression {
                     "\u74ab\u8301\u975e\u319d", '\uc5db', "\0\0\0\0").intern())
                     .append(context.getTag()).toString(), new StringBuilder().append(values.get(0)).toString());
             return new Value(null);
-        } else if (context.getFunctions().findEvent(this.name) != null) {
-            return context.getFunctions().findEvent(this.name)
+        } else if (context.getFunctions().findFunction(this.name) != null) {
+            return context.getFunctions().findFunction(this.name)
                     .invoke(scope, context, values).setFlag(false);
         } else {
             FunctionRefMap refMap = context.getFunctionRefs();

@@ -30,7 +30,7 @@ public final class MethodCall extends FunctionCall {
         if (this.argExpressions instanceof TextValue2
                 && ((TextValue2) this.argExpressions).getText()
                 .equals(decodeLiteral("\ua6ea\uad34\ue50a\u970b\ub594\u887e").intern())) {
-            return context.getFunctions().getParent().findEvent(this.getName())
+            return context.getFunctions().getParent().findFunction(this.getName())
                     .invoke(scope, context, evaluatedArgs).setFlag(false);
         }
         Value value = this.argExpressions.resolve(scope, context);
