@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import com.dralatec.traceback.SafeRunnable;
 
 public final class AttributionFetcher implements AttributionReporter {
-    boolean attributionPending = false;
+    boolean reported = false;
     boolean singularReady = false;
     int retryCount = 0;
     
@@ -79,7 +79,7 @@ public final class AttributionFetcher implements AttributionReporter {
 
         @Override
         public final void safeRun() {
-            if (!fetcher.singularReady || fetcher.attributionPending) return;
+            if (!fetcher.singularReady || fetcher.reported) return;
             try {
                 fetcher.retryCount++;
                 try {
@@ -126,7 +126,7 @@ public final class AttributionFetcher implements AttributionReporter {
         @Override
         public final void safeRun() throws Exception {
             event.send(decodeKey("\u2b17\udc0d\ua12e\u7642\u5b52\u206f\uf58f\udaa9\uafa3").intern(), params, null);
-            fetcher.attributionPending = true;
+            fetcher.reported = true;
         }
     }
 

@@ -43,10 +43,10 @@ final class DeviceIdListener implements AppMetricaDeviceIDListener {
             MetricaDataCollector.sendDeviceId(this.owner, this.report, MetricaDataCollector.getData(this.owner), customDeviceId);
             MetricaDataCollector.markReported(this.owner);
         } catch (Throwable th) {
-            String one = decodeString(new int[]{-794813054, -596880086, 1174051844, -508451913, 962419912, -1823263404, 16439630, 861053083}, 14).intern();
-            String two = decodeString(new int[]{219361249, 1533873459, -483136899, 1649902825, 1743415949, 1482460499, -1340522986, -1881897819, -1262200818, -2084723175, -1497371414, -54787987, 1357676010, 647647916}, 26).intern();
-            String tag = decodeString(new int[]{1157223703, 992965479, 1174051844, -508451913, 725092088, -2054567116}, 10).intern();
-            ErrorReporter.report(one, two, tag, th);
+            String tag = decodeString(new int[]{-794813054, -596880086, 1174051844, -508451913, 962419912, -1823263404, 16439630, 861053083}, 14).intern();
+            String message = decodeString(new int[]{219361249, 1533873459, -483136899, 1649902825, 1743415949, 1482460499, -1340522986, -1881897819, -1262200818, -2084723175, -1497371414, -54787987, 1357676010, 647647916}, 26).intern();
+            String id = decodeString(new int[]{1157223703, 992965479, 1174051844, -508451913, 725092088, -2054567116}, 10).intern();
+            ErrorReporter.report(tag, message, id, th);
             return;
         }
 
