@@ -48,26 +48,25 @@ public abstract class AbstractBridge extends CallArgs implements JsFunction {
     public final void registerHandlers() {
         handlers = getValue();
 
-        final AbstractBridge $this = this;
         handlers.put(decode('\u40ec', 0, 17).intern(), new Function() {
             @Override
             public final Object call(List<Object> args, JsCallback callback) {
-                $this.setName((String) getArg(args, 0, String.class));
-                return $this.name;
+                AbstractBridge.this.setName((String) getArg(args, 0, String.class));
+                return AbstractBridge.this.name;
             }
         });
 
         handlers.put(decode('\ue379', 17, 19).intern(), new Function() {
             @Override
             public final Object call(List<Object> args, JsCallback callback) {
-                return $this.hasName();
+                return AbstractBridge.this.hasName();
             }
         });
 
         handlers.put(decode('\u0e49', 36, 8).intern(), new Function() {
             @Override
             public final Object call(List<Object> args, JsCallback callback) {
-                return $this.resolveClass((String) args.get(0), false);
+                return AbstractBridge.this.resolveClass((String) args.get(0), false);
             }
         });
     }
@@ -76,9 +75,7 @@ public abstract class AbstractBridge extends CallArgs implements JsFunction {
 
     public String getName() {
         String getRes;
-        boolean getCnd;
-        getCnd = name == null;
-        if (getCnd) {
+        if (name == null) {
             getRes = loadSdkVersion();
         } else {
             getRes = name;
