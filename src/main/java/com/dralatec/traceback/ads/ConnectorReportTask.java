@@ -5,18 +5,18 @@ import java.util.List;
 final class ConnectorReportTask extends ReportTask {
     private ConnectorCallback outer;
     private String name;
-    private boolean flag;
-    private List list;
+    private boolean afterMainLoop;
+    private List args;
 
-    ConnectorReportTask(ConnectorCallback callback, String name, boolean flag, List list) {
+    ConnectorReportTask(ConnectorCallback callback, String name, boolean afterMainLoop, List args) {
         this.outer = callback;
         this.name = name;
-        this.flag = flag;
-        this.list = list;
+        this.afterMainLoop = afterMainLoop;
+        this.args = args;
     }
 
     @Override
     public final void safeRun() {
-        Context2.runHandlers(this.outer.context, this.name, false, this.flag, this.list);
+        Context2.runHandlers(this.outer.context, this.name, false, this.afterMainLoop, this.args);
     }
 }
