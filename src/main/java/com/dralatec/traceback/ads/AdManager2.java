@@ -147,7 +147,9 @@ final class AdManager2 {
         return manager.loadConnectorsAfterConfig;
     }
 
-    /** Registers each network present with the StatusHub, checks it against the rules, then runs the ReadyTask chain. */
+    /**
+     * Registers each network present with the StatusHub, checks it against the rules, then runs the ReadyTask chain.
+     */
     static void startNetworks(AdManager2 manager, Context context, List<String> names, Runnable onReady) {
         for (String name : names) {
             List<NetworkAdapter> providers = ClassRegistry.getProviders(name);
@@ -187,8 +189,8 @@ final class AdManager2 {
             }
             String cached = manager.resourceLoader.getCached(credentials);
             if (cached != null) {
-                manager.agent.getConnectorHandler().post(new CachedConnectorTask(manager, context, cached, bridge, network,
-                        credentials.getPartOne(), adapter));
+                manager.agent.getConnectorHandler().post(new CachedConnectorTask(manager, context, cached, bridge,
+                        network, credentials.getPartOne(), adapter));
             } else {
                 manager.resourceLoader.load(credentials, new ConnectorLoadCallback(manager, context, bridge, network,
                         credentials.getPartOne(), adapter));
@@ -213,10 +215,10 @@ final class AdManager2 {
         return connector;
     }
 
-    static void postPrepareConnector(AdManager2 manager, Context context, String network, String label, NetworkAdapter adapter,
-            AdConnector connector, boolean cached, AbstractBridge bridge) {
-        manager.agent.getConnectorHandler().post(new PrepareConnectorTask(manager, connector, adapter, network, cached, label,
-                bridge, context));
+    static void postPrepareConnector(AdManager2 manager, Context context, String network, String label,
+            NetworkAdapter adapter, AdConnector connector, boolean cached, AbstractBridge bridge) {
+        manager.agent.getConnectorHandler().post(new PrepareConnectorTask(manager, connector, adapter, network, cached,
+                label, bridge, context));
     }
 
     /** @return whether the connector knows the installed version of its network's SDK */
