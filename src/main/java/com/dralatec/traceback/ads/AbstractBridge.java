@@ -51,7 +51,7 @@ public abstract class AbstractBridge extends CallArgs implements JsFunction {
         handlers.put(decode('\u40ec', 0, 17).intern(), new Function() {
             @Override
             public final Object call(List<Object> args, JsCallback callback) {
-                AbstractBridge.this.setName((String) getArg(args, 0, String.class));
+                AbstractBridge.this.setName(getArg(args, 0, String.class));
                 return AbstractBridge.this.name;
             }
         });

@@ -270,20 +270,20 @@ public final class AdMobBridge extends AbstractBridge {
         functions.put(decode('\ub176', 939, 26).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((RewardedVideoAd) getArg(args, 0, RewardedVideoAd.class)).getAdMetadata() );
+                return ( getArg(args, 0, RewardedVideoAd.class).getAdMetadata() );
             }
         });
 
         functions.put(decode('\0', 965, 26).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((RewardedVideoAd) getArg(args, 0, RewardedVideoAd.class)).getRewardedVideoAdListener() );
+                return ( getArg(args, 0, RewardedVideoAd.class).getRewardedVideoAdListener() );
             }
         });
         functions.put(decode('\0', 991, 26).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                ((RewardedVideoAd) getArg(args, 0, RewardedVideoAd.class)).setRewardedVideoAdListener(
+                getArg(args, 0, RewardedVideoAd.class).setRewardedVideoAdListener(
                         getArg(args, 1, RewardedVideoAdListener.class)
                 );
                 return null;
@@ -299,13 +299,13 @@ public final class AdMobBridge extends AbstractBridge {
         functions.put(decode('\u932f', 1046, 17).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((RewardItem) getArg(args, 0, RewardItem.class)).getType() );
+                return ( getArg(args, 0, RewardItem.class).getType() );
             }
         });
         functions.put(decode('\0', 1063, 19).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((RewardItem) getArg(args, 0, RewardItem.class)).getAmount() );
+                return ( getArg(args, 0, RewardItem.class).getAmount() );
             }
         });
 
@@ -313,31 +313,31 @@ public final class AdMobBridge extends AbstractBridge {
         functions.put(decode('\u2857', 1082, 24).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((AdView) getArg(args, 0, AdView.class)).getVideoController() );
+                return ( getArg(args, 0, AdView.class).getVideoController() );
             }
         });
         functions.put(decode('\0', 1106, 15).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((AdView) getArg(args, 0, AdView.class)).getAdSize() );
+                return ( getArg(args, 0, AdView.class).getAdSize() );
             }
         });
         functions.put(decode('\0', 1121, 17).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((AdView) getArg(args, 0, AdView.class)).getAdUnitId() );
+                return ( getArg(args, 0, AdView.class).getAdUnitId() );
             }
         });
         functions.put(decode('\0', 1138, 19).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((AdView) getArg(args, 0, AdView.class)).getAdListener() );
+                return ( getArg(args, 0, AdView.class).getAdListener() );
             }
         });
         functions.put(decode('\u7f5a', 1157, 19).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                ((AdView) getArg(args, 0, AdView.class)).setAdListener(getArg(args, 1, AdListener.class));
+                getArg(args, 0, AdView.class).setAdListener(getArg(args, 1, AdListener.class));
                 return null;
             }
         });
@@ -351,32 +351,32 @@ public final class AdMobBridge extends AbstractBridge {
         functions.put(decode('\0', 1200, 33).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((PublisherAdView) getArg(args, 0, PublisherAdView.class)).getVideoController() );
+                return ( getArg(args, 0, PublisherAdView.class).getVideoController() );
             }
         });
         functions.put(decode('\0', 1233, 24).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((PublisherAdView) getArg(args, 0, PublisherAdView.class)).getAdSize() );
+                return ( getArg(args, 0, PublisherAdView.class).getAdSize() );
             }
         });
         functions.put(decode('\0', 1257, 26).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((PublisherAdView) getArg(args, 0, PublisherAdView.class)).getAdUnitId() );
+                return ( getArg(args, 0, PublisherAdView.class).getAdUnitId() );
             }
         });
 
         functions.put(decode('\0', 1283, 28).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((PublisherAdView) getArg(args, 0, PublisherAdView.class)).getAdListener() );
+                return ( getArg(args, 0, PublisherAdView.class).getAdListener() );
             }
         });
         functions.put(decode('\0', 1311, 28).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                ((PublisherAdView) getArg(args, 0, PublisherAdView.class)).setAdListener(getArg(args, 1, AdListener.class));
+                getArg(args, 0, PublisherAdView.class).setAdListener(getArg(args, 1, AdListener.class));
                 return null;
             }
         });
@@ -385,57 +385,57 @@ public final class AdMobBridge extends AbstractBridge {
         functions.put(decode('\ud0e9', 1339, 26).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeAppInstallAdView) getArg(args, 0, NativeAppInstallAdView.class)).getCallToActionView() );
+                return ( getArg(args, 0, NativeAppInstallAdView.class).getCallToActionView() );
             }
         });
         functions.put(decode('\ufc3e', 1365, 18).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeAppInstallAdView) getArg(args, 0, NativeAppInstallAdView.class)).getBodyView() );
+                return ( getArg(args, 0, NativeAppInstallAdView.class).getBodyView() );
             }
         });
 
         functions.put(decode('\0', 1383, 22).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeAppInstallAdView) getArg(args, 0, NativeAppInstallAdView.class)).getHeadlineView() );
+                return ( getArg(args, 0, NativeAppInstallAdView.class).getHeadlineView() );
             }
         });
         functions.put(decode('\uaadd', 1405, 18).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeAppInstallAdView) getArg(args, 0, NativeAppInstallAdView.class)).getIconView() );
+                return ( getArg(args, 0, NativeAppInstallAdView.class).getIconView() );
             }
         });
         functions.put(decode('\0', 1423, 19).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeAppInstallAdView) getArg(args, 0, NativeAppInstallAdView.class)).getImageView() );
+                return ( getArg(args, 0, NativeAppInstallAdView.class).getImageView() );
             }
         });
         functions.put(decode('\0', 1442, 19).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return (((NativeAppInstallAdView) getArg(args, 0, NativeAppInstallAdView.class)).getMediaView());
+                return (getArg(args, 0, NativeAppInstallAdView.class).getMediaView());
             }
         });
         functions.put(decode('\0', 1461, 19).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeAppInstallAdView) getArg(args, 0, NativeAppInstallAdView.class)).getPriceView()
+                return ( getArg(args, 0, NativeAppInstallAdView.class).getPriceView()
                 );
             }
         });
         functions.put(decode('\0', 1480, 19).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeAppInstallAdView) getArg(args, 0, NativeAppInstallAdView.class)).getStoreView() );
+                return ( getArg(args, 0, NativeAppInstallAdView.class).getStoreView() );
             }
         });
         functions.put(decode('\0', 1499, 24).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeAppInstallAdView) getArg(args, 0, NativeAppInstallAdView.class)).getStarRatingView() );
+                return ( getArg(args, 0, NativeAppInstallAdView.class).getStarRatingView() );
             }
         });
 
@@ -443,44 +443,44 @@ public final class AdMobBridge extends AbstractBridge {
         functions.put(decode('\0', 1523, 25).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeContentAdView) getArg(args, 0, NativeContentAdView.class)).getCallToActionView() );
+                return ( getArg(args, 0, NativeContentAdView.class).getCallToActionView() );
             }
         });
         functions.put(decode('\0', 1548, 17).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeContentAdView) getArg(args, 0, NativeContentAdView.class)).getBodyView() );
+                return ( getArg(args, 0, NativeContentAdView.class).getBodyView() );
             }
         });
 
         functions.put(decode('\u1c3e', 1565, 21).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeContentAdView) getArg(args, 0, NativeContentAdView.class)).getHeadlineView() );
+                return ( getArg(args, 0, NativeContentAdView.class).getHeadlineView() );
             }
         });
         functions.put(decode('\ua9be', 1586, 17).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeContentAdView) getArg(args, 0, NativeContentAdView.class)).getLogoView() );
+                return ( getArg(args, 0, NativeContentAdView.class).getLogoView() );
             }
         });
         functions.put(decode('\u6e2e', 1603, 18).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeContentAdView) getArg(args, 0, NativeContentAdView.class)).getImageView() );
+                return ( getArg(args, 0, NativeContentAdView.class).getImageView() );
             }
         });
         functions.put(decode('\0', 1621, 23).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((NativeContentAdView) getArg(args, 0, NativeContentAdView.class)).getAdvertiserView() );
+                return ( getArg(args, 0, NativeContentAdView.class).getAdvertiserView() );
             }
         });
         functions.put(decode('\ua77b', 1644, 18).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return (((NativeContentAdView) getArg(args, 0, NativeContentAdView.class)).getMediaView());
+                return (getArg(args, 0, NativeContentAdView.class).getMediaView());
             }
         });
 
@@ -488,63 +488,63 @@ public final class AdMobBridge extends AbstractBridge {
         functions.put(decode('\0', 1662, 25).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((UnifiedNativeAdView) getArg(args, 0, UnifiedNativeAdView.class)).getCallToActionView() );
+                return ( getArg(args, 0, UnifiedNativeAdView.class).getCallToActionView() );
             }
         });
         functions.put(decode('\ub1d1', 1687, 17).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((UnifiedNativeAdView) getArg(args, 0, UnifiedNativeAdView.class)).getBodyView() );
+                return ( getArg(args, 0, UnifiedNativeAdView.class).getBodyView() );
             }
         });
 
         functions.put(decode('\uad1a', 1704, 21).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((UnifiedNativeAdView) getArg(args, 0, UnifiedNativeAdView.class)).getHeadlineView() );
+                return ( getArg(args, 0, UnifiedNativeAdView.class).getHeadlineView() );
             }
         });
         functions.put(decode('\uda8d', 1725, 17).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((UnifiedNativeAdView) getArg(args, 0, UnifiedNativeAdView.class)).getIconView() );
+                return ( getArg(args, 0, UnifiedNativeAdView.class).getIconView() );
             }
         });
         functions.put(decode('\u70c6', 1742, 18).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((UnifiedNativeAdView) getArg(args, 0, UnifiedNativeAdView.class)).getImageView() );
+                return ( getArg(args, 0, UnifiedNativeAdView.class).getImageView() );
             }
         });
         functions.put(decode('\0', 1760, 18).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return (((UnifiedNativeAdView) getArg(args, 0, UnifiedNativeAdView.class)).getMediaView());
+                return (getArg(args, 0, UnifiedNativeAdView.class).getMediaView());
             }
         });
         functions.put(decode('\0', 1778, 18).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((UnifiedNativeAdView) getArg(args, 0, UnifiedNativeAdView.class)).getPriceView()
+                return ( getArg(args, 0, UnifiedNativeAdView.class).getPriceView()
                 );
             }
         });
         functions.put(decode('\u0721', 1796, 18).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((UnifiedNativeAdView) getArg(args, 0, UnifiedNativeAdView.class)).getStoreView() );
+                return ( getArg(args, 0, UnifiedNativeAdView.class).getStoreView() );
             }
         });
         functions.put(decode('\0', 1814, 23).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((UnifiedNativeAdView) getArg(args, 0, UnifiedNativeAdView.class)).getStarRatingView() );
+                return ( getArg(args, 0, UnifiedNativeAdView.class).getStarRatingView() );
             }
         });
         functions.put(decode('\uba0e', 1837, 23).intern(), new Function() {
             @Override
             public final Object call(final List<Object> args, JsCallback context) {
-                return ( ((UnifiedNativeAdView) getArg(args, 0, UnifiedNativeAdView.class)).getAdvertiserView() );
+                return ( getArg(args, 0, UnifiedNativeAdView.class).getAdvertiserView() );
             }
         });
 
