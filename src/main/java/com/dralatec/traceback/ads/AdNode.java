@@ -47,10 +47,10 @@ public final class AdNode {
 	}
 
 
-	public final JSONObject findField(String key2) {
+	public final JSONObject findField(String key) {
 		AdNode node = this;
 		do {
-			JSONObject flags = node.definition.getSettingsByKey().get(key2);
+			JSONObject flags = node.definition.getSettingsByKey().get(key);
 			if (flags != null) {
 				return flags;
 			}
