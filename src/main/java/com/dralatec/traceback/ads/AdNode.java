@@ -38,19 +38,19 @@ public final class AdNode {
 	}
 
 
-	public final List<AdEvent> getParams() {
+	public final List<AdEvent> getEvents() {
 		List<AdEvent> entries = new ArrayList<AdEvent>(definition.getEntries());
 		if (parent != null) {
-			entries.addAll(parent.getParams());
+			entries.addAll(parent.getEvents());
 		}
 		return entries;
 	}
 
 
-	public final JSONObject findField(String key2) {
+	public final JSONObject findField(String key) {
 		AdNode node = this;
 		do {
-			JSONObject flags = node.definition.getSettingsByKey().get(key2);
+			JSONObject flags = node.definition.getSettingsByKey().get(key);
 			if (flags != null) {
 				return flags;
 			}
@@ -60,7 +60,7 @@ public final class AdNode {
 	}
 
 
-	public final FunctionDefinition findEvent(String key) {
+	public final FunctionDefinition findFunction(String key) {
 		AdNode node = this;
 		do {
 			FunctionDefinition item = node.definition.getItemsByKey().get(key);

@@ -503,12 +503,12 @@ public final class AerServAdapter extends AbstractBridge {
 
     //----------------------------------------------------------------------- Public
 
-    public AerServAdapter(String platform, IAgent agent) {
-        super(platform, agent);
+    public AerServAdapter(String tag, IAgent agent) {
+        super(tag, agent);
     }
 
     @Override
-    public final String loadName() {
+    public final String loadSdkVersion() {
 
         if (!hasName()) {
             setName(getAgent().getFirstString(UrlBuilder.class, decodeString('\u7378', 0, 6).intern()));

@@ -32,7 +32,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     Map<String,LocalEvent> localEvents;
     private RecordCache adHandlers;
 
-    static JSONObject access$4300(ConnectorAdsBase base, Activity activity) {
+    static JSONObject activityJson(ConnectorAdsBase base, Activity activity) {
         return base.buildActivityJson(activity);
     }
 
@@ -233,7 +233,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
                     Advertising.AdType type = Advertising.AdType.fromInt(fullData.optInt(Extras.AD_TYPE, -1));
                     String provider = fullData.optString(Extras.PACKAGE_NAME);
                     
-                    List<String> adFields = getConnector().getAdFields();
+                    List<String> adFields = getConnector().getCustomDataKeys();
                     if (adFields != null && !adFields.isEmpty()) {
                         JSONObject customData = new JSONObject();
                         for (String key : adFields) {
@@ -255,7 +255,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
             {
                 Logger.logDebug(decode('\u973f', 17, 27).intern(), decode('\u8883', 44, 44).intern() + e.getMessage());
             }
-            adEventSender.addEvent(fullData);
+            adEventSender.onAdWillShow(fullData);
         }
         else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_IMPRESSION))
         {
@@ -310,7 +310,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
                     adEventSender.onAdReplayed(fullData);
                 }
                 else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_LOAD_SUCCESSFULLY))
-                    adEventSender.onAdReadyHandler(fullData);
+                    adEventSender.onAdLoaded(fullData);
                 else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_CREATIVE_IS_READY))
                     adEventSender.onAdReady(fullData);
                 else if (eventId.equals(Extras.EVENT_SDK_NATIVE_AD_DID_BUFFER))
@@ -326,7 +326,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
             }
             else
             {
-                adEventSender.onAdSkippedHandler(fullData);
+                adEventSender.onAdMuted(fullData);
             }
         }
         else
@@ -529,7 +529,7 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
             getAgent().sendErrorForIntegration(decode('\u973f', 17, 27).intern(),
                     decode('\0', 115, 14).intern() + spec.getTargetClass() + decode('\u8c72', 129, 11).intern()
                             + targetClass + decode('\u9c20', 140, 6).intern(),
-                    getConnector().getAppId(), e);
+                    getConnector().getConnectorName(), e);
             return defaultValue;
         }
 
@@ -670,15 +670,15 @@ public abstract class ConnectorAdsBase implements ConnectorListener, AppStateLis
     }
 
     // Looks up the local event registered under "<eventName><separator><eventSuffix>" and fires it with the view and one argument
-    static void access$4400(ConnectorAdsBase base, String eventName, String eventSuffix, JSONObject recipe, View view, Object arg) {
+    static void fireViewEvent(ConnectorAdsBase base, String eventName, String eventSuffix, JSONObject recipe, View view, Object arg) {
         LocalEvent event = base.localEvents.get(eventName + decode('\ue733', 146, 1).intern() + eventSuffix);
         if (event != null) {
             event.onEvent(recipe, new Object[]{view, arg});
         }
     }
 
-    // Same as access$4400, with two extra arguments
-    static void access$4500(ConnectorAdsBase base, String eventName, String eventSuffix, JSONObject recipe, View view, Object arg, Object secondArg) {
+    // Same as fireViewEvent, with two extra arguments
+    static void fireViewEvent(ConnectorAdsBase base, String eventName, String eventSuffix, JSONObject recipe, View view, Object arg, Object secondArg) {
         LocalEvent event = base.localEvents.get(eventName + decode('\ue733', 146, 1).intern() + eventSuffix);
         if (event != null) {
             event.onEvent(recipe, new Object[]{view, arg, secondArg});

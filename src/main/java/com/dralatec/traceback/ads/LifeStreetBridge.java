@@ -54,12 +54,12 @@ public final class LifeStreetBridge extends AbstractBridge {
         }
     }
 
-    public LifeStreetBridge(String moduleName, IAgent agent) {
-        super(moduleName, agent);
+    public LifeStreetBridge(String tag, IAgent agent) {
+        super(tag, agent);
     }
 
     @Override
-    public final String loadName() {
+    public final String loadSdkVersion() {
         return getAgent().getFirstString(SlotController.class, unscramble('\u730b', 0, 16).intern());
     }
 

@@ -29,7 +29,7 @@ public final class MethodCall extends FunctionCall {
         if (this.receiver instanceof Variable
                 && ((Variable) this.receiver).getText()
                 .equals(decodeLiteral("\ua6ea\uad34\ue50a\u970b\ub594\u887e").intern())) {
-            return context.getFunctions().getParent().findEvent(this.getName())
+            return context.getFunctions().getParent().findFunction(this.getName())
                     .invoke(scope, context, evaluatedArgs).setReturn(false);
         }
         Value value = this.receiver.resolve(scope, context);

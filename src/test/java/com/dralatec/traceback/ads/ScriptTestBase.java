@@ -19,7 +19,7 @@ public abstract class ScriptTestBase extends SdkTestBase {
 
     protected final AbstractBridge bridge = new AbstractBridge("TestBridge", new DralatecAgent(null)) {
         @Override
-        public String loadName() {
+        public String loadSdkVersion() {
             return "1.0";
         }
 
@@ -80,6 +80,6 @@ public abstract class ScriptTestBase extends SdkTestBase {
             startConnector(new JSONObject().put("main", module(new JSONObject())));
         }
         Context2 context = ((ConnectorCallback) callback).context;
-        return Interpreter.parse("test", "eval", code).evaluate(Context2.access$4400(context), context).getValue();
+        return Interpreter.parse("test", "eval", code).evaluate(Context2.getScope(context), context).getValue();
     }
 }
