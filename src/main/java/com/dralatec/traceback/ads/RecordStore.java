@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.dralatec.traceback.SafeRunnable;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONException;
@@ -43,7 +45,7 @@ public final class RecordStore {
     }
 
     public final void loadItems(int limit, ItemsCallback callback) {
-        KeevaStore.getWorkerHandler().post(new RecordStore$3(this, limit, callback));
+        KeevaStore.getWorkerHandler().post(new LoadTask(this, limit, callback));
         int step = sFlowStep + 91;
         sFlowState = step % 128;
         int parity = step % 2;
@@ -54,7 +56,7 @@ public final class RecordStore {
     }
 
     public final void countItems(CountCallback callback) {
-        KeevaStore.getWorkerHandler().post(new RecordStore$2(this, callback));
+        KeevaStore.getWorkerHandler().post(new CountTask(this, callback));
         int step = sFlowStep + 61;
         sFlowState = step % 128;
         int parity = step % 2;
@@ -276,5 +278,241 @@ public final class RecordStore {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+	static final class CountTask extends SafeRunnable {
+
+		private static short[] sShortTable;
+		private static int sFlowState = 1;
+		private static int sFlowStep;
+		private static byte[] sByteTable = new byte[]{-80};
+		private static int sCharOffset = 1352703862;
+		private static int sLengthOffset = 81;
+		private static int sIndexOffset = 279405896;
+
+		private RecordStore owner;
+		final RecordStore.CountCallback callback;
+
+		private static String decode(byte key, int index, int lengthSeed, short shift, int firstChar) {
+			StringBuilder builder = new StringBuilder();
+
+			int length = lengthSeed + sLengthOffset;
+			boolean fromTable;
+			if(length != -1) {
+				fromTable = false;
+			} else {
+				int step = sFlowState + 23;
+				sFlowStep = step % 128;
+				int parity = step % 2;
+				fromTable = true;
+			}
+
+			if(fromTable) {
+				int step = sFlowStep + 5;
+				sFlowState = step % 128;
+				int parity = step % 2;
+				if(sByteTable != null) {
+					int tableStep = sFlowState + 121;
+					sFlowStep = tableStep % 128;
+					int tableParity = tableStep % 2;
+					length = (byte) (sByteTable[sIndexOffset + index] + sLengthOffset);
+				} else {
+					length = (short) (sShortTable[sIndexOffset + index] + sLengthOffset);
+				}
+			}
+
+			if(length > 0) {
+				int position = index + length - 2 + sIndexOffset + (fromTable ? 1 : 0);
+				char current = (char) (firstChar + sCharOffset);
+				builder.append(current);
+
+				for(int i = 1; i < length; ++i) {
+					short delta;
+					if(sByteTable != null) {
+						int step = sFlowState + 73;
+						sFlowStep = step % 128;
+						int parity = step % 2;
+						delta = (byte) (sByteTable[position] + shift);
+					} else {
+						delta = (short) (sShortTable[position] + shift);
+					}
+					position--;
+
+					current += delta ^ key;
+					builder.append(current);
+				}
+			}
+
+			return builder.toString();
+		}
+
+		CountTask(RecordStore owner, RecordStore.CountCallback callback) {
+			this.owner = owner;
+			this.callback = callback;
+		}
+
+		@Override
+		public final void safeRun() {
+			RecordStore store = this.owner;
+			int count = store.mStore.countQuery(store.mKeyPrefix + decode((byte) 29, -279405896, -82, (short) 0, -1352703820).intern());
+			ThreadHelper.runOnUiThread(new ResultTask(this, count));
+			int step = sFlowState + 39;
+			sFlowStep = step % 128;
+			int parity = step % 2;
+		}
+
+		static final class ResultTask extends SafeRunnable {
+
+			private int count;
+			private CountTask owner;
+
+			ResultTask(CountTask owner, int count) {
+				this.owner = owner;
+				this.count = count;
+			}
+
+			@Override
+			public final void safeRun() {
+				this.owner.callback.onResult(this.count);
+			}
+		}
+	}
+
+    static final class LoadTask extends SafeRunnable {
+        private static int sFlowState = 1;
+        private static int sFlowStep;
+        private static short[] sShortTable;
+        private static byte[] sByteTable = new byte[] {-102, -95, -27, -59, 29, -70, -15, -12, -53, -99, 61, 60, 104, -91, 32, 72, 47, 67, 27, 101, 48, 33, 73, 68, 64, -79, 16, 0, 39, 33, -74, -81, 40, 46, -125, 106, 36, -77, -70, 40, 35, -124, 90, -78, 43, -77, -74, -77, -38};
+        private static int sCharOffset = -411409524;
+        private static int sLengthOffset = 103;
+        private static int sIndexOffset = -1469330153;
+
+        private RecordStore owner;
+        private int limit;
+        final RecordStore.ItemsCallback callback;
+
+        LoadTask(RecordStore owner, int limit, RecordStore.ItemsCallback callback) {
+            this.owner = owner;
+            this.limit = limit;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void safeRun() {
+            List records = new ArrayList();
+            Iterator iterator = this.owner.mStore.queryMapWithLimit(this.owner.mKeyPrefix + decode((byte) -34, 1469330153, -104, (short) 13, 411409566).intern(), this.limit).values().iterator();
+
+            while (iterator.hasNext()) {
+                String value = (String) iterator.next();
+
+                try {
+                    JSONObject object = new JSONObject(value);
+                    Record record = new Record(object.getJSONObject(decode((byte) 18, 1469330154, -104, (short) 34, 411409636).intern()), true, object.getString(decode((byte) 19, 1469330162, -104, (short) -85, 411409641).intern()));
+                    records.add(record);
+    	            int step = sFlowStep + 103;
+    	            sFlowState = step % 128;
+    	            boolean parity = step % 2 == 0;
+                } catch (Exception e) {
+                    Logger.logTaggedError(RecordStore.decodeText(new int[]{0, 6, 0, 0}, false, null).intern() + this.owner.mTableName + RecordStore.decodeText(new int[]{6, 1, 0, 0}, false, null).intern(), decode((byte) 19, 1469330166, -104, (short) -51, 411409591).intern(), decode((byte) -57, 1469330178, -104, (short) 17, 411409591).intern() + value);
+                }
+            }
+            ThreadHelper.runOnUiThread(new ResultTask(this, records));
+    	    int step = sFlowState + 23;
+    	    sFlowStep = step % 128;
+    	    int parity = step % 2;
+        }
+
+        @Override
+        public final void onThrowableCaught(Throwable e) {
+            super.onThrowableCaught(e);
+            ThreadHelper.runOnUiThread(new FailureTask(this));
+    	    int step = sFlowState + 111;
+    	    sFlowStep = step % 128;
+    	    int parity = step % 2;
+        }
+
+        private static String decode(byte key, int index, int lengthSeed, short shift, int firstChar) {
+            StringBuilder builder = new StringBuilder();
+            int length = lengthSeed + sLengthOffset;
+            boolean fromTable;
+            if(length == -1) {
+            	int step = sFlowState + 25;
+    	        sFlowStep = step % 128;
+    	        int parity = step % 2;
+                fromTable = true;
+            } else {
+                fromTable = false;
+            }
+
+            if(fromTable) {
+                if(sByteTable != null) {
+                    length = (byte) (sByteTable[sIndexOffset + index] + sLengthOffset);
+                } else {
+                    length = (short) (sShortTable[sIndexOffset + index] + sLengthOffset);
+                }
+            }
+
+            if(length > 0) {
+                int start = index + length - 2 + sIndexOffset;
+                int extra;
+                if(fromTable) {
+    	            int step = sFlowState + 115;
+    	            sFlowStep = step % 128;
+                    extra = 1;
+                } else {
+                    extra = 0;
+                }
+
+    	        int position = start + extra;
+                char current = (char) (firstChar + sCharOffset);
+
+                builder.append(current);
+
+                for (int i = 1; i < length; i++) {
+                    if (sByteTable == null) {
+                        current += (short) (sShortTable[position] + shift) ^ key;
+                    } else {
+                        current += (byte) (sByteTable[position] + shift) ^ key;
+    	                int step = sFlowState + 71;
+    	                sFlowStep = step % 128;
+    	                int parity = step % 2;
+                    }
+                    position--;
+
+                    builder.append(current);
+                }
+            }
+            return builder.toString();
+        }
+
+		static final class FailureTask extends SafeRunnable {
+
+			private LoadTask owner;
+
+			FailureTask(LoadTask owner) {
+				this.owner = owner;
+			}
+
+			@Override
+			public final void safeRun() {
+				this.owner.callback.onItemsLoaded(new ArrayList<>());
+			}
+		}
+
+		static final class ResultTask extends SafeRunnable {
+
+			private List recordsArray;
+			private LoadTask owner;
+
+			ResultTask(LoadTask owner, List recordsArray) {
+				this.owner = owner;
+				this.recordsArray = recordsArray;
+			}
+
+			@Override
+			public final void safeRun() {
+				this.owner.callback.onItemsLoaded(this.recordsArray);
+			}
+		}
     }
 }
