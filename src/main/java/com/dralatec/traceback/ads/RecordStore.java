@@ -22,7 +22,7 @@ public final class RecordStore {
     String mTableName = "";
     String mKeyPrefix = "";
 
-    private int mTimeoutMs = 0;
+    private int mMaxItems = 0;
 
     public RecordStore(String tableName, String keyPrefix, KeevaStore store) {
         this(tableName, keyPrefix, store, (byte) 0);
@@ -30,7 +30,7 @@ public final class RecordStore {
 
     private RecordStore(String tableName, String keyPrefix, KeevaStore store, byte flags) {
         mKeyPrefix = keyPrefix;
-        mTimeoutMs = 10000;
+        mMaxItems = 10000;
         mTableName = tableName;
         mStore = store;
     }
@@ -74,7 +74,7 @@ public final class RecordStore {
 	            int step = sFlowState + 21;
 	            sFlowStep = step % 128;
 	            boolean parity = step % 2 == 0;
-	            boolean withinLimit = mStore.countQuery(mKeyPrefix + decodeString("\u009e", (byte) 116, 1).intern()) < mTimeoutMs;
+	            boolean withinLimit = mStore.countQuery(mKeyPrefix + decodeString("\u009e", (byte) 116, 1).intern()) < mMaxItems;
                 if(withinLimit) {
                     String key = mKeyPrefix + record.getId();
                     if(TextUtils.isEmpty(key)) {
