@@ -59,7 +59,7 @@ final class AdManager2$3 extends SafeRunnable {
                 TraceLogger.logInfo(tag, message.append(suffix).toString());
                 this.tracker.registerHandlers();
                 this.connector.setAdsCustomData(AdManager2.access$4300(this.manager));
-                if (!TracebackCore.getInstance().isInitialized()) {
+                if (!TracebackCore.getInstance().isShutDown()) {
                     AdManager2.access$8500(this.manager, this.connector, this.placement);
                     if (AdManager2.access$6900(this.manager, this.connector.getSdkVersion())) {
                         return;

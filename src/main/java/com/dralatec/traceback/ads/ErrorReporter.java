@@ -92,7 +92,7 @@ final class ErrorReporter {
             boolean uploadLogs) throws Exception {
         TracebackCore core = TracebackCore.getInstance();
         EventListener listener = TracebackCore.access$7300(core);
-        if (!core.initialized || core.isInitialized() || listener == null) {
+        if (!core.initialized || core.isShutDown() || listener == null) {
             return;
         }
         synchronized (sentIds) {

@@ -33,7 +33,7 @@ public class TracebackCore extends DralatecTraceback {
     Context appContext;
 
     // Set once the SDK has been shut down.
-    private boolean running = false;
+    private boolean shutDown = false;
 
     // Keeping track of the SDK validation state.
     private boolean validateVersions = false;
@@ -128,7 +128,7 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     static void access$7500(TracebackCore core) {
-        core.startServices(true);
+        core.stopServices(true);
     }
 
     static Context access$7600(TracebackCore core) {
@@ -270,7 +270,7 @@ public class TracebackCore extends DralatecTraceback {
             final DralatecLogLevel logLevel) {
         final String TAG = decodeString(9, '\u78c2', 0).intern();
 
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(TAG, decodeString(48, '\0', 9).intern());
             ThreadHelper.runOnUiThread(new InitFinishedTask(this, false));
             return;
@@ -329,7 +329,7 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override 
     public synchronized void shutdown() {
-        startServices(true);
+        stopServices(true);
     }
 
     @Override
@@ -343,22 +343,22 @@ public class TracebackCore extends DralatecTraceback {
         thread.start();
     }
 
-    final synchronized void startServices (boolean start) {
+    final synchronized void stopServices(boolean silent) {
         try {
-            if (isInitialized()) {
+            if (isShutDown()) {
                 Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(37, '\ub730', 276).intern());
                 return;
             } else if (!initialized) {
                 Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(60, '\0', 313).intern());
                 return;
             } else {
-                if (!start) {
+                if (!silent) {
                     this.eventListener.sendEvent(decodeString(11, '\uec8f', 373).intern(), new JSONObject());
                 }
             }
 
-            Logger.logDebugForced(decodeString(9, '\u78c2', 0).intern(), decodeString(38, '\0', 384).intern() + start);
-            this.running = true;
+            Logger.logDebugForced(decodeString(9, '\u78c2', 0).intern(), decodeString(38, '\0', 384).intern() + silent);
+            this.shutDown = true;
 
             AppInfo.getInstance().reset();
 
@@ -377,8 +377,8 @@ public class TracebackCore extends DralatecTraceback {
         }
     }
 
-    public final synchronized boolean isInitialized() {
-        return this.running;
+    public final synchronized boolean isShutDown() {
+        return this.shutDown;
     }
 
     @Override
@@ -422,7 +422,7 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     private boolean isValidUserId(String userId) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(52, '\0', 462).intern());
             return false;
         } else if (!initialized) {
@@ -469,7 +469,7 @@ public class TracebackCore extends DralatecTraceback {
      * Sets the user selection for sending data; only accepted before the SDK is initialized.
      */
     public final synchronized void setSendingEnabled(boolean isSendingEnabled) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(60, '\uebdc', 1143).intern());
         } else if (initialized) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(48, '\u1b81', 1203).intern());
@@ -510,7 +510,7 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override
     public void setAdListener(AdListener adListener) {
-        if (!isInitialized()) {
+        if (!isShutDown()) {
             this.adListener = adListener;
             return;
         }
@@ -524,7 +524,7 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override
     public synchronized void addTags(List<String> tags) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(46, '\0', 1341).intern());
         } else if (!initialized) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(46, '\0', 1341).intern());
@@ -535,7 +535,7 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override
     public synchronized void removeTags(List<String> tags) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(49, '\0', 1387).intern());
         } else if (!initialized) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(49, '\0', 1387).intern());
@@ -546,7 +546,7 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override
     public void onInAppPurchaseCompleted(String sku, double price, String currency) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(64, '\ub881', 1436).intern());
         } else if (!initialized) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(64, '\ub881', 1436).intern());
@@ -649,7 +649,7 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     private boolean canTrackAd(String providerName, Advertising.AdType type) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(48, '\u49a1', 1516).intern());
             return false;
         } else if (!initialized) {

@@ -116,7 +116,7 @@ public abstract class SdkTestBase {
         return waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return TracebackCore.getInstance().isInitialized();
+                return TracebackCore.getInstance().isShutDown();
             }
         });
     }

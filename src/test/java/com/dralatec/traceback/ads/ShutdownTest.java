@@ -17,7 +17,7 @@ public class ShutdownTest extends SdkTestBase {
         assertTrue(waitForEvent("sdk_init"));
 
         TracebackCore.getInstance().shutdown();
-        assertTrue(TracebackCore.getInstance().isInitialized());
+        assertTrue(TracebackCore.getInstance().isShutDown());
         TracebackCore.getInstance().addTags(Arrays.asList("late"));
         TracebackCore.getInstance().changeUserId("user-2");
         start("app-key-1", config());

@@ -33,6 +33,6 @@ public class StartTest extends SdkTestBase {
         TracebackCore.getInstance().addTags(Arrays.asList("vip"));
         assertTrue(waitForEvent("tags_added"));
         assertTrue(backend.getEvents("tags_removed").isEmpty());
-        assertFalse(TracebackCore.getInstance().isInitialized());
+        assertFalse(TracebackCore.getInstance().isShutDown());
     }
 }
