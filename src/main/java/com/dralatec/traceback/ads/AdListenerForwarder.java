@@ -12,15 +12,15 @@ final class AdListenerForwarder implements AdListener {
 
     @Override
     public final void adDisplayed(String campaignId, Advertising.AdType adType) {
-        if (TracebackCore.access$7200(owner.core) != null) {
-            TracebackCore.access$7200(owner.core).adDisplayed(campaignId, adType);
+        if (TracebackCore.getAdListener(owner.core) != null) {
+            TracebackCore.getAdListener(owner.core).adDisplayed(campaignId, adType);
         }
     }
 
     @Override
     public final void adClosed(String campaignId, Advertising.AdType adType) {
-        if (TracebackCore.access$7200(owner.core) != null) {
-            TracebackCore.access$7200(owner.core).adClosed(campaignId, adType);
+        if (TracebackCore.getAdListener(owner.core) != null) {
+            TracebackCore.getAdListener(owner.core).adClosed(campaignId, adType);
         }
     }
 }

@@ -14,8 +14,8 @@ final class AdsCustomDataProvider implements DralatecAdsCustomData {
 
     @Override
     public final JSONObject getImpressionCustomData(String campaignId, Advertising.AdType adType, JSONObject baseCampaign) {
-        if (TracebackCore.access$6900(owner.core) != null) {
-            return TracebackCore.access$6900(owner.core).getImpressionCustomData(campaignId, adType, baseCampaign);
+        if (TracebackCore.getAdsCustomData(owner.core) != null) {
+            return TracebackCore.getAdsCustomData(owner.core).getImpressionCustomData(campaignId, adType, baseCampaign);
         }
         return new JSONObject();
     }

@@ -21,7 +21,7 @@ final class ConfigResponseHandler implements ResponseCallback {
         int code = response.getStatus().getCode();
         if (code == 403) {
             Logger.logDebugForced(tag(), "The backend refused the app (HTTP 403): shutting down");
-            TracebackCore.access$7500(TracebackCore.getInstance());
+            TracebackCore.shutdown(TracebackCore.getInstance());
             return;
         }
         if (code >= 200 && code <= 299) {

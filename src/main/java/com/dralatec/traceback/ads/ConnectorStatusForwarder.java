@@ -11,8 +11,8 @@ final class ConnectorStatusForwarder implements ConnectorStatusListener {
 
     @Override
     public final void onStatusReceived(String campaignId, String status, String reason) {
-        if (TracebackCore.access$7000(owner.core) != null) {
-            TracebackCore.access$7000(owner.core).onStatusReceived(campaignId, status, reason);
+        if (TracebackCore.getConnectorListener(owner.core) != null) {
+            TracebackCore.getConnectorListener(owner.core).onStatusReceived(campaignId, status, reason);
         }
     }
 }

@@ -91,7 +91,7 @@ final class ErrorReporter {
     private static void send(String tag, String message, String id, JSONObject error, JSONObject extras,
             boolean uploadLogs) throws Exception {
         TracebackCore core = TracebackCore.getInstance();
-        EventListener listener = TracebackCore.access$7300(core);
+        EventListener listener = TracebackCore.getEventListener(core);
         if (!core.initialized || core.isShutDown() || listener == null) {
             return;
         }

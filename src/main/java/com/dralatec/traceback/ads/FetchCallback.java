@@ -19,13 +19,13 @@ final class FetchCallback implements KeevaStore.StringCallback {
     public final void onResult(String lastInstalledVersion) {
         final boolean isEmpty = TextUtils.isEmpty(lastInstalledVersion);
         if (isEmpty) {
-            TracebackCore.access$4700(owner.core)
+            TracebackCore.getKeevaStore(owner.core)
                          .putValueAsync(
                                  decode("\u7f18\ue6bc\uca15\u4c45\uf04d\ue0e5\u9019\u7551\u2a3d\ub424\u896a\u6f02\u6a01\u1d66").intern(),
                                  decode("\u4a09\ub86c\u3382\u54f8\u9efe\u2cf5").intern()
                          );
         }
-        EventListener sender = TracebackCore.access$7300(owner.core);
+        EventListener sender = TracebackCore.getEventListener(owner.core);
         String eventName = decode("\u03c3\u689e\u307e\ufae9\u25ee\u6d00\udd04\ue3b2\u545c\u4d47").intern();
         String value;
         if (!owner.hasValue) {
@@ -42,15 +42,15 @@ final class FetchCallback implements KeevaStore.StringCallback {
         }
         sender.send(eventName, PayloadFactory.create(
                 value,
-                TracebackCore.access$7700(owner.core).getAppKey(),
-                TracebackCore.access$7700(owner.core).getTag(),
-                new PackageInfoHelper(TracebackCore.access$7600(owner.core)),
-                TracebackCore.access$7600(owner.core),
+                TracebackCore.getUserManager(owner.core).getAppKey(),
+                TracebackCore.getUserManager(owner.core).getTag(),
+                new PackageInfoHelper(TracebackCore.getAppContext(owner.core)),
+                TracebackCore.getAppContext(owner.core),
                 isEmpty,
-                TracebackCore.access$9100(owner.core)
+                TracebackCore.isValidateVersions(owner.core)
         ));
         if (owner.finish) {
-            TracebackCore.access$7300(owner.core).flush();
+            TracebackCore.getEventListener(owner.core).flush();
         }
     }
 

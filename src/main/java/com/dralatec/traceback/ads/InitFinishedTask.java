@@ -13,8 +13,8 @@ final class InitFinishedTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (TracebackCore.access$4600(owner) != null) {
-            TracebackCore.access$4600(owner).onInitFinished(success);
+        if (TracebackCore.getInitListener(owner) != null) {
+            TracebackCore.getInitListener(owner).onInitFinished(success);
         }
     }
 }

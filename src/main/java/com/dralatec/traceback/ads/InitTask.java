@@ -21,7 +21,7 @@ final class InitTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        TracebackCore.access$4700(core).getValueAsync(decode("\u4a31\u443b\u9a67\ud08d\u26db\u7ced\ub315\u0957\u5f85\u95a0\uebe8\u3e14\u7448").intern(), new FetchCallback(this));
+        TracebackCore.getKeevaStore(core).getValueAsync(decode("\u4a31\u443b\u9a67\ud08d\u26db\u7ced\ub315\u0957\u5f85\u95a0\uebe8\u3e14\u7448").intern(), new FetchCallback(this));
         int step = branchSeed + 21;
         branchState = step % 128;
         if (step % 2 != 0) {

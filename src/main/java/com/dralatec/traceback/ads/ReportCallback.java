@@ -20,7 +20,7 @@ final class ReportCallback implements StatusHub.ReportCallback {
         int i = counterB + 61;
         counterA = i % 128;
         boolean flag = i % 2 == 0;
-        TracebackCore.access$7300(owner.core).sendEvent(decodeString(6, 7, "\ufff7\n\u0009\n\ufffb\u0004\n", 278, true).intern(), data);
+        TracebackCore.getEventListener(owner.core).sendEvent(decodeString(6, 7, "\ufff7\n\u0009\n\ufffb\u0004\n", 278, true).intern(), data);
         int i2 = counterA + 119;
         counterB = i2 % 128;
         // Deliberately throws ArithmeticException on odd counter values.

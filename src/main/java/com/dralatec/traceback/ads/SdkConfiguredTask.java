@@ -11,9 +11,9 @@ final class SdkConfiguredTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (TracebackCore.access$4500(owner) != null) {
-            TracebackCore.access$4500(owner).onSdkConfigured();
-            TracebackCore.access$4300(owner);
+        if (TracebackCore.getSdkConfigListener(owner) != null) {
+            TracebackCore.getSdkConfigListener(owner).onSdkConfigured();
+            TracebackCore.clearSdkConfigListener(owner);
         }
     }
 }

@@ -13,6 +13,6 @@ class SessionEventForwarder implements EventObserver {
 
     @Override
     public void onEventReceived(JSONObject data) {
-        LocalEventManager.post(TracebackCore.access$7600(owner.core), Extras.SESSION_EVENT, data);
+        LocalEventManager.post(TracebackCore.getAppContext(owner.core), Extras.SESSION_EVENT, data);
     }
 }

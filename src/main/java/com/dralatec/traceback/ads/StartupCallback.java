@@ -9,6 +9,6 @@ final class StartupCallback implements Action {
 
     @Override
     public final void run() {
-        TracebackCore.access$7500(owner.core);
+        TracebackCore.shutdown(owner.core);
     }
 }

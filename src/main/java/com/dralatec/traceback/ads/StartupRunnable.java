@@ -43,11 +43,11 @@ final class StartupRunnable extends SafeRunnable {
     @Override
     public final void safeRun() {
         try {
-            TracebackCore.access$9000(this.core, this.logLevel);
+            TracebackCore.setLogLevel(this.core, this.logLevel);
             this.core.setLoadConnectorsAfterConfig(true);
             Logger.logInfo(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u73fd\udaff\ub24f\u1e93\u735b\u7ee7\u529a\u5158\u74fa\u2b89\ucd62\ube94\ud4dd\u7499\u3ecb\u6da2\u993a\u012f\u7993\ud27a\ucd62\ube94\uf569\u52fa\uef9e\ubf48\u1a73\u858b\u06e3\u1608\u63aa\uaea0").intern() + this.userId);
             ServiceLocator.getInstance(this.application.getApplicationContext()).initialize();
-            TracebackCore.access$8000(this.core, this.debug);
+            TracebackCore.setValidateVersions(this.core, this.debug);
             if (this.debug) {
                 Logger.logDebug(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u39b9X\u6534\u0528\u41a7\u46f4\u21f2\u9cd8\ud2bd\ud041\ue291\u7d1a\udcaa\u6489\uf1b9\uf966\u63aa\uaea0\ucd62\ube94\ud4dd\u7499\u21bb\u0512\uea59\u9fc4\u103d\u154f\uc1d3\u82ff\uf008\ued7f\u0841\uec87\ube19\u5a07\uc1d3\u82ff\uc71a\ud5b0").intern());
             }
@@ -60,38 +60,38 @@ final class StartupRunnable extends SafeRunnable {
             } else {
                 DeviceInfo.initScreenInfo(this.application);
             }
-            TracebackCore.access$7700(this.core).setUserId(this.userId);
-            TracebackCore.access$7700(this.core).setLoadConnectorsAfterConfig(this.loadConnectorsAfterConfig);
-            TracebackCore.access$7700(this.core).setSendingEnabled(this.sendingEnabled);
-            TracebackCore.access$7700(this.core).setCollectAdvertising(this.collectAdvertising);
+            TracebackCore.getUserManager(this.core).setUserId(this.userId);
+            TracebackCore.getUserManager(this.core).setLoadConnectorsAfterConfig(this.loadConnectorsAfterConfig);
+            TracebackCore.getUserManager(this.core).setSendingEnabled(this.sendingEnabled);
+            TracebackCore.getUserManager(this.core).setCollectAdvertising(this.collectAdvertising);
             Context applicationContext = this.application.getApplicationContext();
-            TracebackCore.access$8800(this.core, applicationContext);
-            TracebackCore.access$8300(this.core, new Environment(applicationContext));
-            TracebackCore.access$8500(this.core, new KeevaStore(applicationContext, TracebackCore.access$8400(this.core).getStorageKey(), new String(new char[0])));
-            AppInfo.getInstance().init(applicationContext, TracebackCore.access$8200(this.core), TracebackCore.access$8400(this.core), TracebackCore.access$9100(this.core));
-            TracebackCore.access$7800(this.core, new ResourceLoader(applicationContext, TracebackCore.access$8200(this.core), TracebackCore.access$8400(this.core).getResourceConfig()));
+            TracebackCore.setAppContext(this.core, applicationContext);
+            TracebackCore.setEnvironment(this.core, new Environment(applicationContext));
+            TracebackCore.setKeevaStore(this.core, new KeevaStore(applicationContext, TracebackCore.getExtraDataStore(this.core).getStorageKey(), new String(new char[0])));
+            AppInfo.getInstance().init(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core), TracebackCore.isValidateVersions(this.core));
+            TracebackCore.setConfigStore(this.core, new ResourceLoader(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core).getResourceConfig()));
             String versionName = AppInfoReporter.getVersionName(applicationContext);
             AppInfo.getInstance().setListener(new ConfigChecker(this, versionName));
-            AppInfo.getInstance().track(TracebackCore.access$7400(this.core));
-            TracebackCore.access$9300(this.core, applicationContext);
-            EventListener adConfig = new EventListener(applicationContext, TracebackCore.access$7700(this.core), TracebackCore.access$8400(this.core), this.activity != null, versionName);
-            TracebackCore.access$7900(this.core, adConfig);
+            AppInfo.getInstance().track(TracebackCore.getConfigStore(this.core));
+            TracebackCore.moveSequenceNumber(this.core, applicationContext);
+            EventListener adConfig = new EventListener(applicationContext, TracebackCore.getUserManager(this.core), TracebackCore.getExtraDataStore(this.core), this.activity != null, versionName);
+            TracebackCore.setEventListener(this.core, adConfig);
             if (this.core.isSendingEnabled()) {
-                TracebackCore.access$7300(this.core).addEventListener(new SessionEventForwarder(this));
+                TracebackCore.getEventListener(this.core).addEventListener(new SessionEventForwarder(this));
             }
-            TracebackCore.access$7300(this.core).setReadyAction(new StartupCallback(this));
+            TracebackCore.getEventListener(this.core).setReadyAction(new StartupCallback(this));
             TracebackCore tracebackCore = this.core;
             TrackerFactory trackerFactory = new TrackerFactory();
-            TracebackCore.access$8100(tracebackCore, TrackerFactory.create(applicationContext, TracebackCore.access$7300(this.core)));
-            TracebackCore.access$9400(this.core, applicationContext);
+            TracebackCore.setSessionTracker(tracebackCore, TrackerFactory.create(applicationContext, TracebackCore.getEventListener(this.core)));
+            TracebackCore.moveAttributionValues(this.core, applicationContext);
             StatusHub statusHub = new StatusHub(new ReportCallback(this));
             TracebackCore tracebackCore2 = this.core;
-            AdManager2 adManager = new AdManager2(applicationContext, TracebackCore.access$7400(this.core), TracebackCore.access$7300(this.core), this.sendingEnabled, versionName, this.sandboxed, statusHub);
-            TracebackCore.access$8900(tracebackCore2, adManager);
-            TracebackCore.access$6800(this.core).addAdListener(new AdListenerForwarder(this));
-            TracebackCore.access$6800(this.core).addConnectorStatusListener(new ConnectorStatusForwarder(this));
-            TracebackCore.access$6800(this.core).setCustomData(new AdsCustomDataProvider(this));
-            Logger.logDebugForced(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\uebbc\ud353\ub183\u5b79\u876a\u97e2\udb06\u8e25\u0e6a\uf61d\ub8b1\u34da\ud4dd\u7499\u607b\u0f29\u8e41\u0918\u613f\u25cb").intern() + TracebackCore.access$8400(this.core).getSummary());
+            AdManager2 adManager = new AdManager2(applicationContext, TracebackCore.getConfigStore(this.core), TracebackCore.getEventListener(this.core), this.sendingEnabled, versionName, this.sandboxed, statusHub);
+            TracebackCore.setAdManager(tracebackCore2, adManager);
+            TracebackCore.getAdManager(this.core).addAdListener(new AdListenerForwarder(this));
+            TracebackCore.getAdManager(this.core).addConnectorStatusListener(new ConnectorStatusForwarder(this));
+            TracebackCore.getAdManager(this.core).setCustomData(new AdsCustomDataProvider(this));
+            Logger.logDebugForced(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\uebbc\ud353\ub183\u5b79\u876a\u97e2\udb06\u8e25\u0e6a\uf61d\ub8b1\u34da\ud4dd\u7499\u607b\u0f29\u8e41\u0918\u613f\u25cb").intern() + TracebackCore.getExtraDataStore(this.core).getSummary());
             TracebackCore tracebackCore3 = this.core;
             Context context;
             if (this.activity != null) {
@@ -112,19 +112,19 @@ final class StartupRunnable extends SafeRunnable {
             } else {
                 hasActivity = false;
             }
-            TracebackCore.access$8700(tracebackCore3, context, extra, hasActivity);
+            TracebackCore.applyUserId(tracebackCore3, context, extra, hasActivity);
             if (this.collectAdvertising) {
                 int i = counterB + 119;
                 counterC = i % 128;
                 boolean z = i % 2 != 0;
-                TracebackCore.access$4900(this.core).start(applicationContext);
+                TracebackCore.getSessionTracker(this.core).start(applicationContext);
             }
-            TracebackCore.access$9500(this.core, applicationContext);
-            TracebackCore.access$7100(this.core);
-            TracebackCore.access$9600(this.core, TracebackCore.access$4400(this.core));
+            TracebackCore.registerBatteryReceiver(this.core, applicationContext);
+            TracebackCore.markInitialized(this.core);
+            TracebackCore.notifyInitFinished(this.core, TracebackCore.isInitialized(this.core));
         } catch (Throwable th2) {
             ErrorReporter.report(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u4f2a\u43b9\u5cdd\uc6fe\u9bd7\ud8c8\uc1d3\u82ff\uf0b1\ud7d7\u1f25\u1372\ub24f\u1e93\u735b\u7ee7\u0841\uec87\u6661\u471d\u6c80\u5b44\u6a8c\u213a").intern(), th2, true, false, true);
-            TracebackCore.access$9600(this.core, false);
+            TracebackCore.notifyInitFinished(this.core, false);
         }
     }
 

@@ -27,7 +27,7 @@ final class TenjinReporter$3 extends SafeRunnable {
     @Override
     public final void safeRun() throws Exception {
         HttpResponse response = HttpUtils.get(new StringBuilder()
-                .append(TracebackCore.access$8400(TracebackCore.getInstance()).wrap(decode("\u0001\u0002\u0002\u0003\u0004\u0000\u0006\u0000\u0001\u0008\u0008\u0009\u0004\u0006\u0005\u000c\u0002\u0008\r\u0008\u0006\u000c\u0002\u0001\u00bb\u00bb\r\u0002\u0008\u000c\u0009\u000b",
+                .append(TracebackCore.getExtraDataStore(TracebackCore.getInstance()).wrap(decode("\u0001\u0002\u0002\u0003\u0004\u0000\u0006\u0000\u0001\u0008\u0008\u0009\u0004\u0006\u0005\u000c\u0002\u0008\r\u0008\u0006\u000c\u0002\u0001\u00bb\u00bb\r\u0002\u0008\u000c\u0009\u000b",
                 (byte) 79, 32).intern())).append(TenjinReporter.access$7000(this.val$params)).toString());
         if (response != null) {
             int i = flowCounter + 27;

@@ -73,135 +73,135 @@ public class TracebackCore extends DralatecTraceback {
 
     private static TracebackCore instance;
 
-    static DralatecSdkConfigListener access$4300(TracebackCore core) {
+    static DralatecSdkConfigListener clearSdkConfigListener(TracebackCore core) {
         core.sdkConfigListener = null;
         return null;
     }
 
-    static boolean access$4400(TracebackCore core) {
+    static boolean isInitialized(TracebackCore core) {
         return core.initialized;
     }
 
-    static DralatecSdkConfigListener access$4500(TracebackCore core) {
+    static DralatecSdkConfigListener getSdkConfigListener(TracebackCore core) {
         return core.sdkConfigListener;
     }
 
-    static DralatecInitListener access$4600(TracebackCore core) {
+    static DralatecInitListener getInitListener(TracebackCore core) {
         return core.initListener;
     }
 
-    static KeevaStore access$4700(TracebackCore core) {
+    static KeevaStore getKeevaStore(TracebackCore core) {
         return core.keevaStore;
     }
 
-    static SdkTrackerManager access$4900(TracebackCore core) {
+    static SdkTrackerManager getSessionTracker(TracebackCore core) {
         return core.sessionTracker;
     }
 
-    static AdManager2 access$6800(TracebackCore core) {
+    static AdManager2 getAdManager(TracebackCore core) {
         return core.adManager;
     }
 
-    static DralatecAdsCustomData access$6900(TracebackCore core) {
+    static DralatecAdsCustomData getAdsCustomData(TracebackCore core) {
         return core.adsCustomData;
     }
 
-    static ConnectorStatusListener access$7000(TracebackCore core) {
+    static ConnectorStatusListener getConnectorListener(TracebackCore core) {
         return core.connectorListener;
     }
 
-    static boolean access$7100(TracebackCore core) {
+    static boolean markInitialized(TracebackCore core) {
         core.initialized = true;
         return true;
     }
 
-    static AdListener access$7200(TracebackCore core) {
+    static AdListener getAdListener(TracebackCore core) {
         return core.adListener;
     }
 
-    static EventListener access$7300(TracebackCore core) {
+    static EventListener getEventListener(TracebackCore core) {
         return core.eventListener;
     }
 
-    static ResourceLoader access$7400(TracebackCore core) {
+    static ResourceLoader getConfigStore(TracebackCore core) {
         return core.configStore;
     }
 
-    static void access$7500(TracebackCore core) {
+    static void shutdown(TracebackCore core) {
         core.stopServices(true);
     }
 
-    static Context access$7600(TracebackCore core) {
+    static Context getAppContext(TracebackCore core) {
         return core.appContext;
     }
 
-    static RequestState access$7700(TracebackCore core) {
+    static RequestState getUserManager(TracebackCore core) {
         return core.getUserManager();
     }
 
-    static ResourceLoader access$7800(TracebackCore core, ResourceLoader configStore) {
+    static ResourceLoader setConfigStore(TracebackCore core, ResourceLoader configStore) {
         core.configStore = configStore;
         return configStore;
     }
 
-    static EventListener access$7900(TracebackCore core, EventListener eventListener) {
+    static EventListener setEventListener(TracebackCore core, EventListener eventListener) {
         core.eventListener = eventListener;
         return eventListener;
     }
 
-    static void access$8000(TracebackCore core, boolean isEnabled) {
+    static void setValidateVersions(TracebackCore core, boolean isEnabled) {
         core.setCollectAdvertising(isEnabled);
     }
 
-    static SdkTrackerManager access$8100(TracebackCore core, SdkTrackerManager sessionTracker) {
+    static SdkTrackerManager setSessionTracker(TracebackCore core, SdkTrackerManager sessionTracker) {
         core.sessionTracker = sessionTracker;
         return sessionTracker;
     }
 
-    static Environment access$8200(TracebackCore core) {
+    static Environment getEnvironment(TracebackCore core) {
         return core.environment;
     }
 
-    static Environment access$8300(TracebackCore core, Environment environment) {
+    static Environment setEnvironment(TracebackCore core, Environment environment) {
         core.environment = environment;
         return environment;
     }
 
-    static StringTable access$8400(TracebackCore core) {
+    static StringTable getExtraDataStore(TracebackCore core) {
         return core.extraDataStore;
     }
 
-    static KeevaStore access$8500(TracebackCore core, KeevaStore keevaStore) {
+    static KeevaStore setKeevaStore(TracebackCore core, KeevaStore keevaStore) {
         core.keevaStore = keevaStore;
         return keevaStore;
     }
 
-    static void access$8600(TracebackCore core, Application appContext, Activity activity, String gameKey,
+    static void setupSdk(TracebackCore core, Application appContext, Activity activity, String gameKey,
             String userId, boolean isTestMode, boolean collectAdvertisingId, boolean shouldValidateVersions,
             boolean sendAttributionData, boolean loadConnectorsAfterConfig, DralatecLogLevel logLevel) {
         core.setupSdk(appContext, activity, gameKey, userId, false, isTestMode, collectAdvertisingId,
                 shouldValidateVersions, sendAttributionData, loadConnectorsAfterConfig, logLevel);
     }
 
-    static void access$8700(TracebackCore core, Context context, String userId, boolean isForeground) {
+    static void applyUserId(TracebackCore core, Context context, String userId, boolean isForeground) {
         core.applyUserId(context, userId, true, false, isForeground);
     }
 
-    static Context access$8800(TracebackCore core, Context context) {
+    static Context setAppContext(TracebackCore core, Context context) {
         core.appContext = context;
         return context;
     }
 
-    static AdManager2 access$8900(TracebackCore core, AdManager2 adManager) {
+    static AdManager2 setAdManager(TracebackCore core, AdManager2 adManager) {
         core.adManager = adManager;
         return adManager;
     }
 
-    static void access$9000(TracebackCore core, DralatecLogLevel logLevel) {
+    static void setLogLevel(TracebackCore core, DralatecLogLevel logLevel) {
         core.setLogLevel(logLevel);
     }
 
-    static boolean access$9100(TracebackCore core) {
+    static boolean isValidateVersions(TracebackCore core) {
         return core.isValidateVersions();
     }
 
@@ -666,12 +666,12 @@ public class TracebackCore extends DralatecTraceback {
         return true;
     }
 
-    static void access$9200(TracebackCore core) {
+    static void notifySdkConfigured(TracebackCore core) {
         ThreadHelper.runOnUiThread(new SdkConfiguredTask(core));
     }
 
     // Moves a stored value from the main store into a separate store.
-    static void access$9300(TracebackCore core, Context context) {
+    static void moveSequenceNumber(TracebackCore core, Context context) {
         String value = core.keevaStore.getValue(decodeString(10, '\0', 1024).intern());
         if (!TextUtils.isEmpty(value)) {
             new KeevaStore(context, decodeString(25, '\0', 1034).intern(), decodeString(24, '\u9824', 1059).intern())
@@ -681,7 +681,7 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     // Moves all matching stored values from the main store into a separate store.
-    static void access$9400(TracebackCore core, Context context) {
+    static void moveAttributionValues(TracebackCore core, Context context) {
         Map values = core.keevaStore.queryMap(KeyFilter.create(decodeString(1, '\0', 1083).intern()));
         if (!values.isEmpty()) {
             KeevaStore targetStore = new KeevaStore(context, decodeString(30, '\u0cb6', 1084).intern(), decodeString(29, '\0', 1114).intern());
@@ -694,11 +694,11 @@ public class TracebackCore extends DralatecTraceback {
         }
     }
 
-    static void access$9500(TracebackCore core, Context context) {
+    static void registerBatteryReceiver(TracebackCore core, Context context) {
         context.registerReceiver(new IntentReceiver(core), new IntentFilter(decodeString(37, '\u1502', 1251).intern()));
     }
 
-    static void access$9600(TracebackCore core, boolean success) {
+    static void notifyInitFinished(TracebackCore core, boolean success) {
         ThreadHelper.runOnUiThread(new InitFinishedTask(core, success));
     }
 

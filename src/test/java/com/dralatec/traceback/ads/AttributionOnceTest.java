@@ -27,6 +27,6 @@ public class AttributionOnceTest extends AttributionTestBase {
 
     /** As the next launch's StartupRunnable does. */
     private void startReportersAgain() {
-        TrackerFactory.create(app, TracebackCore.access$7300(TracebackCore.getInstance())).start(app);
+        TrackerFactory.create(app, TracebackCore.getEventListener(TracebackCore.getInstance())).start(app);
     }
 }

@@ -48,7 +48,7 @@ public class AttributionRetryTest extends AttributionTestBase {
 
         // at the next start it is read 20 times again, then no more
         AppsFlyerProperties.getInstance().setReferrer(null);
-        TrackerFactory.create(app, TracebackCore.access$7300(TracebackCore.getInstance())).start(app);
+        TrackerFactory.create(app, TracebackCore.getEventListener(TracebackCore.getInstance())).start(app);
         idleUntil(SystemClock.uptimeMillis(), 103);
         AppsFlyerProperties.getInstance().setReferrer("af_tranid=t2&pid=net_c");
         assertFalse(waitUntil(() -> attributions("af").size() > 1, 100));

@@ -12,7 +12,7 @@ import org.junit.Test;
 public class EventUploadTest extends SdkTestBase {
 
     private int stored() {
-        return TracebackCore.access$7300(TracebackCore.getInstance()).store.mStore.countQuery("event_*");
+        return TracebackCore.getEventListener(TracebackCore.getInstance()).store.mStore.countQuery("event_*");
     }
 
     @Test
