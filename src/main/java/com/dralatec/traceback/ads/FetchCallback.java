@@ -47,7 +47,7 @@ final class FetchCallback implements KeevaStore.StringCallback {
                 new PackageInfoHelper(TracebackCore.getAppContext(owner.core)),
                 TracebackCore.getAppContext(owner.core),
                 isEmpty,
-                TracebackCore.isValidateVersions(owner.core)
+                TracebackCore.isTestMode(owner.core)
         ));
         if (owner.finish) {
             TracebackCore.getEventListener(owner.core).flush();

@@ -47,7 +47,7 @@ final class StartupRunnable extends SafeRunnable {
             this.core.setLoadConnectorsAfterConfig(true);
             Logger.logInfo(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u73fd\udaff\ub24f\u1e93\u735b\u7ee7\u529a\u5158\u74fa\u2b89\ucd62\ube94\ud4dd\u7499\u3ecb\u6da2\u993a\u012f\u7993\ud27a\ucd62\ube94\uf569\u52fa\uef9e\ubf48\u1a73\u858b\u06e3\u1608\u63aa\uaea0").intern() + this.userId);
             ServiceLocator.getInstance(this.application.getApplicationContext()).initialize();
-            TracebackCore.setValidateVersions(this.core, this.debug);
+            TracebackCore.setTestMode(this.core, this.debug);
             if (this.debug) {
                 Logger.logDebug(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u39b9X\u6534\u0528\u41a7\u46f4\u21f2\u9cd8\ud2bd\ud041\ue291\u7d1a\udcaa\u6489\uf1b9\uf966\u63aa\uaea0\ucd62\ube94\ud4dd\u7499\u21bb\u0512\uea59\u9fc4\u103d\u154f\uc1d3\u82ff\uf008\ued7f\u0841\uec87\ube19\u5a07\uc1d3\u82ff\uc71a\ud5b0").intern());
             }
@@ -68,7 +68,7 @@ final class StartupRunnable extends SafeRunnable {
             TracebackCore.setAppContext(this.core, applicationContext);
             TracebackCore.setEnvironment(this.core, new Environment(applicationContext));
             TracebackCore.setKeevaStore(this.core, new KeevaStore(applicationContext, TracebackCore.getExtraDataStore(this.core).getStorageKey(), new String(new char[0])));
-            AppInfo.getInstance().init(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core), TracebackCore.isValidateVersions(this.core));
+            AppInfo.getInstance().init(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core), TracebackCore.isTestMode(this.core));
             TracebackCore.setConfigStore(this.core, new ResourceLoader(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core).getResourceConfig()));
             String versionName = AppInfoReporter.getVersionName(applicationContext);
             AppInfo.getInstance().setListener(new ConfigChecker(this, versionName));

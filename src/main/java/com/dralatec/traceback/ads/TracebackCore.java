@@ -35,8 +35,8 @@ public class TracebackCore extends DralatecTraceback {
     // Set once the SDK has been shut down.
     private boolean shutDown = false;
 
-    // Keeping track of the SDK validation state.
-    private boolean validateVersions = false;
+    // Whether the SDK runs in test mode.
+    private boolean testMode = false;
 
     // User Consent state.
     private boolean userConsent = false;
@@ -149,8 +149,8 @@ public class TracebackCore extends DralatecTraceback {
         return eventListener;
     }
 
-    static void setValidateVersions(TracebackCore core, boolean isEnabled) {
-        core.setCollectAdvertising(isEnabled);
+    static void setTestMode(TracebackCore core, boolean testMode) {
+        core.setTestMode(testMode);
     }
 
     static SdkTrackerManager setSessionTracker(TracebackCore core, SdkTrackerManager sessionTracker) {
@@ -201,8 +201,8 @@ public class TracebackCore extends DralatecTraceback {
         core.setLogLevel(logLevel);
     }
 
-    static boolean isValidateVersions(TracebackCore core) {
-        return core.isValidateVersions();
+    static boolean isTestMode(TracebackCore core) {
+        return core.isTestMode();
     }
 
     public synchronized static TracebackCore getInstance() {
@@ -478,8 +478,8 @@ public class TracebackCore extends DralatecTraceback {
         }
     }
 
-    private synchronized void setCollectAdvertising(boolean isEnabled) {
-        this.validateVersions = isEnabled;
+    private synchronized void setTestMode(boolean testMode) {
+        this.testMode = testMode;
     }
 
     public final synchronized DralatecLogLevel getLogLevel() {
@@ -490,8 +490,8 @@ public class TracebackCore extends DralatecTraceback {
         this.logLevel = logLevel;
     }
 
-    final synchronized boolean isValidateVersions() {
-        return this.validateVersions;
+    final synchronized boolean isTestMode() {
+        return this.testMode;
     }
 
     /**
