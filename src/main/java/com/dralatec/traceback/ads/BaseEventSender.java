@@ -38,9 +38,9 @@ class BaseEventSender {
             }
         }
         add(body, "app_key", state.getAppKey());
-        add(body, "user_id", state.getTag());
+        add(body, "user_id", state.getUserId());
         add(body, "country", state.getCountryCode());
-        add(body, "consent", state.isEnabled());
+        add(body, "consent", state.hasUserConsent());
         AppInfoReporter.addPackageInfo(context, body);
         add(body, "platform", "android");
         add(body, "online", online);

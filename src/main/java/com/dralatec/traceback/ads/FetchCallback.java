@@ -43,7 +43,7 @@ final class FetchCallback implements KeevaStore.StringCallback {
         sender.send(eventName, PayloadFactory.create(
                 value,
                 TracebackCore.getUserManager(owner.core).getAppKey(),
-                TracebackCore.getUserManager(owner.core).getTag(),
+                TracebackCore.getUserManager(owner.core).getUserId(),
                 new PackageInfoHelper(TracebackCore.getAppContext(owner.core)),
                 TracebackCore.getAppContext(owner.core),
                 isEmpty,

@@ -1,8 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * What TracebackCore knows of the app and its user, sent along with every request. The setters keep the names
- * their callers use (StartupRunnable hands its values on by position).
+ * What TracebackCore knows of the app and its user, sent along with every request.
  */
 final class RequestState {
     private String appKey;
@@ -18,16 +17,15 @@ final class RequestState {
         return appKey;
     }
 
-    synchronized void setUserId(String appKey) {
+    synchronized void setAppKey(String appKey) {
         this.appKey = appKey;
     }
 
-    /** @return the user id */
-    synchronized String getTag() {
+    synchronized String getUserId() {
         return userId;
     }
 
-    synchronized void setTag(String userId) {
+    synchronized void setUserId(String userId) {
         this.userId = userId;
     }
 
@@ -35,31 +33,31 @@ final class RequestState {
         return countryCode;
     }
 
-    synchronized void setUrl(String countryCode) {
+    synchronized void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }
 
-    synchronized void setDirty(boolean userIdFromAdvertisingId) {
+    synchronized void setUserIdFromAdvertisingId(boolean userIdFromAdvertisingId) {
         this.userIdFromAdvertisingId = userIdFromAdvertisingId;
     }
 
-    synchronized void setLoadConnectorsAfterConfig(boolean collectAdvertisingId) {
+    synchronized void setCollectAdvertisingId(boolean collectAdvertisingId) {
         this.collectAdvertisingId = collectAdvertisingId;
     }
 
-    synchronized void setSendingEnabled(boolean validateVersions) {
+    synchronized void setValidateVersions(boolean validateVersions) {
         this.validateVersions = validateVersions;
     }
 
-    synchronized void setCollectAdvertising(boolean sendAttribution) {
+    synchronized void setSendAttribution(boolean sendAttribution) {
         this.sendAttribution = sendAttribution;
     }
 
-    synchronized boolean isEnabled() {
+    synchronized boolean hasUserConsent() {
         return userConsent;
     }
 
-    synchronized void setEnabled(boolean userConsent) {
+    synchronized void setUserConsent(boolean userConsent) {
         this.userConsent = userConsent;
     }
 }

@@ -15,29 +15,29 @@ final class StartupRunnable extends SafeRunnable {
     private static int counterC = 0;
     private static int counterB = 1;
     private Application application;
-    private String userId;
+    private String appKey;
     final TracebackCore core;
     private Activity activity;
-    private String extraData;
+    private String userId;
     private DralatecLogLevel logLevel;
+    private boolean collectAdvertisingId;
+    private boolean validateVersions;
+    private boolean sendAttributionData;
     private boolean loadConnectorsAfterConfig;
-    private boolean sendingEnabled;
-    private boolean collectAdvertising;
-    private boolean sandboxed;
-    private boolean debug;
+    private boolean testMode;
 
-    StartupRunnable(TracebackCore core, DralatecLogLevel logLevel, String userId, Application application, boolean debug, Activity activity, boolean loadConnectorsAfterConfig, boolean sendingEnabled, boolean collectAdvertising, boolean sandboxed, String extraData) {
+    StartupRunnable(TracebackCore core, DralatecLogLevel logLevel, String appKey, Application application, boolean testMode, Activity activity, boolean collectAdvertisingId, boolean validateVersions, boolean sendAttributionData, boolean loadConnectorsAfterConfig, String userId) {
         this.core = core;
         this.logLevel = logLevel;
-        this.userId = userId;
+        this.appKey = appKey;
         this.application = application;
-        this.debug = debug;
+        this.testMode = testMode;
         this.activity = activity;
+        this.collectAdvertisingId = collectAdvertisingId;
+        this.validateVersions = validateVersions;
+        this.sendAttributionData = sendAttributionData;
         this.loadConnectorsAfterConfig = loadConnectorsAfterConfig;
-        this.sendingEnabled = sendingEnabled;
-        this.collectAdvertising = collectAdvertising;
-        this.sandboxed = sandboxed;
-        this.extraData = extraData;
+        this.userId = userId;
     }
 
     @Override
@@ -45,10 +45,10 @@ final class StartupRunnable extends SafeRunnable {
         try {
             TracebackCore.setLogLevel(this.core, this.logLevel);
             this.core.setLoadConnectorsAfterConfig(true);
-            Logger.logInfo(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u73fd\udaff\ub24f\u1e93\u735b\u7ee7\u529a\u5158\u74fa\u2b89\ucd62\ube94\ud4dd\u7499\u3ecb\u6da2\u993a\u012f\u7993\ud27a\ucd62\ube94\uf569\u52fa\uef9e\ubf48\u1a73\u858b\u06e3\u1608\u63aa\uaea0").intern() + this.userId);
+            Logger.logInfo(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u73fd\udaff\ub24f\u1e93\u735b\u7ee7\u529a\u5158\u74fa\u2b89\ucd62\ube94\ud4dd\u7499\u3ecb\u6da2\u993a\u012f\u7993\ud27a\ucd62\ube94\uf569\u52fa\uef9e\ubf48\u1a73\u858b\u06e3\u1608\u63aa\uaea0").intern() + this.appKey);
             ServiceLocator.getInstance(this.application.getApplicationContext()).initialize();
-            TracebackCore.setTestMode(this.core, this.debug);
-            if (this.debug) {
+            TracebackCore.setTestMode(this.core, this.testMode);
+            if (this.testMode) {
                 Logger.logDebug(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u39b9X\u6534\u0528\u41a7\u46f4\u21f2\u9cd8\ud2bd\ud041\ue291\u7d1a\udcaa\u6489\uf1b9\uf966\u63aa\uaea0\ucd62\ube94\ud4dd\u7499\u21bb\u0512\uea59\u9fc4\u103d\u154f\uc1d3\u82ff\uf008\ued7f\u0841\uec87\ube19\u5a07\uc1d3\u82ff\uc71a\ud5b0").intern());
             }
             try {
@@ -60,10 +60,10 @@ final class StartupRunnable extends SafeRunnable {
             } else {
                 DeviceInfo.initScreenInfo(this.application);
             }
-            TracebackCore.getUserManager(this.core).setUserId(this.userId);
-            TracebackCore.getUserManager(this.core).setLoadConnectorsAfterConfig(this.loadConnectorsAfterConfig);
-            TracebackCore.getUserManager(this.core).setSendingEnabled(this.sendingEnabled);
-            TracebackCore.getUserManager(this.core).setCollectAdvertising(this.collectAdvertising);
+            TracebackCore.getUserManager(this.core).setAppKey(this.appKey);
+            TracebackCore.getUserManager(this.core).setCollectAdvertisingId(this.collectAdvertisingId);
+            TracebackCore.getUserManager(this.core).setValidateVersions(this.validateVersions);
+            TracebackCore.getUserManager(this.core).setSendAttribution(this.sendAttributionData);
             Context applicationContext = this.application.getApplicationContext();
             TracebackCore.setAppContext(this.core, applicationContext);
             TracebackCore.setEnvironment(this.core, new Environment(applicationContext));
@@ -86,7 +86,7 @@ final class StartupRunnable extends SafeRunnable {
             TracebackCore.moveAttributionValues(this.core, applicationContext);
             StatusHub statusHub = new StatusHub(new ReportCallback(this));
             TracebackCore tracebackCore2 = this.core;
-            AdManager2 adManager = new AdManager2(applicationContext, TracebackCore.getConfigStore(this.core), TracebackCore.getEventListener(this.core), this.sendingEnabled, versionName, this.sandboxed, statusHub);
+            AdManager2 adManager = new AdManager2(applicationContext, TracebackCore.getConfigStore(this.core), TracebackCore.getEventListener(this.core), this.validateVersions, versionName, this.loadConnectorsAfterConfig, statusHub);
             TracebackCore.setAdManager(tracebackCore2, adManager);
             TracebackCore.getAdManager(this.core).addAdListener(new AdListenerForwarder(this));
             TracebackCore.getAdManager(this.core).addConnectorStatusListener(new ConnectorStatusForwarder(this));
@@ -102,7 +102,7 @@ final class StartupRunnable extends SafeRunnable {
                 boolean z = i % 2 != 0;
                 context = applicationContext;
             }
-            String extra = this.extraData;
+            String extra = this.userId;
             boolean hasActivity;
             if (this.activity != null) {
                 int i = counterB + 61;
@@ -113,7 +113,7 @@ final class StartupRunnable extends SafeRunnable {
                 hasActivity = false;
             }
             TracebackCore.applyUserId(tracebackCore3, context, extra, hasActivity);
-            if (this.collectAdvertising) {
+            if (this.sendAttributionData) {
                 int i = counterB + 119;
                 counterC = i % 128;
                 boolean z = i % 2 != 0;

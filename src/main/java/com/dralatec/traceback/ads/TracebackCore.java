@@ -296,7 +296,7 @@ public class TracebackCore extends DralatecTraceback {
 
 
         if (isCollectAdvertisingId) {
-            this.getUserManager().setDirty(isCollectAdvertisingId);
+            this.getUserManager().setUserIdFromAdvertisingId(isCollectAdvertisingId);
 
             this.getGAIDWithFallbackAsync(appContext.getApplicationContext(), new UidReadyCallback() {
                 @Override
@@ -334,7 +334,7 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override
     public void setUserConsent(boolean userConsent) {
-        getUserManager().setEnabled(userConsent);
+        getUserManager().setUserConsent(userConsent);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class TracebackCore extends DralatecTraceback {
                 return;
             }
 
-            boolean hasChanged = !userId.equals(getUserManager().getTag());
+            boolean hasChanged = !userId.equals(getUserManager().getUserId());
             boolean isForeground = ActivityTracker.getInstance().isAppInForeground();
 
             if (hasChanged && isForeground) {
@@ -407,7 +407,7 @@ public class TracebackCore extends DralatecTraceback {
             return;
         }
 
-        final String savedKey = getUserManager().getTag() + decodeString(16, '\u0747', 1500).intern() + extraUserId;
+        final String savedKey = getUserManager().getUserId() + decodeString(16, '\u0747', 1500).intern() + extraUserId;
 
         final String finalExtraUserId = extraUserId;
         keevaStore.getValueAsync(savedKey, new KeevaStore.StringCallback() {
@@ -438,8 +438,8 @@ public class TracebackCore extends DralatecTraceback {
     final void applyUserId(final Context appContext, final String userId,
                           boolean hasChanged, boolean sendInit,
                           boolean isForeground) {
-        String prevUserId = getUserManager().getTag();
-        getUserManager().setTag(userId);
+        String prevUserId = getUserManager().getUserId();
+        getUserManager().setUserId(userId);
 
         if (userId == null) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(93, '\0', 613).intern());
@@ -519,7 +519,7 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override
     public void overrideCountryCode(String region) {
-        this.getUserManager().setUrl(region);
+        this.getUserManager().setCountryCode(region);
     }
 
     @Override
