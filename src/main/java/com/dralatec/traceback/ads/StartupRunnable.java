@@ -67,32 +67,26 @@ final class StartupRunnable extends SafeRunnable {
             Context applicationContext = this.application.getApplicationContext();
             TracebackCore.setAppContext(this.core, applicationContext);
             TracebackCore.setEnvironment(this.core, new Environment(applicationContext));
-            TracebackCore.setKeevaStore(this.core, new KeevaStore(applicationContext, TracebackCore.getExtraDataStore(this.core).getStorageKey(), new String(new char[0])));
+            TracebackCore.setKeevaStore(this.core, new KeevaStore(applicationContext, TracebackCore.getExtraDataStore(this.core).getStorageKey(), ""));
             AppInfo.getInstance().init(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core), TracebackCore.isTestMode(this.core));
             TracebackCore.setConfigStore(this.core, new ResourceLoader(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core).getResourceConfig()));
             String versionName = AppInfoReporter.getVersionName(applicationContext);
             AppInfo.getInstance().setListener(new ConfigChecker(this, versionName));
             AppInfo.getInstance().track(TracebackCore.getConfigStore(this.core));
             TracebackCore.moveSequenceNumber(this.core, applicationContext);
-            EventListener adConfig = new EventListener(applicationContext, TracebackCore.getUserManager(this.core), TracebackCore.getExtraDataStore(this.core), this.activity != null, versionName);
-            TracebackCore.setEventListener(this.core, adConfig);
+            TracebackCore.setEventListener(this.core, new EventListener(applicationContext, TracebackCore.getUserManager(this.core), TracebackCore.getExtraDataStore(this.core), this.activity != null, versionName));
             if (this.core.isSendingEnabled()) {
                 TracebackCore.getEventListener(this.core).addEventListener(new SessionEventForwarder(this));
             }
             TracebackCore.getEventListener(this.core).setReadyAction(new StartupCallback(this));
-            TracebackCore tracebackCore = this.core;
-            TrackerFactory trackerFactory = new TrackerFactory();
-            TracebackCore.setSessionTracker(tracebackCore, TrackerFactory.create(applicationContext, TracebackCore.getEventListener(this.core)));
+            TracebackCore.setSessionTracker(this.core, TrackerFactory.create(applicationContext, TracebackCore.getEventListener(this.core)));
             TracebackCore.moveAttributionValues(this.core, applicationContext);
             StatusHub statusHub = new StatusHub(new ReportCallback(this));
-            TracebackCore tracebackCore2 = this.core;
-            AdManager2 adManager = new AdManager2(applicationContext, TracebackCore.getConfigStore(this.core), TracebackCore.getEventListener(this.core), this.validateVersions, versionName, this.loadConnectorsAfterConfig, statusHub);
-            TracebackCore.setAdManager(tracebackCore2, adManager);
+            TracebackCore.setAdManager(this.core, new AdManager2(applicationContext, TracebackCore.getConfigStore(this.core), TracebackCore.getEventListener(this.core), this.validateVersions, versionName, this.loadConnectorsAfterConfig, statusHub));
             TracebackCore.getAdManager(this.core).addAdListener(new AdListenerForwarder(this));
             TracebackCore.getAdManager(this.core).addConnectorStatusListener(new ConnectorStatusForwarder(this));
             TracebackCore.getAdManager(this.core).setCustomData(new AdsCustomDataProvider(this));
             Logger.logDebugForced(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\uebbc\ud353\ub183\u5b79\u876a\u97e2\udb06\u8e25\u0e6a\uf61d\ub8b1\u34da\ud4dd\u7499\u607b\u0f29\u8e41\u0918\u613f\u25cb").intern() + TracebackCore.getExtraDataStore(this.core).getSummary());
-            TracebackCore tracebackCore3 = this.core;
             Context context;
             if (this.activity != null) {
                 context = this.activity;
@@ -102,7 +96,6 @@ final class StartupRunnable extends SafeRunnable {
                 boolean z = i % 2 != 0;
                 context = applicationContext;
             }
-            String extra = this.userId;
             boolean hasActivity;
             if (this.activity != null) {
                 int i = counterB + 61;
@@ -112,7 +105,7 @@ final class StartupRunnable extends SafeRunnable {
             } else {
                 hasActivity = false;
             }
-            TracebackCore.applyUserId(tracebackCore3, context, extra, hasActivity);
+            TracebackCore.applyUserId(this.core, context, this.userId, hasActivity);
             if (this.sendAttributionData) {
                 int i = counterB + 119;
                 counterC = i % 128;
