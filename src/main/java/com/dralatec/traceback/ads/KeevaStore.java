@@ -32,7 +32,7 @@ public final class KeevaStore {
      * @param  password store password
      */
     public KeevaStore(Context context, String name, String password) {
-        KeevaConfig.logDebug |= TracebackCore.getInstance().isSendingEnabled();
+        KeevaConfig.logDebug |= TracebackCore.getInstance().isDebugMode();
         keeva = new Keeva(context, name, password);
     }
 

@@ -89,12 +89,12 @@ public final class Logger {
     private static void printError(final String defaultTag, final String tag, final String message, final Throwable t, boolean forced) {
         int i = sequence + 69;
         cursor = i % 128;
-        boolean sendingEnabled = TracebackCore.getInstance().isSendingEnabled();
+        boolean debugMode = TracebackCore.getInstance().isDebugMode();
         if (i % 2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
         }
-        if (sendingEnabled) {
+        if (debugMode) {
             Log.e(buildTag(defaultTag), message, t);
             resetDebugFlag();
             return;
@@ -148,7 +148,7 @@ public final class Logger {
     }
 
     private static void printWarning(final String defaultTag, final String tag, final String message, boolean forced) {
-        if (TracebackCore.getInstance().isSendingEnabled()) {
+        if (TracebackCore.getInstance().isDebugMode()) {
             cursor = (sequence + 119) % 128;
             Log.w(buildTag(defaultTag), message);
         } else if (forced) {
@@ -207,7 +207,7 @@ public final class Logger {
     }
 
     private static void printInfo(final String defaultTag, String tag, String message, boolean forced) {
-        if (TracebackCore.getInstance().isSendingEnabled()) {
+        if (TracebackCore.getInstance().isDebugMode()) {
             int i = cursor + 53;
             sequence = i % 128;
             Log.i(buildTag(defaultTag), message);
@@ -243,7 +243,7 @@ public final class Logger {
      * @param tag        The tag used otherwise
      * @param message    The message
      * @param object     An object to be logged
-     * @param forced     If isSendingEnabled == false - whether to force the "d" (debug) message or not
+     * @param forced     If isDebugMode == false - whether to force the "d" (debug) message or not
      *                   (if set to false, message won't be written to system log)
      */
     public static void printDebug(final String defaultTag, String tag, String message, final Object object, boolean forced) {
@@ -251,7 +251,7 @@ public final class Logger {
         if (object != null) {
             message = new StringBuilder().append(message).append(decryptString("\0\0\0\0", 1969847854, "\u454e\u9679", "\u3a7c\u91e2\u0d4b\ub6f1", '\u4fdc').intern()).append(object.toString()).toString();
         }
-        if (TracebackCore.getInstance().isSendingEnabled()) {
+        if (TracebackCore.getInstance().isDebugMode()) {
             int i = cursor + 19;
             sequence = i % 128;
             Log.d(buildTag(defaultTag), message);
@@ -282,9 +282,9 @@ public final class Logger {
     private static void resetDebugFlag() {
         sequence = (cursor + 19) % 128;
         // Writes a one-time warning while debug logging is on
-        if (TracebackCore.getInstance().isLoadConnectorsAfterConfig() && LogUtils.logDebug) {
+        if (TracebackCore.getInstance().isDebugWarningPending() && LogUtils.logDebug) {
             sequence = (cursor + 13) % 128;
-            TracebackCore.getInstance().setLoadConnectorsAfterConfig(false);
+            TracebackCore.getInstance().setDebugWarningPending(false);
             Log.w(decryptString("\0\0\0\0", 0, "\ubdf8\ud5fd\uc850\uf6a5\u9840\ue63d\u1d92\uc8e7\ub11d", "\u6d04\uc3b7\u1fa8\u4e29", '\0').intern(),
                     decryptString("\0\0\0\0", 0, "\udf81\uaa91\uf1e6\u1434\u0bf1\uec7e\ua54e\u9619\u3311\ue986\u25b9\u6e41\ua257\u9498\ub7ea\u60c3\u848d\u8806\u512c\ub6ad\uf13a\u8257\ue166\ueb5b\ubfc6\u830c\ufe79\u0f78\u34ab\u4e2b\u7b81\udc8a\ub10e\u9a0c\ucebd\u7ecc\ueee6\ua9b8\uc204\uac8f\u52e3\ua767\uf191\u335b\u4ff4\u2deb\u0e86\u3528\ue24f\u931d\u77c2\u78e8\u0972\u9bee\uc88d\u2e5f\u7d7b\ub2f6\ub143\ua723\ub62a\ua045\uaca8\u345f\ua0a2\u5952\uce9d\u6f3d\u7701\u9aea\u6bbb\u5436\u6cfb\u19b4\u5b6f\u175f\u2801\ua602\u8ef4\ub06b\uc351\ud571\ufd40\u7966\u0c15\ud2d1\u4c44", "\ua183\u0b6e\u7dd5\u2c40", '\u8f25').intern());
             cursor = (sequence + 89) % 128;
@@ -319,7 +319,7 @@ public final class Logger {
      *
      * @param defaultTag This is the tag assigned to the log
      * @param message    The message
-     * @param forced     If isSendingEnabled == false - whether the log level may still let the message through
+     * @param forced     If isDebugMode == false - whether the log level may still let the message through
      *                   (if set to false, message won't be written to system log)
      */
     public static void logDebugWithFlag(final String defaultTag, final String message, boolean forced) {
@@ -386,7 +386,7 @@ public final class Logger {
      * @param message The message to log
      */
     public static void logVerbose(final String tag, final String message) {
-        if (TracebackCore.getInstance().isSendingEnabled()) {
+        if (TracebackCore.getInstance().isDebugMode()) {
             cursor = (sequence + 17) % 128;
             Log.v(buildTag(tag), message);
             cursor = (sequence + 7) % 128;

@@ -44,7 +44,7 @@ final class StartupRunnable extends SafeRunnable {
     public final void safeRun() {
         try {
             TracebackCore.setLogLevel(this.core, this.logLevel);
-            this.core.setLoadConnectorsAfterConfig(true);
+            this.core.setDebugWarningPending(true);
             Logger.logInfo(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\u73fd\udaff\ub24f\u1e93\u735b\u7ee7\u529a\u5158\u74fa\u2b89\ucd62\ube94\ud4dd\u7499\u3ecb\u6da2\u993a\u012f\u7993\ud27a\ucd62\ube94\uf569\u52fa\uef9e\ubf48\u1a73\u858b\u06e3\u1608\u63aa\uaea0").intern() + this.appKey);
             ServiceLocator.getInstance(this.application.getApplicationContext()).initialize();
             TracebackCore.setTestMode(this.core, this.testMode);
@@ -75,7 +75,7 @@ final class StartupRunnable extends SafeRunnable {
             AppInfo.getInstance().track(TracebackCore.getConfigStore(this.core));
             TracebackCore.moveSequenceNumber(this.core, applicationContext);
             TracebackCore.setEventListener(this.core, new EventListener(applicationContext, TracebackCore.getUserManager(this.core), TracebackCore.getExtraDataStore(this.core), this.activity != null, versionName));
-            if (this.core.isSendingEnabled()) {
+            if (this.core.isDebugMode()) {
                 TracebackCore.getEventListener(this.core).addEventListener(new SessionEventForwarder(this));
             }
             TracebackCore.getEventListener(this.core).setReadyAction(new StartupCallback(this));

@@ -38,8 +38,8 @@ public class TracebackCore extends DralatecTraceback {
     // Whether the SDK runs in test mode.
     private boolean testMode = false;
 
-    // User Consent state.
-    private boolean userConsent = false;
+    // Debug mode: every log line is printed and the events are posted as local events too.
+    private boolean debugMode = false;
 
     // Sub services of the traceback SDK.
     ResourceLoader configStore;
@@ -58,8 +58,8 @@ public class TracebackCore extends DralatecTraceback {
 
     DralatecSdkConfigListener sdkConfigListener;
 
-    // Whether to load connect after the SDK was configured
-    private boolean loadConnectorsAfterConfig = true;
+    // Whether the warning that debug logging is on is still to be written
+    private boolean debugWarningPending = true;
 
     DralatecInitListener initListener;
 
@@ -459,22 +459,22 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     /**
-     * @return True if sending is enabled.
+     * @return True in debug mode.
      */
-    public final synchronized boolean isSendingEnabled() {
-        return this.userConsent;
+    public final synchronized boolean isDebugMode() {
+        return this.debugMode;
     }
 
     /**
-     * Sets the user selection for sending data; only accepted before the SDK is initialized.
+     * Turns the debug mode on or off; only accepted before the SDK is initialized.
      */
-    public final synchronized void setSendingEnabled(boolean isSendingEnabled) {
+    public final synchronized void setDebugMode(boolean debugMode) {
         if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(60, '\uebdc', 1143).intern());
         } else if (initialized) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(48, '\u1b81', 1203).intern());
         } else {
-            this.userConsent = isSendingEnabled;
+            this.debugMode = debugMode;
         }
     }
 
@@ -495,17 +495,17 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     /**
-     * @return True if supposed to load ADs and AE Connectors after the Config was loaded
+     * @return True while the warning that debug logging is on has not been written
      */
-    public final synchronized boolean isLoadConnectorsAfterConfig() {
-        return this.loadConnectorsAfterConfig;
+    public final synchronized boolean isDebugWarningPending() {
+        return this.debugWarningPending;
     }
 
     /**
-     * Set whether or not to load AD and AE connectors when Config was loaded
+     * Sets whether the warning that debug logging is on is still to be written
      */
-    public final synchronized void setLoadConnectorsAfterConfig(boolean loadConnectorsAfterConfig) {
-        this.loadConnectorsAfterConfig = loadConnectorsAfterConfig;
+    public final synchronized void setDebugWarningPending(boolean debugWarningPending) {
+        this.debugWarningPending = debugWarningPending;
     }
 
     @Override
