@@ -368,7 +368,7 @@ public final class EventListener {
 
 					while (iterator.hasNext()) {
 						PendingEvent pendingEvent2 = iterator.next();JSONObject request2 = pendingEvent2.getPayload();
-						boolean exp=request2.has(decodeString(349,3,(char)0).intern());if(!exp){try{request2.put(decodeString(349,3,(char)0).intern(), request2.optLong(Extras.decodedString50));}catch(JSONException e){}}
+						boolean exp=request2.has(decodeString(349,3,(char)0).intern());if(!exp){try{request2.put(decodeString(349,3,(char)0).intern(), request2.optLong(Extras.TIME_KEY));}catch(JSONException e){}}
 						if (owner.filter.mergeTimes(request2)) {owner.store.saveItem(pendingEvent2.getRecord(), null);}
 						events2.put(request2);
 					}

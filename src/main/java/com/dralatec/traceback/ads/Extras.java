@@ -25,7 +25,7 @@ public final class Extras {
                 public static String decodedString14;
                 public static String decodedString15;
                 public static String EVENT_SDK_NATIVE_AD_IMPRESSION;
-                public static String decodedString17;
+                public static String EVENT_DATA_KEY;
                 public static String ADVERTISER_KEY;
                 public static String decodedString19;
                 public static String EVENT_SDK_NATIVE_AD_BUFFERED;
@@ -34,31 +34,31 @@ public final class Extras {
                 public static String decodedString23;
                 public static String ID_KEY;
                 public static String decodedString25;
-                public static String decodedString26;
+                public static String OBJECT_ID_KEY;
                 public static String EVENT_SDK_NATIVE_AD_DID_BUFFER;
                 public static String ADVERTISER_ID_KEY;
                 public static String EVENT_SDK_NATIVE_AD_PLAYED;
                 public static String decodedString30;
-                public static String decodedString31;
-                public static String decodedString32;
-                public static String decodedString33;
-                public static String decodedString34;
+                public static String KEYWORD_KEY;
+                public static String KEYWORDS_KEY;
+                public static String CATEGORY_KEY;
+                public static String CATEGORIES_KEY;
                 public static String SOURCE_KEY;
-                public static String decodedString36;
+                public static String TAGS_KEY;
                 public static String decodedString37;
-                public static String decodedString38;
+                public static String EXCLUDED_CATEGORIES_KEY;
                 public static String decodedString39;
-                public static String decodedString40;
+                public static String EXTRAS_KEY;
                 public static String decodedString41;
-                public static String decodedString42;
-                public static String decodedString43;
+                public static String EXCLUDED_TAGS_KEY;
+                public static String EXCLUDED_KEYWORDS_KEY;
                 public static String decodedString44;
                 public static String decodedString45;
                 public static String decodedString46;
                 public static String EVENT_SDK_NATIVE_AD_DID_DISMISS;
                 public static String EVENT_SDK_NATIVE_AD_DID_STALLED;
                 public static String EVENT_SDK_NATIVE_AD_EXPANDED;
-                public static String decodedString50;
+                public static String TIME_KEY;
                 public static String decodedString51;
                 public static String decodedString52;
                 public static String decodedString53;
@@ -76,9 +76,9 @@ public final class Extras {
                 public static String decodedString65;
                 public static String EVENT_SDK_NATIVE_AD_REFRESH;
                 public static String decodedString67;
-                public static String decodedString68;
+                public static String CREATIVE_TYPE_KEY;
                 public static String decodedString69;
-                public static String decodedString70;
+                public static String WINDOW_VISIBLE_KEY;
                 public static String decodedString71;
                 public static String EVENT_LIFECYCLE_DESTROY;
                 public static String EVENT_SDK_NATIVE_AD_PRESENTED_PERCENTAGE;
@@ -211,7 +211,7 @@ public final class Extras {
         
 
 
-            decodedString17 = decode('\u0000', 723, 8).intern();
+            EVENT_DATA_KEY = decode('\u0000', 723, 8).intern();
         
 
 
@@ -247,7 +247,7 @@ public final class Extras {
         
 
 
-            decodedString26 = decode('\ud0d2', 776, 3).intern();
+            OBJECT_ID_KEY = decode('\ud0d2', 776, 3).intern();
         
 
 
@@ -267,19 +267,19 @@ public final class Extras {
         
 
 
-            decodedString31 = decode('\u7359', 822, 7).intern();
+            KEYWORD_KEY = decode('\u7359', 822, 7).intern();
         
 
 
-            decodedString32 = decode('\u6e06', 829, 8).intern();
+            KEYWORDS_KEY = decode('\u6e06', 829, 8).intern();
         
 
 
-            decodedString33 = decode('\u0000', 837, 8).intern();
+            CATEGORY_KEY = decode('\u0000', 837, 8).intern();
         
 
 
-            decodedString34 = decode('\u0000', 845, 9).intern();
+            CATEGORIES_KEY = decode('\u0000', 845, 9).intern();
         
 
 
@@ -287,7 +287,7 @@ public final class Extras {
         
 
 
-            decodedString36 = decode('\u1e89', 860, 7).intern();
+            TAGS_KEY = decode('\u1e89', 860, 7).intern();
         
 
 
@@ -295,7 +295,7 @@ public final class Extras {
         
 
 
-            decodedString38 = decode('\u83d2', 873, 7).intern();
+            EXCLUDED_CATEGORIES_KEY = decode('\u83d2', 873, 7).intern();
         
 
 
@@ -303,7 +303,7 @@ public final class Extras {
         
 
 
-            decodedString40 = decode('\u85b9', 886, 7).intern();
+            EXTRAS_KEY = decode('\u85b9', 886, 7).intern();
         
 
 
@@ -311,11 +311,11 @@ public final class Extras {
         
 
 
-            decodedString42 = decode('\u699b', 899, 7).intern();
+            EXCLUDED_TAGS_KEY = decode('\u699b', 899, 7).intern();
         
 
 
-            decodedString43 = decode('\u0000', 906, 6).intern();
+            EXCLUDED_KEYWORDS_KEY = decode('\u0000', 906, 6).intern();
         
 
 
@@ -343,7 +343,7 @@ public final class Extras {
         
 
 
-            decodedString50 = decode('\u0000', 969, 2).intern();
+            TIME_KEY = decode('\u0000', 969, 2).intern();
         
 
 
@@ -415,7 +415,7 @@ public final class Extras {
         
 
 
-            decodedString68 = decode('\u0000', 1077, 7).intern();
+            CREATIVE_TYPE_KEY = decode('\u0000', 1077, 7).intern();
         
 
 
@@ -423,7 +423,7 @@ public final class Extras {
         
 
 
-            decodedString70 = decode('\u0000', 1091, 3).intern();
+            WINDOW_VISIBLE_KEY = decode('\u0000', 1091, 3).intern();
         
 
 

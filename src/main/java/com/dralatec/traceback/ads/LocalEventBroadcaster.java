@@ -23,7 +23,7 @@ public class LocalEventBroadcaster {
     private static Map<String, Integer> pendingCounts = new HashMap<String, Integer>();
 
     public static void sendEvent(Context context, String event, JSONObject data, Object... args) {
-        Intent intent = new Intent(event).putExtra(Extras.decodedString17, data.toString());
+        Intent intent = new Intent(event).putExtra(Extras.EVENT_DATA_KEY, data.toString());
 
         if (args != null) {
             for (int i = 0; i < args.length; i++) {
@@ -31,7 +31,7 @@ public class LocalEventBroadcaster {
                 Object obj = args[i];
                 String _uuid = stashObject(obj, event);
 
-                intent = intent.putExtra(Extras.decodedString26 + i, _uuid);
+                intent = intent.putExtra(Extras.OBJECT_ID_KEY + i, _uuid);
             }
         }
 
@@ -85,15 +85,15 @@ public class LocalEventBroadcaster {
                 List<String> uuids = new ArrayList<String>();
 
                 try {
-                    String jsonString = intent.getStringExtra(Extras.decodedString17);
+                    String jsonString = intent.getStringExtra(Extras.EVENT_DATA_KEY);
 
                     if (jsonString != null)
                         data = new JSONObject(jsonString);
 
                     int next = 0;
-                    while (intent.getStringExtra(Extras.decodedString26 + next) != null) {
+                    while (intent.getStringExtra(Extras.OBJECT_ID_KEY + next) != null) {
 
-                        String _uuid = intent.getStringExtra(Extras.decodedString26 + next);
+                        String _uuid = intent.getStringExtra(Extras.OBJECT_ID_KEY + next);
                         uuids.add(_uuid);
 
                         Object obj = getObject(_uuid);

@@ -95,21 +95,21 @@ public final class TargetingFilter extends CallArgs implements JsFunction {
                 int i = (opIndex3 + 1) % 128;
                 opCounter5 = i;
                 if (i % 2 != 0) {
-                    json.put(Extras.decodedString68, creativeType.getValue());
+                    json.put(Extras.CREATIVE_TYPE_KEY, creativeType.getValue());
                 } else {
-                    json.put(Extras.decodedString68, creativeType.getValue());
+                    json.put(Extras.CREATIVE_TYPE_KEY, creativeType.getValue());
                     ((TargetingFilter) null).superHashCode();
                 }
             }
 
             if (tags.size() > 0) {
-                json.put(Extras.decodedString36, new JSONArray(tags));
+                json.put(Extras.TAGS_KEY, new JSONArray(tags));
             }
 
             if ((keywords.size() > 0 ? '\'' : '1') != '1') {
-                json.put(Extras.decodedString31, keywords.get(0));
+                json.put(Extras.KEYWORD_KEY, keywords.get(0));
                 if (keywords.size() > 1) {
-                    json.put(Extras.decodedString32, new JSONArray(keywords));
+                    json.put(Extras.KEYWORDS_KEY, new JSONArray(keywords));
                     int i = (opCounter5 + 83) % 128;
                     opIndex3 = i;
                     int parity = i % 2;
@@ -119,32 +119,32 @@ public final class TargetingFilter extends CallArgs implements JsFunction {
                 int i3 = (opCounter5 + 89) % 128;
                 opIndex3 = i3;
                 if (i3 % 2 != 0) {
-                    json.put(Extras.decodedString33, categories.get(0));
+                    json.put(Extras.CATEGORY_KEY, categories.get(0));
                     if (categories.size() > 1) {
-                        json.put(Extras.decodedString34, new JSONArray(categories));
+                        json.put(Extras.CATEGORIES_KEY, new JSONArray(categories));
                     }
                 } else {
-                    json.put(Extras.decodedString33, categories.get(0));
+                    json.put(Extras.CATEGORY_KEY, categories.get(0));
                     if (categories.size() > 1) {
-                        json.put(Extras.decodedString34, new JSONArray(categories));
+                        json.put(Extras.CATEGORIES_KEY, new JSONArray(categories));
                     }
                 }
             }
 
             if (excludedTags.size() > 0) {
-                json.put(Extras.decodedString42, new JSONArray(excludedTags));
+                json.put(Extras.EXCLUDED_TAGS_KEY, new JSONArray(excludedTags));
             }
 
             if (excludedKeywords.size() > 0) {
-                json.put(Extras.decodedString43, new JSONArray(excludedKeywords));
+                json.put(Extras.EXCLUDED_KEYWORDS_KEY, new JSONArray(excludedKeywords));
             }
 
             if (extras.size() > 0) {
-                json.put(Extras.decodedString40, new JSONArray(extras));
+                json.put(Extras.EXTRAS_KEY, new JSONArray(extras));
             }
 
             if (excludedCategories.size() > 0) {
-                json.put(Extras.decodedString38, new JSONArray(excludedCategories));
+                json.put(Extras.EXCLUDED_CATEGORIES_KEY, new JSONArray(excludedCategories));
             }
         } catch (JSONException e) {
             Logger.logErrorIfEnabled(logTag, decodeString('\u1135', 0, 32).intern(), e);

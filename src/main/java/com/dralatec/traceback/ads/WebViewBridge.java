@@ -342,11 +342,11 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
         flowSeed = step % 128;
         if ((step % 2 != 0 ? 51 : 87) != 51) {
             WebView webView = (WebView) view;
-            paramsHolder.remove(Extras.decodedString50);
+            paramsHolder.remove(Extras.TIME_KEY);
             super.prepareParams(paramsHolder, webView, (T) wrapper);
         } else {
             WebView webView = (WebView) view;
-            paramsHolder.remove(Extras.decodedString50);
+            paramsHolder.remove(Extras.TIME_KEY);
             super.prepareParams(paramsHolder, webView, (T) wrapper);
             try {
                 int length = ((Object[]) null).length;
@@ -406,7 +406,7 @@ public abstract class WebViewBridge<T> extends BaseBridge implements View.OnLayo
             super.fillParams(messageBody, view, wrapper);
             return;
         }
-        String key = Extras.decodedString70;
+        String key = Extras.WINDOW_VISIBLE_KEY;
         IBinder windowToken = view.getWindowToken();
         if (windowToken != null) {
             int visibleStep = flowSeed + 73;
