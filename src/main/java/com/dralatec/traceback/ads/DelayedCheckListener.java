@@ -12,7 +12,7 @@ final class DelayedCheckListener implements RecordStore.CountCallback {
     @Override
     public void onResult(int count) {
         this.outer.handler.removeCallbacksAndMessages(null);
-        long delay = (this.outer.hasReachedMaxRetries(count) || this.force) ? 0 : this.outer.getConfig().getTimeoutMillis();
+        long delay = (this.outer.hasFullBatch(count) || this.force) ? 0 : this.outer.getConfig().getUploadDelayMillis();
         this.outer.handler.postDelayed(new DelayedCheckTask(this), delay);
     }
 }

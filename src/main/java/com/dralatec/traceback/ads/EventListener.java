@@ -289,7 +289,7 @@ public final class EventListener {
 		if (isStarted() && !TextUtils.isEmpty(uploader.getSession().getSessionId()) && !isBusy()) {
 			setBusy(true);
 			Logger.logDebugForced(decodeString(77,9,(char)0).intern(), decodeString(324,25,'\u1b90').intern());
-			store.loadItems(getConfig().getMaxRetries(), new StoreCallback(this));
+			store.loadItems(getConfig().getBatchSize(), new StoreCallback(this));
 		}
     }
 
@@ -308,8 +308,8 @@ public final class EventListener {
         ThreadHelper.runOnUiThread(new ObserverNotifier(this, currentObservers, payload));
     }
 
-    boolean hasReachedMaxRetries(int count) {
-        return count >= getConfig().getMaxRetries();
+    boolean hasFullBatch(int count) {
+        return count >= getConfig().getBatchSize();
     }
 
     int currentUploadLimit() {

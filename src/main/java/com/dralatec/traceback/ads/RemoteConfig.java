@@ -14,8 +14,8 @@ public final class RemoteConfig extends SyncState {
     private static long key = -3976684525969941168L;
 
     private final int port = 9850;
-    private final int timeoutMillis = (int) TimeUnit.SECONDS.toMillis(120L);
-    private final int maxRetries = 40;
+    private final int uploadDelayMillis = (int) TimeUnit.SECONDS.toMillis(120L);
+    private final int batchSize = 40;
     private final String host;
     private final String path;
 
@@ -35,13 +35,13 @@ public final class RemoteConfig extends SyncState {
         setSession(configStore);
     }
 
-    public final int getTimeoutMillis() {
+    public final int getUploadDelayMillis() {
         int counter = seedA + 5;
         seedB = counter % 128;
         int value = getResponse()
                 .optInt(
                         decode('\u6993', 16, 3).intern(),
-                        timeoutMillis
+                        uploadDelayMillis
                 );
         counter = seedA + 71;
         seedB = counter % 128;
@@ -52,13 +52,13 @@ public final class RemoteConfig extends SyncState {
         return value;
     }
 
-    public final int getMaxRetries() {
+    public final int getBatchSize() {
         int counter = seedB + 95;
         seedA = counter % 128;
         int value = getResponse()
                 .optInt(
                         decode('\u0466', 19, 3).intern(),
-                        maxRetries
+                        batchSize
                 );
         counter = seedA + 19;
         seedB = counter % 128;
@@ -202,7 +202,7 @@ public final class RemoteConfig extends SyncState {
     }
 
     public final int getUploadLimit() {
-        return getMaxRetries();
+        return getBatchSize();
     }
 
     // Unmasks a slice of the character table with the seed and the key.
