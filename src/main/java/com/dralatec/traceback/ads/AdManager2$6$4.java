@@ -16,7 +16,7 @@ final class AdManager2$6$4 implements Cancellable {
     }
 
     @Override
-    public final void cancel() {
+    public final void onConfigReady() {
         int step = branchState + 61;
         branchSeed = step % 128;
         int parity = step % 2;

@@ -22,7 +22,7 @@ final class AdManager2$6 extends SafeRunnable {
         if (AdManager2.access$7500(AdManager2$6.this.manager)) {
             AppInfo.getInstance().addPending(new Cancellable() {
                 @Override
-                public final void cancel() {
+                public final void onConfigReady() {
                     AdManager2.access$7700(AdManager2$6.this.manager, context, ClassRegistry.getNames(), runnable);
                 }
             });

@@ -257,16 +257,16 @@ public abstract class AppInfo extends SyncState {
                     public final void safeRun() {
                         setReady(true);
                         if (currentListener != null) {
-                            currentListener.cancel();
+                            currentListener.onConfigReady();
                         }
                         for (Cancellable p : new ArrayList<>(pending)) {
-                            p.cancel();
+                            p.onConfigReady();
                         }
                         pending.clear();
 
                         // Listeners stay registered after being notified
                         for (Cancellable l : new ArrayList<>(listeners)) {
-                            l.cancel();
+                            l.onConfigReady();
                         }
                     }
                 });
@@ -290,7 +290,7 @@ public abstract class AppInfo extends SyncState {
                 @Override
                 public final void safeRun() {
                     listeners.add(listener);
-                    if (isReady()) listener.cancel();
+                    if (isReady()) listener.onConfigReady();
                 }
             });
 
@@ -304,7 +304,7 @@ public abstract class AppInfo extends SyncState {
             handler.post(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
-                    if (isReady()) listener.cancel();
+                    if (isReady()) listener.onConfigReady();
                     else pending.add(listener);
                 }
             });
@@ -320,7 +320,7 @@ public abstract class AppInfo extends SyncState {
                 @Override
                 public final void safeRun() {
                     currentListener = next;
-                    if (isReady()) next.cancel();
+                    if (isReady()) next.onConfigReady();
                 }
             });
 

@@ -16,7 +16,7 @@ final class ConfigChecker implements Cancellable {
     }
 
     @Override
-    public final void cancel() {
+    public final void onConfigReady() {
         int i = counterA + 67;
         counterB = i % 128;
         boolean flag = i % 2 == 0;

@@ -119,7 +119,7 @@ public final class EventListener {
 		});
         AppInfo.getInstance().addListener(new Cancellable() {
 			@Override
-			public void cancel() {
+			public void onConfigReady() {
 				self.begin();
 			}
 		});
