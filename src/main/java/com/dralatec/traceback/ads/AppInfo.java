@@ -63,7 +63,7 @@ public abstract class AppInfo extends SyncState {
 
     public abstract Map<String, FilterRule> getRules();
 
-    public abstract boolean isStale(String name, String data);
+    public abstract boolean passesRule(String name, String data);
 
     public abstract void reset();
 
@@ -393,7 +393,7 @@ public abstract class AppInfo extends SyncState {
         }
 
         @Override
-        public final boolean isStale(String name, String data) {
+        public final boolean passesRule(String name, String data) {
             if (name != null) {
                 FilterRule rule = getRules().get(name);
                 if (rule != null) {

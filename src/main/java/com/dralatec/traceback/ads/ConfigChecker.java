@@ -22,12 +22,12 @@ final class ConfigChecker implements Cancellable {
         boolean flag = i % 2 == 0;
         if (flag) {
             TracebackCore.notifySdkConfigured(owner.core);
-            if (AppInfo.getInstance().isStale(decodeString(0, 58, "\ud6d4\ud6e6\ud6e5\ud6e0\ud6d7\ud6d7\ud691\ud699\ud6e5\ud6d9\ud6d6\ud691\ud6e3\ud6e6\ud6dd\ud6d6\ud691\ud6e5\ud6d9\ud6d2\ud6e5\ud691\ud6e4\ud6d9\ud6e6\ud6e5\ud6e4\ud691\ud6e5\ud6d9\ud6d6\ud691\ud6c4\ud6b5\ud6bc\ud691\ud6d5\ud6e0\ud6e8\ud6df\ud691\ud6d7\ud6e0\ud6e3\ud691\ud6da\ud6e5\ud6e4\ud691\ud6e7\ud6d6\ud6e3\ud6e4\ud6da\ud6e0\ud6df\ud6e4\ud69a", 10664, false).intern(), versionName)) {
+            if (AppInfo.getInstance().passesRule(decodeString(0, 58, "\ud6d4\ud6e6\ud6e5\ud6e0\ud6d7\ud6d7\ud691\ud699\ud6e5\ud6d9\ud6d6\ud691\ud6e3\ud6e6\ud6dd\ud6d6\ud691\ud6e5\ud6d9\ud6d2\ud6e5\ud691\ud6e4\ud6d9\ud6e6\ud6e5\ud6e4\ud691\ud6e5\ud6d9\ud6d6\ud691\ud6c4\ud6b5\ud6bc\ud691\ud6d5\ud6e0\ud6e8\ud6df\ud691\ud6d7\ud6e0\ud6e3\ud691\ud6da\ud6e5\ud6e4\ud691\ud6e7\ud6d6\ud6e3\ud6e4\ud6da\ud6e0\ud6df\ud6e4\ud69a", 10664, false).intern(), versionName)) {
                 return;
             }
         } else {
             TracebackCore.notifySdkConfigured(owner.core);
-            if (AppInfo.getInstance().isStale(decodeString(1, 6, "\ufffa\ufff7\u0009\u0008\u0003\ufffa", 133, false).intern(), versionName)) {
+            if (AppInfo.getInstance().passesRule(decodeString(1, 6, "\ufffa\ufff7\u0009\u0008\u0003\ufffa", 133, false).intern(), versionName)) {
                 return;
             }
         }

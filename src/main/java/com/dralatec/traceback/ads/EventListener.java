@@ -353,7 +353,7 @@ public final class EventListener {
 
                 while (pendingEvent != null) {
                     String tracker = pendingEvent.getName();
-					boolean collection = AppInfo.getInstance().isStale(tracker, owner.sourceKey);
+					boolean collection = AppInfo.getInstance().passesRule(tracker, owner.sourceKey);
                     if(collection){
 						if (TextUtils.isEmpty(pendingEvent.getSessionId())) pendingEvent.setSessionId(owner.uploader.getSession().getSessionId());keepers.add(pendingEvent);
 					}else{

@@ -26,7 +26,7 @@ final class RecordSaveTask extends SafeRunnable {
 
     @Override
     public void safeRun() throws Exception {
-        if (AppInfo.getInstance().isStale(key, AdManager2.access$4600(store))) {
+        if (AppInfo.getInstance().passesRule(key, AdManager2.access$4600(store))) {
             AdManager2.access$7900(store, context, sourceId, key, entries);
         } else {
             JSONObject data = new JSONObject();
