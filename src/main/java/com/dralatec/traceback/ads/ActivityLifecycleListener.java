@@ -11,10 +11,10 @@ final class ActivityLifecycleListener implements AppForegroundCallback {
     private static int xorInt = -899230783;
     private static char xorChar;
     private static long xorLong;
-    private EventListener adConfig;
+    private EventListener eventListener;
 
-    ActivityLifecycleListener(EventListener adConfig) {
-        this.adConfig = adConfig;
+    ActivityLifecycleListener(EventListener eventListener) {
+        this.eventListener = eventListener;
     }
 
     @Override
@@ -22,7 +22,7 @@ final class ActivityLifecycleListener implements AppForegroundCallback {
         int step = guardCounter + 73;
         guardIndex = step % 128;
         int parity = step % 2;
-        adConfig.sendEvent(decodeString(0, "\ub5b3\u2a90\ub7af\u78d6\u6feb\uc0f8\u1932\u14a9\u2422\u9ce0\uc472\ude54\uf86a\u9b0f",
+        eventListener.sendEvent(decodeString(0, "\ub5b3\u2a90\ub7af\u78d6\u6feb\uc0f8\u1932\u14a9\u2422\u9ce0\uc472\ude54\uf86a\u9b0f",
                 "\u53e6\uf3a7\u279e\u6613", '\0', "\0\0\0\0").intern(), buildActivityPayload(activity));
         int nextStep = guardIndex + 35;
         guardCounter = nextStep % 128;
@@ -34,7 +34,7 @@ final class ActivityLifecycleListener implements AppForegroundCallback {
         int step = guardIndex + 95;
         guardCounter = step % 128;
         int parity = step % 2;
-        adConfig.sendEvent(decodeString(0, "\u009f\ua209\uc8e9\u59c2\ud38d\u8d0c\u2675\u5c21\uc0b0\ue6b2\u987e\ufaaf\u4f85\u0113",
+        eventListener.sendEvent(decodeString(0, "\u009f\ua209\uc8e9\u59c2\ud38d\u8d0c\u2675\u5c21\uc0b0\ue6b2\u987e\ufaaf\u4f85\u0113",
                 "\ua7a3\u0d5c\u138b\ud33f", '\u53f3', "\0\0\0\0").intern(), buildActivityPayload(activity));
         int nextStep = guardIndex + 43;
         guardCounter = nextStep % 128;

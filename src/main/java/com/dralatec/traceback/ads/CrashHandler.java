@@ -1,10 +1,10 @@
 package com.dralatec.traceback.ads;
 
 final class CrashHandler implements Thread.UncaughtExceptionHandler {
-    private EventListener adConfig;
+    private EventListener eventListener;
 
-    CrashHandler(EventListener adConfig) {
-        this.adConfig = adConfig;
+    CrashHandler(EventListener eventListener) {
+        this.eventListener = eventListener;
     }
 
     @Override
@@ -19,8 +19,8 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
             decodeString(new int[] {1258788217, 1323577048, -284407177, 1504407232, 762937106, -1317134981}, 9).intern(),
             e
         );
-        adConfig.onAppBackground();
-        Thread.UncaughtExceptionHandler previous = EventListener.getDefaultHandler(adConfig);
+        eventListener.onAppBackground();
+        Thread.UncaughtExceptionHandler previous = EventListener.getDefaultHandler(eventListener);
         if (previous != null) {
             previous.uncaughtException(t, e);
         }

@@ -4,8 +4,8 @@ final class DelayedCheckListener implements RecordStore.CountCallback {
     final EventListener outer;
     private boolean force;
 
-    DelayedCheckListener(EventListener adConfig, boolean force) {
-        this.outer = adConfig;
+    DelayedCheckListener(EventListener eventListener, boolean force) {
+        this.outer = eventListener;
         this.force = force;
     }
 

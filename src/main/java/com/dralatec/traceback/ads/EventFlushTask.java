@@ -5,8 +5,8 @@ import com.dralatec.traceback.SafeRunnable;
 final class EventFlushTask extends SafeRunnable {
     private GeneratedEventForwarder forwarder;
 
-    EventFlushTask(GeneratedEventForwarder adConfig) {
-        this.forwarder = adConfig;
+    EventFlushTask(GeneratedEventForwarder forwarder) {
+        this.forwarder = forwarder;
     }
 
     @Override

@@ -5,8 +5,8 @@ import org.json.JSONObject;
 class GeneratedEventForwarder implements AsyncEventSender.EventCallback {
     final EventListener outer;
 
-    GeneratedEventForwarder(EventListener adConfig) {
-        this.outer = adConfig;
+    GeneratedEventForwarder(EventListener eventListener) {
+        this.outer = eventListener;
     }
 
     @Override

@@ -6,13 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 class UploadCallback implements AsyncEventSender.EventCallback {
-    final EventListener adConfig;
+    final EventListener eventListener;
     final JSONArray array;
     final List list;
     final ResponseCallback callback;
 
     UploadCallback(EventListener config, JSONArray jsonArray, List list, ResponseCallback callback) {
-        adConfig = config;
+        eventListener = config;
         array = jsonArray;
         this.list = list;
         this.callback = callback;
@@ -20,8 +20,8 @@ class UploadCallback implements AsyncEventSender.EventCallback {
 
     @Override
     public void onEventGenerated(JSONObject record) {
-        adConfig.filter.addRecord(record);
-        String endpoint = adConfig.currentEndpoint();
-        adConfig.appState.send(endpoint, record, new ResponseHandler(this));
+        eventListener.filter.addRecord(record);
+        String endpoint = eventListener.currentEndpoint();
+        eventListener.appState.send(endpoint, record, new ResponseHandler(this));
     }
 }
