@@ -46,8 +46,8 @@ public final class EventListener {
     private PackageInfoHelper executor;
     private boolean wasBackgrounded;
     List<EventObserver> observers = new ArrayList<>();
-    List<Action> pendingEvents = new ArrayList<>();
-    ClockSync filter;
+    List<Action> forbiddenActions = new ArrayList<>();
+    ClockSync clockSync;
     Set<String> installedApps;
     Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     StringTable config;
@@ -88,7 +88,7 @@ public final class EventListener {
         Looper dispatchLooper = handlerThread.getLooper();
         this.handler = new Handler(dispatchLooper);
 
-        this.filter = new ClockSync(context, sequenceNumber);
+        this.clockSync = new ClockSync(context, sequenceNumber);
 
         this.wasBackgrounded = !wasBackgrounded;
 		this.sourceKey = key;
@@ -199,8 +199,8 @@ public final class EventListener {
 		observers.add(o);
     }
 
-    public final synchronized void setReadyAction(Action req) {
-		pendingEvents.add(req);
+    public final synchronized void addForbiddenAction(Action action) {
+		forbiddenActions.add(action);
     }
 
     public final void onUserIdChanged() {
@@ -369,7 +369,7 @@ public final class EventListener {
 					while (iterator.hasNext()) {
 						PendingEvent pendingEvent2 = iterator.next();JSONObject request2 = pendingEvent2.getPayload();
 						boolean exp=request2.has(decodeString(349,3,(char)0).intern());if(!exp){try{request2.put(decodeString(349,3,(char)0).intern(), request2.optLong(Extras.TIME_KEY));}catch(JSONException e){}}
-						if (owner.filter.mergeTimes(request2)) {owner.store.saveItem(pendingEvent2.getRecord(), null);}
+						if (owner.clockSync.mergeTimes(request2)) {owner.store.saveItem(pendingEvent2.getRecord(), null);}
 						events2.put(request2);
 					}
 

@@ -11,7 +11,7 @@ class GeneratedEventForwarder implements AsyncEventSender.EventCallback {
 
     @Override
     public void onEventGenerated(JSONObject record) {
-        outer.filter.addRecord(record);
+        outer.clockSync.addRecord(record);
         outer.saveEvent(record, new EventFlushTask(this));
     }
 }

@@ -22,7 +22,7 @@ final class ResponseHandler implements ResponseCallback {
             Logger.logDebugObject(decodeString("\u4083\u40c6\u9a42\u663f\u8316\uccca\ucba6\u8782\u1b4a\u28e4\u6fa2\ue394\uf753").intern(), decodeString("\uc009\uc05d\u3181\u62a5\u69e6\u6717\ucf3c\u6d3c\u9bc0\u8301\u6b34\u097a\u77d9\u3f1c\u0769\ud57b\ud3d0\u5b15\ua324\u7124\uafc8\uf72f\u7f15\u1d53\u0be4\u1333\u1b14\ub950").intern(), outerUpload.array);
         } else if (code == 403) {
             synchronized (outerUpload.eventListener) {
-                for (Action actionRequest : outerUpload.eventListener.pendingEvents) {
+                for (Action actionRequest : outerUpload.eventListener.forbiddenActions) {
                     ThreadHelper.runOnUiThread(new RetryRequestTask(this, actionRequest));
                 }
             }

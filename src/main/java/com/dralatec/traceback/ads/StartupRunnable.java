@@ -78,7 +78,7 @@ final class StartupRunnable extends SafeRunnable {
             if (this.core.isDebugMode()) {
                 TracebackCore.getEventListener(this.core).addEventListener(new SessionEventForwarder(this));
             }
-            TracebackCore.getEventListener(this.core).setReadyAction(new StartupCallback(this));
+            TracebackCore.getEventListener(this.core).addForbiddenAction(new StartupCallback(this));
             TracebackCore.setSessionTracker(this.core, TrackerFactory.create(applicationContext, TracebackCore.getEventListener(this.core)));
             TracebackCore.moveAttributionValues(this.core, applicationContext);
             StatusHub statusHub = new StatusHub(new ReportCallback(this));

@@ -20,7 +20,7 @@ class UploadCallback implements AsyncEventSender.EventCallback {
 
     @Override
     public void onEventGenerated(JSONObject record) {
-        eventListener.filter.addRecord(record);
+        eventListener.clockSync.addRecord(record);
         String endpoint = eventListener.currentEndpoint();
         eventListener.appState.send(endpoint, record, new ResponseHandler(this));
     }
