@@ -19,7 +19,7 @@ final class ConfigStore {
     }
 
     /** @return a new list of the event names the SDK always holds back; the config's list is added to it */
-    List<String> getPendingKeys() {
+    List<String> getDisabledEvents() {
         return new ArrayList<>();
     }
 

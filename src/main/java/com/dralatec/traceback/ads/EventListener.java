@@ -253,7 +253,7 @@ public final class EventListener {
     public final void sendEventWithParams(String name, JSONObject payload, JSONObject instanceDetails) {
         Logger.logDebugObject(decodeString(77,9,(char)0).intern(), decodeString(159,22,'\ud987').intern() + name + decodeString(181,17,'\ud3c5').intern(), payload);
         try {
-            if (!getConfig().getWhitelist().contains(name)) {
+            if (!getConfig().getDisabledEvents().contains(name)) {
 				Logger.logDebugForced(decodeString(77,9,(char)0).intern(), decodeString(248,32,'\u5bbb').intern() + name);
 				uploader.sendEvent(name, payload, instanceDetails, appState.getNetworkState().isOnline(), new GeneratedEventForwarder(this));
             } else {

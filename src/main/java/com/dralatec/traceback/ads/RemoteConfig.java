@@ -94,16 +94,16 @@ public final class RemoteConfig extends SyncState {
         return blacklist;
     }
 
-    public final List<String> getWhitelist() {
-        List<String> whitelist = getSession().getPendingKeys();
-        whitelist.addAll(JsonUtils.getStringList(
+    public final List<String> getDisabledEvents() {
+        List<String> disabledEvents = getSession().getDisabledEvents();
+        disabledEvents.addAll(JsonUtils.getStringList(
                 getResponse(),
                 decode('\u8A0F', 28, 3).intern(),
                 new ArrayList<String>()
         ));
         int counter = seedA + 123;
         seedB = counter % 128;
-        return whitelist;
+        return disabledEvents;
     }
 
     public final String getHost() {
