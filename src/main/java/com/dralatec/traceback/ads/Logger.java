@@ -6,7 +6,7 @@ import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.DralatecLogLevel;
 
 /**
- * Writes messages to the Android log, depending on whether TracebackCore is sending logs and on its log level.
+ * Writes messages to the Android log, depending on whether TracebackCore is in debug mode and on its log level.
  */
 public final class Logger {
 
@@ -51,7 +51,7 @@ public final class Logger {
     /**
      * Logs an error message.
      *
-     * @param defaultTag the tag used while TracebackCore is sending logs
+     * @param defaultTag the tag used while TracebackCore is in debug mode
      * @param tag        the tag used otherwise
      * @param message    the error message
      */
@@ -73,7 +73,7 @@ public final class Logger {
      * @param tag    This is the tag assigned to the log
      * @param error  The error message or error code
      * @param t      A Throwable to be caught including its trace
-     * @param forced If TracebackCore is not sending logs - whether the log level may still let the message through
+     * @param forced If TracebackCore is not in debug mode - whether the log level may still let the message through
      */
     public static void logErrorWithFlag(final String tag, final String error, final Throwable t, boolean forced) {
         cursor = (sequence + 71) % 128;
@@ -132,7 +132,7 @@ public final class Logger {
     }
 
     /**
-     * Logs the warning message only while TracebackCore is sending logs.
+     * Logs the warning message only while TracebackCore is in debug mode.
      *
      * @param tag     This is the tag assigned to the log
      * @param message The message
@@ -190,7 +190,7 @@ public final class Logger {
     }
 
     /**
-     * Logs the informational message only while TracebackCore is sending logs.
+     * Logs the informational message only while TracebackCore is in debug mode.
      *
      * @param tag     This is the tag assigned to the log
      * @param message The message
@@ -225,7 +225,7 @@ public final class Logger {
     }
 
     /**
-     * Logs the message and the object details only while TracebackCore is sending logs.
+     * Logs the message and the object details only while TracebackCore is in debug mode.
      *
      * @param tag     This is the tag assigned to the log
      * @param message The message
@@ -239,7 +239,7 @@ public final class Logger {
     /**
      * Logs the debug message and the object details if the logging state allows it to be logged.
      *
-     * @param defaultTag The tag used while TracebackCore is sending logs
+     * @param defaultTag The tag used while TracebackCore is in debug mode
      * @param tag        The tag used otherwise
      * @param message    The message
      * @param object     An object to be logged
@@ -304,7 +304,7 @@ public final class Logger {
     }
 
     /**
-     * Logs the message as an error only while TracebackCore is sending logs.
+     * Logs the message as an error only while TracebackCore is in debug mode.
      *
      * @param tag     This is the tag assigned to the log
      * @param message The message to log
@@ -364,7 +364,7 @@ public final class Logger {
     }
 
     /**
-     * Prints the debug message only while TracebackCore is sending logs.
+     * Prints the debug message only while TracebackCore is in debug mode.
      *
      * @param tag     This is the tag assigned to the log
      * @param message The message to log
