@@ -339,14 +339,14 @@ public abstract class AppInfo extends SyncState {
         @Override
         public final int getBatchSize() {
             ConfigStore session = getSession();
-            return session != null ? session.getMaxSize() : 500;
+            return session != null ? session.getMaxSize() : ConfigStore.BATCH_SIZE;
 
         }
 
         @Override
         public final int getFlushInterval() {
             ConfigStore session = getSession();
-            return session != null ? session.getTimeout() : 10000;
+            return session != null ? session.getTimeout() : ConfigStore.FLUSH_INTERVAL_MS;
 
         }
 

@@ -8,8 +8,8 @@ import java.util.List;
  * events always held back, batch size, flush interval) and the connector loader.
  */
 final class ConfigStore {
-    private static final int BATCH_SIZE = 500;
-    private static final int FLUSH_INTERVAL_MS = 10000;
+    static final int BATCH_SIZE = 500;
+    static final int FLUSH_INTERVAL_MS = 10000;
 
     private ResourceLoader loader;
 

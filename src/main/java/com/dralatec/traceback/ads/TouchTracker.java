@@ -66,10 +66,9 @@ public final class TouchTracker {
         if (instance == null) {
             instance = new TouchTracker();
         }
-        TouchTracker ir1 = instance;
         int i2 = lastSeed + 55;
         nextSeed = i2 % 128;
-        return ir1;
+        return instance;
     }
 
     public final synchronized void register() {
