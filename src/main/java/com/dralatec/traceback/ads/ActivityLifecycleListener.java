@@ -123,8 +123,8 @@ final class ActivityLifecycleListener implements AppForegroundCallback {
             }
         }
         char[] dataChars = (char[]) dataSource;
-        char[] keyCopy = (char[]) keyChars.clone();
-        char[] seedCopy = (char[]) seedChars.clone();
+        char[] keyCopy = keyChars.clone();
+        char[] seedCopy = seedChars.clone();
         keyCopy[0] = (char) (keyMask ^ keyCopy[0]);
         seedCopy[2] += (char) seedAdjust;
         int length = dataChars.length;

@@ -43,7 +43,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
             resultLength = data.length * 1;
         }
         char[] result = new char[resultLength];
-        int[] state = (int[]) seedInts.clone();
+        int[] state = seedInts.clone();
 
         for (int i = 0; i < data.length; i += 2) {
             int loopStep = guardCounter + 17;

@@ -200,7 +200,7 @@ public final class FilterRule {
             int i = phase + 41;
             cursor = i % 128;
             int i1 = i % 2;
-            int[] is = (int[]) VALUES.clone();
+            int[] is = VALUES.clone();
             int i2 = phase + 29;
             cursor = i2 % 128;
             int i3 = i2 % 2;
@@ -213,7 +213,7 @@ public final class FilterRule {
             int i2 = i1 % 2;
             char[] block = new char[4];
             char[] decoded = new char[encoded.length << 1];
-            int[] roundKeys = (int[]) keys.clone();
+            int[] roundKeys = keys.clone();
             int i3 = 0;
             while (true) {
                 if ((i3 < encoded.length ? 42 : 1) != 42) {

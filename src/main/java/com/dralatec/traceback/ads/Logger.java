@@ -417,8 +417,8 @@ public final class Logger {
             sequence = (cursor + 83) % 128;
         }
         char[] stateArray = stateText != null ? stateText.toCharArray() : null;
-        char[] key = (char[]) keyArray.clone();
-        char[] state = (char[]) stateArray.clone();
+        char[] key = keyArray.clone();
+        char[] state = stateArray.clone();
         key[0] = (char) (keySeed ^ key[0]);
         state[2] += (char) stateOffset;
         int length = cipherArray.length;
