@@ -27,7 +27,7 @@ public final class Environment {
     static String logTag;
     NetworkChangeReceiver receiver;
     private Context appContext;
-    private boolean started = false;
+    private boolean stopped = false;
 
     /**
      * Constructor of {@link Environment}.
@@ -66,7 +66,7 @@ public final class Environment {
         int step = previousStateIndex + 9;
         stateIndex = step % 128;
         this.receiver.unregister();
-        this.started = true;
+        this.stopped = true;
         int endStep = previousStateIndex + 77;
         stateIndex = endStep % 128;
     }
@@ -116,7 +116,7 @@ public final class Environment {
             Environment nullEnvironment = null;
             nullEnvironment.hashCode();
         }
-        if (this.started) {
+        if (this.stopped) {
             int logStep = stateIndex + 91;
             previousStateIndex = logStep % 128;
             Logger.logDebugIfEnabled(logTag, decodeString('\0', 77, 63).intern());
@@ -226,7 +226,7 @@ public final class Environment {
         asyncStateB = step % 128;
         char[] block = new char[4];
         char[] decoded = new char[(encoded.length << 1)];
-        int[] keys = (int[]) asyncKeys.clone();
+        int[] keys = asyncKeys.clone();
         int index = 0;
         while (index < encoded.length) {
             int loopStep = asyncStateB + 71;
@@ -258,7 +258,7 @@ public final class Environment {
         runStateA = step % 128;
         char[] block = new char[4];
         char[] decoded = new char[(encoded.length << 1)];
-        int[] keys = (int[]) runKeys.clone();
+        int[] keys = runKeys.clone();
         int keysStep = runStateB + 43;
         runStateA = keysStep % 128;
         int index = 0;
