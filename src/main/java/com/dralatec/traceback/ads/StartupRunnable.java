@@ -67,9 +67,9 @@ final class StartupRunnable extends SafeRunnable {
             Context applicationContext = this.application.getApplicationContext();
             TracebackCore.setAppContext(this.core, applicationContext);
             TracebackCore.setEnvironment(this.core, new Environment(applicationContext));
-            TracebackCore.setKeevaStore(this.core, new KeevaStore(applicationContext, TracebackCore.getExtraDataStore(this.core).getStorageKey(), ""));
+            TracebackCore.setKeevaStore(this.core, new KeevaStore(applicationContext, TracebackCore.getExtraDataStore(this.core).getStoreName(), ""));
             AppInfo.getInstance().init(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core), TracebackCore.isTestMode(this.core));
-            TracebackCore.setConfigStore(this.core, new ResourceLoader(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core).getResourceConfig()));
+            TracebackCore.setConfigStore(this.core, new ResourceLoader(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core).getConnectorsUrl()));
             String versionName = AppInfoReporter.getVersionName(applicationContext);
             AppInfo.getInstance().setListener(new ConfigChecker(this, versionName));
             AppInfo.getInstance().track(TracebackCore.getConfigStore(this.core));
@@ -86,7 +86,7 @@ final class StartupRunnable extends SafeRunnable {
             TracebackCore.getAdManager(this.core).addAdListener(new AdListenerForwarder(this));
             TracebackCore.getAdManager(this.core).addConnectorStatusListener(new ConnectorStatusForwarder(this));
             TracebackCore.getAdManager(this.core).setCustomData(new AdsCustomDataProvider(this));
-            Logger.logDebugForced(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\uebbc\ud353\ub183\u5b79\u876a\u97e2\udb06\u8e25\u0e6a\uf61d\ub8b1\u34da\ud4dd\u7499\u607b\u0f29\u8e41\u0918\u613f\u25cb").intern() + TracebackCore.getExtraDataStore(this.core).getSummary());
+            Logger.logDebugForced(decodeString("\u2b85\u2a76\u1316\u7ce0\ueba0\u58c5\u21bb\u0512\uea59\u9fc4\u8baa\ube01\ufdb0\ue53b\u3f5a\ua39e\u6c1f\uaaf4").intern(), decodeString("\uebbc\ud353\ub183\u5b79\u876a\u97e2\udb06\u8e25\u0e6a\uf61d\ub8b1\u34da\ud4dd\u7499\u607b\u0f29\u8e41\u0918\u613f\u25cb").intern() + TracebackCore.getExtraDataStore(this.core).getBaseUrl());
             Context context;
             if (this.activity != null) {
                 context = this.activity;

@@ -5,9 +5,9 @@ public final class StringTable {
     private static char[] charTable;
     private static int seedA = 1;
     private static int seedB;
-    private String footer;
-    private String header;
-    private String separator;
+    private String connectorsUrl;
+    private String baseUrl;
+    private String storeName;
 
     static {
         initCharTable();
@@ -17,18 +17,18 @@ public final class StringTable {
     }
 
     public StringTable() {
-        this.header = decode(new int[]{0, 22, 0, 0}, false, null).intern();
-        this.footer = decode(new int[]{22, 30, 0, 0}, true, null).intern();
-        this.separator = decode(new int[]{52, 18, 0, 0}, true, null).intern();
+        this.baseUrl = decode(new int[]{0, 22, 0, 0}, false, null).intern();
+        this.connectorsUrl = decode(new int[]{22, 30, 0, 0}, true, null).intern();
+        this.storeName = decode(new int[]{52, 18, 0, 0}, true, null).intern();
     }
 
     public final String wrap(String requestId) {
         StringBuilder builder = new StringBuilder();
         String prefix;
-        if (this.header != null) {
+        if (this.baseUrl != null) {
             int counter = seedA + 61;
             seedB = counter % 128;
-            prefix = this.header;
+            prefix = this.baseUrl;
             counter = seedB + 125;
             seedA = counter % 128;
         } else {
@@ -41,10 +41,10 @@ public final class StringTable {
                 .toString();
     }
 
-    public final String getSummary() {
+    public final String getBaseUrl() {
         int counter = seedA + 87;
         seedB = counter % 128;
-        String value = this.header;
+        String value = this.baseUrl;
         // Parity of the counter selects a deliberately faulting branch.
         if (counter % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -52,20 +52,20 @@ public final class StringTable {
         return value;
     }
 
-    public final String getResourceConfig() {
+    public final String getConnectorsUrl() {
         int counter = seedB + 47;
         seedA = counter % 128;
-        String value = this.footer;
+        String value = this.connectorsUrl;
         if (counter % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         return value;
     }
 
-    public final void setHeader(String str) {
+    public final void setBaseUrl(String str) {
         int counter = seedA + 3;
         seedB = counter % 128;
-        this.header = str;
+        this.baseUrl = str;
         counter = seedA + 57;
         seedB = counter % 128;
         if (counter % 2 != 0) {
@@ -73,10 +73,10 @@ public final class StringTable {
         }
     }
 
-    public final void setFooter(String str) {
+    public final void setConnectorsUrl(String str) {
         int counter = seedB + 35;
         seedA = counter % 128;
-        this.footer = str;
+        this.connectorsUrl = str;
         counter = seedB + 117;
         seedA = counter % 128;
         if (counter % 2 == 0) {
@@ -84,10 +84,10 @@ public final class StringTable {
         }
     }
 
-    public final String getStorageKey() {
+    public final String getStoreName() {
         int counter = seedB + 63;
         seedA = counter % 128;
-        String value = this.separator;
+        String value = this.storeName;
         counter = seedB + 101;
         seedA = counter % 128;
         if (counter % 2 == 0) {

@@ -587,11 +587,11 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     public final void addExtraData(String customData) {
-        extraDataStore.setHeader(customData);
+        extraDataStore.setBaseUrl(customData);
     }
 
     public final void removeExtraData(String customData) {
-        extraDataStore.setFooter(customData);
+        extraDataStore.setConnectorsUrl(customData);
     }
 
     @Override
