@@ -34,8 +34,7 @@ final class SendMapTask extends SafeRunnable {
         boolean z2 = i % 2 != 0;
 
         String name = decodeString(0, "\ub4e7\u5bc7", "\u2a20\ubc44\uc4e7\u3cd7", '\ud7c4', "\u0000\u0000\u0000\u0000").intern();
-        SendMapTask sendMapTask = this;
-        sendMapTask.report.send(name, sendMapTask.params, AttributionHelper.access$4900(context));
+        this.report.send(name, this.params, AttributionHelper.access$4900(context));
         AttributionHelper.access$4600(owner);
 
     }
@@ -70,10 +69,10 @@ final class SendMapTask extends SafeRunnable {
             out[i] = (char) (source[i] ^ cipherA[(i + 3) % 4] ^ decodeKeyB ^ decodeKeyA ^ decodeMask);
             i++;
         }
-        String str3 = new String(out);
+        String decoded = new String(out);
         int aAB = decodeIndexB + 39;
         decodeIndexA = aAB % 128;
         boolean z3 = aAB % 2 != 0;
-        return str3;
+        return decoded;
     }
 }
