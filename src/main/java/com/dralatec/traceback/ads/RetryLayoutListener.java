@@ -17,8 +17,8 @@ final class RetryLayoutListener implements View.OnLayoutChangeListener {
     }
 
     @Override
-    public final void onLayoutChange(View ignore1, int ignore, int ignore2, int ignore3, int ignore4,
-                                     int ignore5, int ignore6, int ignore7, int ignore8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom,
+                                     int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int seed = seedA + 15;
         seedB = seed % 128;
         try {
