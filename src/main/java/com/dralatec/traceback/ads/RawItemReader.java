@@ -4,7 +4,7 @@ import org.json.JSONArray;
 
 final class RawItemReader implements JsonUtils.ItemReader {
     @Override
-    public final Object readItem(JSONArray jSONArray, int i) {
-        return jSONArray.opt(i);
+    public final Object readItem(JSONArray array, int index) {
+        return array.opt(index);
     }
 }
