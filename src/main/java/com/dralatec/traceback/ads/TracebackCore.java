@@ -248,10 +248,10 @@ public class TracebackCore extends DralatecTraceback {
         this.sdkConfigListener = dralatecConfig.getSdkConfigListener();
 
         String userId = dralatecConfig.getUserId();
-        boolean isCollectAdvertisingId = !dralatecConfig.isUserIdSet();
+        boolean userIdFromAdvertisingId = !dralatecConfig.isUserIdSet();
 
         setupSdk(appContext, activity, gameKey,
-                userId, isCollectAdvertisingId, dralatecConfig.isTestMode(),
+                userId, userIdFromAdvertisingId, dralatecConfig.isTestMode(),
                 dralatecConfig.isCollectAdvertisingId(), dralatecConfig.shouldValidateVersions(), dralatecConfig.shouldSendAttributionData(),
                 dralatecConfig.shouldLoadConnectorsAfterConfig(), dralatecConfig.getLogLevel());
     }
@@ -261,7 +261,7 @@ public class TracebackCore extends DralatecTraceback {
             final Activity activity,
             final String gameKey,
             final String userId,
-            boolean isCollectAdvertisingId,
+            boolean userIdFromAdvertisingId,
             final boolean isTestMode,
             final boolean collectAdvertisingId,
             final boolean shouldValidateVersions,
@@ -280,12 +280,12 @@ public class TracebackCore extends DralatecTraceback {
             return;
         }
 
-        if (isCollectAdvertisingId && collectAdvertisingId == false) {
+        if (userIdFromAdvertisingId && collectAdvertisingId == false) {
             Logger.logDebug(TAG, decodeString(80, '\u9550', 96).intern());
             ThreadHelper.runOnUiThread(new InitFinishedTask(this, false));
             return;
         }
-        if (TextUtils.isEmpty(userId) && isCollectAdvertisingId == false) {
+        if (TextUtils.isEmpty(userId) && userIdFromAdvertisingId == false) {
             Logger.logDebug(TAG, decodeString(51, '\u72b4', 176).intern());
             ThreadHelper.runOnUiThread(new InitFinishedTask(this, false));
             return;
@@ -295,8 +295,8 @@ public class TracebackCore extends DralatecTraceback {
         TouchTracker.getInstance().register();
 
 
-        if (isCollectAdvertisingId) {
-            this.getUserManager().setUserIdFromAdvertisingId(isCollectAdvertisingId);
+        if (userIdFromAdvertisingId) {
+            this.getUserManager().setUserIdFromAdvertisingId(userIdFromAdvertisingId);
 
             this.getGAIDWithFallbackAsync(appContext.getApplicationContext(), new UidReadyCallback() {
                 @Override
