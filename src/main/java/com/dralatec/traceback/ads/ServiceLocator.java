@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * The SDK's in-process broadcasts (local events): an intent sent here reaches, on the main thread, each receiver
- * registered with a filter that matches it. Started by initialize(), stopped by register() (the shutdown).
+ * registered with a filter that matches it. Started by initialize(), stopped by shutdown().
  */
 final class ServiceLocator {
     private static ServiceLocator instance;
@@ -39,7 +39,7 @@ final class ServiceLocator {
     }
 
     /** The shutdown: drops every receiver and refuses later broadcasts. */
-    synchronized void register() {
+    synchronized void shutdown() {
         stopped = true;
         receivers.clear();
     }

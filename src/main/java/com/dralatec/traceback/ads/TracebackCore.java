@@ -362,7 +362,7 @@ public class TracebackCore extends DralatecTraceback {
 
             AppInfo.getInstance().reset();
 
-            ServiceLocator.getInstance(appContext).register();
+            ServiceLocator.getInstance(appContext).shutdown();
 
             // Ad Manager
             this.adManager.shutdown();
