@@ -84,7 +84,7 @@ public final class AdConnector extends DralatecConnector {
 		if (moduleConfig == null) {
 			return null;
 		}
-		parent = config.getMembers().get(moduleConfig.getTitle());
+		parent = config.getMembers().get(moduleConfig.getParent());
 		AdNode node = new AdNode(moduleConfig, buildAdNode(parent));
 		lastCounter = (callCounter + 97) % 128;
 		if (lastCounter % 2 == 0) {

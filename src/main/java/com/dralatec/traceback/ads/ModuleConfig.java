@@ -39,7 +39,7 @@ final class ModuleConfig {
         return identifier;
     }
 
-    String getTitle() {
+    String getParent() {
         return json.optString("parent", null);
     }
 
