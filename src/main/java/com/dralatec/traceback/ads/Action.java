@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * An action kept for later: EventListener runs its ready actions when the backend refuses an upload with 403.
+ * An action kept for later: EventListener runs its forbidden actions when the backend refuses an upload with 403.
  */
 interface Action {
     void run();

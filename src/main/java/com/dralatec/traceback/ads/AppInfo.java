@@ -130,7 +130,7 @@ public abstract class AppInfo extends SyncState {
             ruleSet = new RemoteConfig(store);
             sessionSettings = new SessionConfig(store);
             setResponse(loadResponse());
-            setSession(store);
+            setConfigStore(store);
 
             pending = new ArrayList<>();
             listeners = new ArrayList<>();
@@ -208,7 +208,7 @@ public abstract class AppInfo extends SyncState {
 
         @Override
         public final void track(ResourceLoader loader) {
-            getSession().track(loader);
+            getConfigStore().track(loader);
 
         }
 
@@ -338,15 +338,15 @@ public abstract class AppInfo extends SyncState {
 
         @Override
         public final int getBatchSize() {
-            ConfigStore session = getSession();
-            return session != null ? session.getMaxSize() : ConfigStore.BATCH_SIZE;
+            ConfigStore store = getConfigStore();
+            return store != null ? store.getMaxSize() : ConfigStore.BATCH_SIZE;
 
         }
 
         @Override
         public final int getFlushInterval() {
-            ConfigStore session = getSession();
-            return session != null ? session.getTimeout() : ConfigStore.FLUSH_INTERVAL_MS;
+            ConfigStore store = getConfigStore();
+            return store != null ? store.getTimeout() : ConfigStore.FLUSH_INTERVAL_MS;
 
         }
 

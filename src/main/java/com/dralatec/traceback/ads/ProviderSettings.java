@@ -5,6 +5,6 @@ package com.dralatec.traceback.ads;
  */
 final class ProviderSettings extends SyncState {
     ProviderSettings(ConfigStore configStore) {
-        setSession(configStore);
+        setConfigStore(configStore);
     }
 }

@@ -32,7 +32,7 @@ public final class RemoteConfig extends SyncState {
                 9
         ).intern();
 
-        setSession(configStore);
+        setConfigStore(configStore);
     }
 
     public final int getUploadDelayMillis() {
@@ -83,7 +83,7 @@ public final class RemoteConfig extends SyncState {
     }
 
     public final List<String> getBlacklist() {
-        List<String> blacklist = getSession().getBlockedKeys();
+        List<String> blacklist = getConfigStore().getBlockedKeys();
         blacklist.addAll(JsonUtils.getStringList(
                 getResponse(),
                 decode('\u0000', 25, 3).intern(),
@@ -95,7 +95,7 @@ public final class RemoteConfig extends SyncState {
     }
 
     public final List<String> getDisabledEvents() {
-        List<String> disabledEvents = getSession().getDisabledEvents();
+        List<String> disabledEvents = getConfigStore().getDisabledEvents();
         disabledEvents.addAll(JsonUtils.getStringList(
                 getResponse(),
                 decode('\u8A0F', 28, 3).intern(),

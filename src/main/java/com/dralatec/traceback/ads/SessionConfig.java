@@ -13,7 +13,7 @@ public final class SessionConfig extends SyncState {
 
     public SessionConfig(ConfigStore configStore) {
         sessionId = decode("\u3a51\u8d56\uc3a6\u19fb\u5e4e\u9492\uead2").intern() + UUID.randomUUID().toString().replace(decode("\u7c0e\ucb48").intern(), "");
-        setSession(configStore);
+        setConfigStore(configStore);
     }
 
     public final String getSessionId() {

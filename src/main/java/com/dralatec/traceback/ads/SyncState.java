@@ -8,7 +8,7 @@ import org.json.JSONObject;
  */
 abstract class SyncState {
     private volatile JSONObject response = new JSONObject();
-    private volatile ConfigStore session;
+    private volatile ConfigStore configStore;
 
     public JSONObject getResponse() {
         return response;
@@ -18,11 +18,11 @@ abstract class SyncState {
         this.response = response != null ? response : new JSONObject();
     }
 
-    public ConfigStore getSession() {
-        return session;
+    public ConfigStore getConfigStore() {
+        return configStore;
     }
 
-    public void setSession(ConfigStore session) {
-        this.session = session;
+    public void setConfigStore(ConfigStore configStore) {
+        this.configStore = configStore;
     }
 }
