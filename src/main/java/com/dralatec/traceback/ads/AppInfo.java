@@ -378,8 +378,8 @@ public abstract class AppInfo extends SyncState {
                 if (!TextUtils.isEmpty(rulesJson)) {
                     rules = JsonUtils.mapValues(new JSONObject(rulesJson), new JsonUtils.ValueReader() {
                         @Override
-                        public final Object readValue(JSONObject name, String data) {
-                            return new FilterRule(name.optJSONObject(data));
+                        public final Object readValue(JSONObject object, String key) {
+                            return new FilterRule(object.optJSONObject(key));
                         }
 
                     });

@@ -63,17 +63,17 @@ final public class JsonUtils {
             return new JSONObject();
         }
         try {
-            JSONObject jSONObject = new JSONObject(new String(source.toString()));
+            JSONObject copy = new JSONObject(source.toString());
             if (stripKey) {
                 int i2 = oddState + 1;
                 evenState = i2 % 128;
                 int i3 = i2 % 2;
-                jSONObject.remove(StringTable2.strippedKey);
+                copy.remove(StringTable2.strippedKey);
                 int i4 = oddState + 103;
                 evenState = i4 % 128;
                 int i5 = i4 % 2;
             }
-            return jSONObject;
+            return copy;
         } catch (JSONException e) {
             return new JSONObject();
         }
@@ -129,15 +129,15 @@ final public class JsonUtils {
     }
 
     public static <T> List<T> toList(JSONArray array) {
-        List mapToList = mapToList(array, new RawItemReader());
+        List list = mapToList(array, new RawItemReader());
         int i = oddState + 59;
         evenState = i % 128;
         if ((i % 2 != 0 ? 22 : 9) != 22) {
-            return mapToList;
+            return list;
         }
         try {
             int length = ((Object[]) null).length;
-            return mapToList;
+            return list;
         } catch (Throwable th) {
             throw th;
         }
@@ -149,7 +149,7 @@ final public class JsonUtils {
             for (int index = 0; index < array.length(); index++) {
                 int i1 = oddState + 29;
                 evenState = i1 % 128;
-                T readItem = reader.readItem(array, index);
+                T item = reader.readItem(array, index);
                 if (i1 % 2 != 0) {
                     try {
                         int i2 = 70 / 0;
@@ -157,13 +157,13 @@ final public class JsonUtils {
                         throw th;
                     }
                 }
-                if (readItem == null) {
+                if (item == null) {
                     continue;
                 }
                 int i3 = oddState + 3;
                 evenState = i3 % 128;
                 int i4 = i3 % 2;
-                arrayList.add(readItem);
+                arrayList.add(item);
             }
             int i5 = evenState + 29;
             oddState = i5 % 128;
@@ -189,8 +189,8 @@ final public class JsonUtils {
     }
 
     public static List<String> getStringList(JSONObject object, String key, List<String> defaultList) {
-        JSONArray optJSONArray = object.optJSONArray(key);
-        if (optJSONArray == null) {
+        JSONArray array = object.optJSONArray(key);
+        if (array == null) {
             int i = oddState + 29;
             evenState = i % 128;
             if (i % 2 != 0) {
@@ -202,7 +202,7 @@ final public class JsonUtils {
             }
             return defaultList;
         }
-        if (optJSONArray == null) {
+        if (array == null) {
             int i = oddState + 97;
             evenState = i % 128;
             if (i % 2 != 0) {
@@ -214,11 +214,11 @@ final public class JsonUtils {
             }
             return null;
         }
-        List mapToList = mapToList(optJSONArray, new RawItemReader());
+        List list = mapToList(array, new RawItemReader());
         int i = evenState + 45;
         oddState = i % 128;
         int i1 = i % 2;
-        return mapToList;
+        return list;
     }
 
     public static void truncateStrings(JSONObject jsonObject, int maxLength) {
@@ -231,8 +231,8 @@ final public class JsonUtils {
                 int i = evenState + 77;
                 oddState = i % 128;
                 int i1 = i % 2;
-                String optString = names.optString(index);
-                String truncateValue = truncateValue(jsonObject.opt(optString), maxLength);
+                String key = names.optString(index);
+                String truncated = truncateValue(jsonObject.opt(key), maxLength);
                 if (i1 == 0) {
                     try {
                         int i2 = 73 / 0;
@@ -240,13 +240,13 @@ final public class JsonUtils {
                         throw th;
                     }
                 }
-                if (truncateValue == null) {
+                if (truncated == null) {
                     continue;
                 }
                 // An empty result removes the key
                 String value = null;
-                if (!truncateValue.equals("")) {
-                    value = truncateValue;
+                if (!truncated.equals("")) {
+                    value = truncated;
                 } else {
                     int i3 = oddState + 35;
                     evenState = i3 % 128;
@@ -258,21 +258,21 @@ final public class JsonUtils {
                         }
                     }
                 }
-                jsonObject.put(optString, value);
+                jsonObject.put(key, value);
             }
         } catch (JSONException e) {
             Logger.logErrorIfEnabled(decodeString("\u2cfa\u0624\u1de1\ua506\u4b66\u709e\u0f1b\u4686\uabe2\ufb54").intern(), decodeString("\u0a80\u3bbe\ud4ca\u5ad1\uda32\u1018\u110e\uf17f\u2da4\ub5ba\u2c84\u3f7e\u7061\ued96\u565c\ucc01\u659d\ua7d8\u565c\ucc01\ub9fb\u5b30\uaacf\u8534\u4154\u17b9\u91bb\u9a8c\ub371\u89fa\u659d\ua7d8\u565c\ucc01\u4042\u7c3f\u6992\uf2ae\u91bb\u9a8c\u1d95\u1166\uc79c\ucc25\u9695\u0496").intern(), e);
         }
     }
 
-    private static void truncateArray(JSONArray jSONArray, int maxLength) throws JSONException {
+    private static void truncateArray(JSONArray array, int maxLength) throws JSONException {
         int i = evenState + 33;
         oddState = i % 128;
         int i1 = i % 2;
-        for (int index = 0; index < jSONArray.length(); index++) {
-            String truncateValue = truncateValue(jSONArray.opt(index), maxLength);
-            if (truncateValue != null) {
-                jSONArray.put(index, truncateValue);
+        for (int index = 0; index < array.length(); index++) {
+            String truncated = truncateValue(array.opt(index), maxLength);
+            if (truncated != null) {
+                array.put(index, truncated);
             }
         }
         int i2 = evenState + 63;
@@ -311,31 +311,31 @@ final public class JsonUtils {
     }
 
     public static Map<String, String> toStringMap(JSONObject object) {
-        Map<String, String> mapValues = mapValues(object, new ValueReader<String>() {
+        Map<String, String> map = mapValues(object, new ValueReader<String>() {
             @Override
-            public final String readValue(JSONObject jSONObject, String str) {
-                return jSONObject.optString(str, null);
+            public final String readValue(JSONObject object, String key) {
+                return object.optString(key, null);
             }
         });
         int i = oddState + 69;
         evenState = i % 128;
         int i1 = i % 2;
-        return mapValues;
+        return map;
     }
 
-    public static <T> Map<String, T> mapValues(JSONObject jSONObject, ValueReader<T> valueReader) {
+    public static <T> Map<String, T> mapValues(JSONObject object, ValueReader<T> valueReader) {
         int i = evenState + 33;
         oddState = i % 128;
         int i1 = i % 2;
-        if (jSONObject != null) {
+        if (object != null) {
             Map<String, T> hashMap = new HashMap<>();
-            Iterator<String> keys = jSONObject.keys();
+            Iterator<String> keys = object.keys();
             while (keys.hasNext()) {
                 int i2 = oddState + 21;
                 evenState = i2 % 128;
                 int i3 = i2 % 2;
                 String next = keys.next();
-                hashMap.put(next, valueReader.readValue(jSONObject, next));
+                hashMap.put(next, valueReader.readValue(object, next));
             }
             int i4 = oddState + 117;
             evenState = i4 % 128;
@@ -353,37 +353,37 @@ final public class JsonUtils {
     }
 
     public static JSONObject createRecord(int firstInt, int secondInt, long firstLong, long secondLong) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject record = new JSONObject();
         if (firstLong > -1L) {
             int i = evenState + 75;
             oddState = i % 128;
             int i1 = i % 2;
             try {
-                jSONObject.put(decodeString("\u8b13\ue6f5").intern(), firstInt);
-                jSONObject.put(decodeString("\uab7b\u93c2").intern(), secondInt);
-                jSONObject.put(decodeString("\uf3f3\ucd9e\ufe4b\ufbb5").intern(), firstLong);
-                jSONObject.put(decodeString("\ubde5\ue2a9\u9695\u0496").intern(), secondLong);
+                record.put(decodeString("\u8b13\ue6f5").intern(), firstInt);
+                record.put(decodeString("\uab7b\u93c2").intern(), secondInt);
+                record.put(decodeString("\uf3f3\ucd9e\ufe4b\ufbb5").intern(), firstLong);
+                record.put(decodeString("\ubde5\ue2a9\u9695\u0496").intern(), secondLong);
             } catch (JSONException e) {
                 Logger.logErrorIfEnabled(decodeString("\u2cfa\u0624\u1de1\ua506\u4b66\u709e\u0f1b\u4686\uabe2\ufb54").intern(), decodeString("\ua712\u90ee\ud4ca\u5ad1\uda32\u1018\uffcd\u314c\u110c\u5064\uf663\u0b0d\u110e\uf17f\uc53b\u1e7c\u8cd3\u8c8c\uc79c\ucc25\u479b\uf23a\ucfe0\u0327").intern(), e);
-                return jSONObject;
+                return record;
             }
             int i2 = evenState + 105;
             oddState = i2 % 128;
             int i3 = i2 % 2;
-            return jSONObject;
+            return record;
         }
         try {
-            jSONObject.put(decodeString("\u8b13\ue6f5").intern(), -1);
-            jSONObject.put(decodeString("\uab7b\u93c2").intern(), -1);
-            jSONObject.put(decodeString("\uf3f3\ucd9e\ufe4b\ufbb5").intern(), -1);
-            jSONObject.put(decodeString("\ubde5\ue2a9\u9695\u0496").intern(), -1);
+            record.put(decodeString("\u8b13\ue6f5").intern(), -1);
+            record.put(decodeString("\uab7b\u93c2").intern(), -1);
+            record.put(decodeString("\uf3f3\ucd9e\ufe4b\ufbb5").intern(), -1);
+            record.put(decodeString("\ubde5\ue2a9\u9695\u0496").intern(), -1);
         } catch (JSONException e2) {
             Logger.logErrorIfEnabled(decodeString("\u2cfa\u0624\u1de1\ua506\u4b66\u709e\u0f1b\u4686\uabe2\ufb54").intern(), decodeString("\ua712\u90ee\ud4ca\u5ad1\uda32\u1018\uffcd\u314c\u110c\u5064\uf663\u0b0d\u110e\uf17f\uc53b\u1e7c\u8cd3\u8c8c\uc79c\ucc25\u479b\uf23a\ucfe0\u0327").intern(), e2);
         }
-        return jSONObject;
+        return record;
     }
 
-    public static boolean matchesAny(String str, JSONArray jSONArray) {
+    public static boolean matchesAny(String value, JSONArray regexes) {
         int i = evenState + 123;
         oddState = i % 128;
         if (i % 2 == 0) {
@@ -393,17 +393,17 @@ final public class JsonUtils {
                 throw th;
             }
         }
-        if (str == null) {
+        if (value == null) {
             return false;
         }
         int i1 = evenState + 117;
         oddState = i1 % 128;
         int i2 = i1 % 2;
-        if (jSONArray != null) {
-            for (int index = 0; index < jSONArray.length(); index++) {
+        if (regexes != null) {
+            for (int index = 0; index < regexes.length(); index++) {
                 int i3 = oddState + 85;
                 evenState = i3 % 128;
-                boolean matches = str.matches(jSONArray.optString(index));
+                boolean matches = value.matches(regexes.optString(index));
                 if (i3 % 2 != 0) {
                     try {
                         int length = ((Object[]) null).length;
@@ -423,8 +423,8 @@ final public class JsonUtils {
         return false;
     }
 
-    public static String firstPresentKey(JSONObject jSONObject, JSONArray jSONArray) {
-        if (jSONObject != null) {
+    public static String firstPresentKey(JSONObject object, JSONArray keys) {
+        if (object != null) {
             int i = oddState + 59;
             evenState = i % 128;
             if (i % 2 != 0) {
@@ -434,15 +434,15 @@ final public class JsonUtils {
                     throw th;
                 }
             }
-            if (jSONArray == null) {
+            if (keys == null) {
                 return null;
             }
-            for (int index = 0; index < jSONArray.length(); index++) {
+            for (int index = 0; index < keys.length(); index++) {
                 int i2 = evenState + 29;
                 oddState = i2 % 128;
                 int i3 = i2 % 2;
-                String optString = jSONArray.optString(index);
-                if (jSONObject.has(optString)) {
+                String key = keys.optString(index);
+                if (object.has(key)) {
                     int i4 = oddState + 109;
                     evenState = i4 % 128;
                     if (i4 % 2 != 0) {
@@ -452,7 +452,7 @@ final public class JsonUtils {
                             throw th;
                         }
                     }
-                    return optString;
+                    return key;
                 }
             }
         }
