@@ -69,20 +69,20 @@ final class StartupRunnable extends SafeRunnable {
             TracebackCore.setEnvironment(this.core, new Environment(applicationContext));
             TracebackCore.setKeevaStore(this.core, new KeevaStore(applicationContext, TracebackCore.getExtraDataStore(this.core).getStoreName(), ""));
             AppInfo.getInstance().init(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core), TracebackCore.isTestMode(this.core));
-            TracebackCore.setConfigStore(this.core, new ResourceLoader(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core).getConnectorsUrl()));
+            TracebackCore.setResourceLoader(this.core, new ResourceLoader(applicationContext, TracebackCore.getEnvironment(this.core), TracebackCore.getExtraDataStore(this.core).getConnectorsUrl()));
             String versionName = AppInfoReporter.getVersionName(applicationContext);
             AppInfo.getInstance().setListener(new ConfigChecker(this, versionName));
-            AppInfo.getInstance().track(TracebackCore.getConfigStore(this.core));
+            AppInfo.getInstance().track(TracebackCore.getResourceLoader(this.core));
             TracebackCore.moveSequenceNumber(this.core, applicationContext);
             TracebackCore.setEventListener(this.core, new EventListener(applicationContext, TracebackCore.getUserManager(this.core), TracebackCore.getExtraDataStore(this.core), this.activity != null, versionName));
             if (this.core.isDebugMode()) {
                 TracebackCore.getEventListener(this.core).addEventListener(new SessionEventForwarder(this));
             }
             TracebackCore.getEventListener(this.core).addForbiddenAction(new StartupCallback(this));
-            TracebackCore.setSessionTracker(this.core, TrackerFactory.create(applicationContext, TracebackCore.getEventListener(this.core)));
+            TracebackCore.setTrackerManager(this.core, TrackerFactory.create(applicationContext, TracebackCore.getEventListener(this.core)));
             TracebackCore.moveAttributionValues(this.core, applicationContext);
             StatusHub statusHub = new StatusHub(new ReportCallback(this));
-            TracebackCore.setAdManager(this.core, new AdManager2(applicationContext, TracebackCore.getConfigStore(this.core), TracebackCore.getEventListener(this.core), this.validateVersions, versionName, this.loadConnectorsAfterConfig, statusHub));
+            TracebackCore.setAdManager(this.core, new AdManager2(applicationContext, TracebackCore.getResourceLoader(this.core), TracebackCore.getEventListener(this.core), this.validateVersions, versionName, this.loadConnectorsAfterConfig, statusHub));
             TracebackCore.getAdManager(this.core).addAdListener(new AdListenerForwarder(this));
             TracebackCore.getAdManager(this.core).addConnectorStatusListener(new ConnectorStatusForwarder(this));
             TracebackCore.getAdManager(this.core).setCustomData(new AdsCustomDataProvider(this));
@@ -110,7 +110,7 @@ final class StartupRunnable extends SafeRunnable {
                 int i = counterB + 119;
                 counterC = i % 128;
                 boolean z = i % 2 != 0;
-                TracebackCore.getSessionTracker(this.core).start(applicationContext);
+                TracebackCore.getTrackerManager(this.core).start(applicationContext);
             }
             TracebackCore.registerBatteryReceiver(this.core, applicationContext);
             TracebackCore.markInitialized(this.core);

@@ -42,13 +42,13 @@ public class TracebackCore extends DralatecTraceback {
     private boolean debugMode = false;
 
     // Sub services of the traceback SDK.
-    ResourceLoader configStore;
+    ResourceLoader resourceLoader;
     EventListener eventListener;
     AdManager2 adManager;
     Environment environment;
     KeevaStore keevaStore;
     StringTable extraDataStore;
-    SdkTrackerManager sessionTracker;
+    SdkTrackerManager trackerManager;
 
     // Customizable sub services
     AdListener adListener;
@@ -94,8 +94,8 @@ public class TracebackCore extends DralatecTraceback {
         return core.keevaStore;
     }
 
-    static SdkTrackerManager getSessionTracker(TracebackCore core) {
-        return core.sessionTracker;
+    static SdkTrackerManager getTrackerManager(TracebackCore core) {
+        return core.trackerManager;
     }
 
     static AdManager2 getAdManager(TracebackCore core) {
@@ -123,8 +123,8 @@ public class TracebackCore extends DralatecTraceback {
         return core.eventListener;
     }
 
-    static ResourceLoader getConfigStore(TracebackCore core) {
-        return core.configStore;
+    static ResourceLoader getResourceLoader(TracebackCore core) {
+        return core.resourceLoader;
     }
 
     static void shutdown(TracebackCore core) {
@@ -139,9 +139,9 @@ public class TracebackCore extends DralatecTraceback {
         return core.getUserManager();
     }
 
-    static ResourceLoader setConfigStore(TracebackCore core, ResourceLoader configStore) {
-        core.configStore = configStore;
-        return configStore;
+    static ResourceLoader setResourceLoader(TracebackCore core, ResourceLoader resourceLoader) {
+        core.resourceLoader = resourceLoader;
+        return resourceLoader;
     }
 
     static EventListener setEventListener(TracebackCore core, EventListener eventListener) {
@@ -153,9 +153,9 @@ public class TracebackCore extends DralatecTraceback {
         core.setTestMode(testMode);
     }
 
-    static SdkTrackerManager setSessionTracker(TracebackCore core, SdkTrackerManager sessionTracker) {
-        core.sessionTracker = sessionTracker;
-        return sessionTracker;
+    static SdkTrackerManager setTrackerManager(TracebackCore core, SdkTrackerManager trackerManager) {
+        core.trackerManager = trackerManager;
+        return trackerManager;
     }
 
     static Environment getEnvironment(TracebackCore core) {
