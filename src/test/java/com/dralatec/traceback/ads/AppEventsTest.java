@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J5 app events: tags (at most 50 characters each) and purchases reach the backend. */
+/** App events: tags (at most 50 characters each) and purchases reach the backend. */
 public class AppEventsTest extends SdkTestBase {
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J2: an HTTP 403 to the config request shuts the SDK down. */
+/** An HTTP 403 to the config request shuts the SDK down. */
 public class ConfigForbiddenTest extends SdkTestBase {
 
     @Test

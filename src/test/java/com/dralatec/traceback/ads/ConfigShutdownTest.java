@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J2: a config rule that matches the app's version shuts the SDK down. */
+/** A config rule that matches the app's version shuts the SDK down. */
 public class ConfigShutdownTest extends SdkTestBase {
 
     @Test

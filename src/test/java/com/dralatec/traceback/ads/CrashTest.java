@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J14: an uncaught exception becomes an error event, and the app's previous handler still runs. */
+/** An uncaught exception becomes an error event, and the app's previous handler still runs. */
 public class CrashTest extends SdkTestBase {
 
     @Test

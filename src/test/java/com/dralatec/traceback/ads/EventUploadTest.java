@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J7: events are kept while the backend is down, uploaded once it answers 2xx, then deleted. */
+/** Events are kept while the backend is down, uploaded once it answers 2xx, then deleted. */
 public class EventUploadTest extends SdkTestBase {
 
     private int stored() {

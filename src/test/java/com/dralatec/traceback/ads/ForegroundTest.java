@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowAppTask;
 
 /**
- * J11 (issue 9): the foreground and background events with two activities; Unity's launcher activity does not count;
+ * The foreground and background events with two activities; Unity's launcher activity does not count;
  * in background, the app's tasks going from the recent apps.
  */
 public class ForegroundTest extends SdkTestBase {

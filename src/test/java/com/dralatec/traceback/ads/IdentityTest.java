@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J4 identity: user id change, extra user ids (once each), the advertising id's fallback, country and consent. */
+/** Identity: user id change, extra user ids (once each), the advertising id's fallback, country and consent. */
 public class IdentityTest extends SdkTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J3 shutdown: later calls are refused. */
+/** Shutdown: later calls are refused. */
 public class ShutdownTest extends SdkTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J1's refusals: an empty app key, no user id while advertising id collection is off. */
+/** The start's refusals: an empty app key, no user id while advertising id collection is off. */
 public class StartRefusalTest extends SdkTestBase {
 
     private boolean waitForResult() throws Exception {

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J1 start and J2 remote config, through TracebackCore as the app calls it. */
+/** The start and the remote config, through TracebackCore as the app calls it. */
 public class StartTest extends SdkTestBase {
 
     @Test

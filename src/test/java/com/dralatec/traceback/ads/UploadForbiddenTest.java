@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J7: an HTTP 403 to an event batch runs the pending actions: the SDK shuts down. */
+/** An HTTP 403 to an event batch runs the forbidden actions: the SDK shuts down. */
 public class UploadForbiddenTest extends SdkTestBase {
 
     @Test
