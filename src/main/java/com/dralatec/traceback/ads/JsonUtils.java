@@ -479,22 +479,22 @@ final public class JsonUtils {
                 }
             }
         }
-        char[] charArray = (char[]) source;
-        char[] cArr = new char[charArray.length];
+        char[] chars = (char[]) source;
+        char[] decoded = new char[chars.length];
         char[] pair = new char[2];
         int i3 = oddState + 71;
         evenState = i3 % 128;
         int i4 = i3 % 2;
-        for (int index = 0; index < charArray.length; index += 2) {
-            pair[0] = charArray[index];
+        for (int index = 0; index < chars.length; index += 2) {
+            pair[0] = chars[index];
             int nextIndex = index + 1;
-            pair[1] = charArray[nextIndex];
+            pair[1] = chars[nextIndex];
             XteaCipher.decipher(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
-            cArr[index] = pair[0];
-            cArr[nextIndex] = pair[1];
+            decoded[index] = pair[0];
+            decoded[nextIndex] = pair[1];
         }
-        char length = cArr[0];
-        return new String(cArr, 1, length);
+        char length = decoded[0];
+        return new String(decoded, 1, length);
     }
 
     private int super$hashCode() {

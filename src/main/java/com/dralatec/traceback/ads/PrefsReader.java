@@ -54,7 +54,7 @@ public final class PrefsReader {
     }
 
     private static String decodeChars(char key, int offset, int length) {
-        char[] cArr = new char[length];
+        char[] decoded = new char[length];
         int i = oddState + 87;
         evenState = i % 128;
         if (i % 2 != 0) {}
@@ -62,9 +62,9 @@ public final class PrefsReader {
             int i1 = evenState + 67;
             oddState = i1 % 128;
             int i2 = i1 % 2;
-            cArr[index] = (char) (tableKeys[offset + index] ^ index * keyMask ^ key);
+            decoded[index] = (char) (tableKeys[offset + index] ^ index * keyMask ^ key);
         }
-        return new String(cArr);
+        return new String(decoded);
     }
 
     static void initKeys() {

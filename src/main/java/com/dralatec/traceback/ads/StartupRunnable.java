@@ -123,29 +123,29 @@ final class StartupRunnable extends SafeRunnable {
 
     // Restores an obfuscated string constant; the first decoded char holds the length.
     private static String decodeString(String str) {
-        Object charArray = str;
+        Object source = str;
         if (str != null) {
             int i = counterC + 97;
             counterB = i % 128;
             boolean z = i % 2 != 0;
-            charArray = str.toCharArray();
+            source = str.toCharArray();
         }
-        char[] cArr = (char[]) charArray;
-        char[] cArr2 = new char[cArr.length];
-        char[] cArr3 = new char[2];
-        int i2 = 0;
-        while (i2 < cArr.length) {
+        char[] encoded = (char[]) source;
+        char[] decoded = new char[encoded.length];
+        char[] pair = new char[2];
+        int index = 0;
+        while (index < encoded.length) {
             int i3 = counterC + 73;
             counterB = i3 % 128;
             boolean z2 = i3 % 2 != 0;
-            cArr3[0] = cArr[i2];
-            cArr3[1] = cArr[i2 + 1];
-            XteaCipher.decipher(cArr3, decodeKey2, decodeKey1, decodeKey3, decodeKey4);
-            cArr2[i2] = cArr3[0];
-            cArr2[i2 + 1] = cArr3[1];
-            i2 += 2;
+            pair[0] = encoded[index];
+            pair[1] = encoded[index + 1];
+            XteaCipher.decipher(pair, decodeKey2, decodeKey1, decodeKey3, decodeKey4);
+            decoded[index] = pair[0];
+            decoded[index + 1] = pair[1];
+            index += 2;
         }
-        return new String(cArr2, 1, (int) cArr2[0]);
+        return new String(decoded, 1, decoded[0]);
     }
 
     static {
