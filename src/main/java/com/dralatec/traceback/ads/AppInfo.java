@@ -31,7 +31,7 @@ public abstract class AppInfo extends SyncState {
     private AppInfo() {
     }
 
-    public abstract void init(Context c, Environment environment, StringTable callbacks, boolean b);
+    public abstract void init(Context context, Environment environment, StringTable callbacks, boolean debug);
 
     public abstract String getAppKey();
 
@@ -43,7 +43,7 @@ public abstract class AppInfo extends SyncState {
 
     public abstract void track(ResourceLoader listener);
 
-    public abstract void load(Context c, RequestState state);
+    public abstract void load(Context context, RequestState state);
 
     public abstract void addListener(Cancellable listener);
 
