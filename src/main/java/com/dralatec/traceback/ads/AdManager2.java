@@ -248,7 +248,7 @@ final class AdManager2 {
             if (AdManager2.loadsConnectorsAfterConfig(InitializeTask.this.manager)) {
                 AppInfo.getInstance().addPending(new Cancellable() {
                     @Override
-                    public final void cancel() {
+                    public final void onConfigReady() {
                         AdManager2.startNetworks(InitializeTask.this.manager, context, ClassRegistry.getNames(), runnable);
                     }
                 });
@@ -276,7 +276,7 @@ final class AdManager2 {
         }
 
         @Override
-        public final void cancel() {
+        public final void onConfigReady() {
             int step = branchState + 61;
             branchSeed = step % 128;
             int parity = step % 2;
@@ -586,7 +586,7 @@ final class AdManager2 {
                     TraceLogger.logInfo(tag, message.append(suffix).toString());
                     this.bridge.registerHandlers();
                     this.connector.setAdsCustomData(AdManager2.getCustomData(this.manager));
-                    if (!TracebackCore.getInstance().isInitialized()) {
+                    if (!TracebackCore.getInstance().isShutDown()) {
                         AdManager2.postStartConnector(this.manager, this.connector, this.label);
                         if (AdManager2.isDisabled(this.manager, this.connector.getNetwork())) {
                             return;

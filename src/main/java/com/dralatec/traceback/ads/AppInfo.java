@@ -31,7 +31,7 @@ public abstract class AppInfo extends SyncState {
     private AppInfo() {
     }
 
-    public abstract void init(Context c, Environment environment, StringTable callbacks, boolean b);
+    public abstract void init(Context context, Environment environment, StringTable callbacks, boolean debug);
 
     public abstract String getAppKey();
 
@@ -43,7 +43,7 @@ public abstract class AppInfo extends SyncState {
 
     public abstract void track(ResourceLoader listener);
 
-    public abstract void load(Context c, RequestState state);
+    public abstract void load(Context context, RequestState state);
 
     public abstract void addListener(Cancellable listener);
 
@@ -63,7 +63,7 @@ public abstract class AppInfo extends SyncState {
 
     public abstract Map<String, FilterRule> getRules();
 
-    public abstract boolean isStale(String name, String data);
+    public abstract boolean passesRule(String name, String data);
 
     public abstract void reset();
 
@@ -130,7 +130,7 @@ public abstract class AppInfo extends SyncState {
             ruleSet = new RemoteConfig(store);
             sessionSettings = new SessionConfig(store);
             setResponse(loadResponse());
-            setSession(store);
+            setConfigStore(store);
 
             pending = new ArrayList<>();
             listeners = new ArrayList<>();
@@ -208,7 +208,7 @@ public abstract class AppInfo extends SyncState {
 
         @Override
         public final void track(ResourceLoader loader) {
-            getSession().track(loader);
+            getConfigStore().track(loader);
 
         }
 
@@ -257,16 +257,16 @@ public abstract class AppInfo extends SyncState {
                     public final void safeRun() {
                         setReady(true);
                         if (currentListener != null) {
-                            currentListener.cancel();
+                            currentListener.onConfigReady();
                         }
                         for (Cancellable p : new ArrayList<>(pending)) {
-                            p.cancel();
+                            p.onConfigReady();
                         }
                         pending.clear();
 
                         // Listeners stay registered after being notified
                         for (Cancellable l : new ArrayList<>(listeners)) {
-                            l.cancel();
+                            l.onConfigReady();
                         }
                     }
                 });
@@ -290,7 +290,7 @@ public abstract class AppInfo extends SyncState {
                 @Override
                 public final void safeRun() {
                     listeners.add(listener);
-                    if (isReady()) listener.cancel();
+                    if (isReady()) listener.onConfigReady();
                 }
             });
 
@@ -304,7 +304,7 @@ public abstract class AppInfo extends SyncState {
             handler.post(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
-                    if (isReady()) listener.cancel();
+                    if (isReady()) listener.onConfigReady();
                     else pending.add(listener);
                 }
             });
@@ -320,7 +320,7 @@ public abstract class AppInfo extends SyncState {
                 @Override
                 public final void safeRun() {
                     currentListener = next;
-                    if (isReady()) next.cancel();
+                    if (isReady()) next.onConfigReady();
                 }
             });
 
@@ -338,15 +338,15 @@ public abstract class AppInfo extends SyncState {
 
         @Override
         public final int getBatchSize() {
-            ConfigStore session = getSession();
-            return session != null ? session.getMaxSize() : 500;
+            ConfigStore store = getConfigStore();
+            return store != null ? store.getMaxSize() : ConfigStore.BATCH_SIZE;
 
         }
 
         @Override
         public final int getFlushInterval() {
-            ConfigStore session = getSession();
-            return session != null ? session.getTimeout() : 10000;
+            ConfigStore store = getConfigStore();
+            return store != null ? store.getTimeout() : ConfigStore.FLUSH_INTERVAL_MS;
 
         }
 
@@ -378,8 +378,8 @@ public abstract class AppInfo extends SyncState {
                 if (!TextUtils.isEmpty(rulesJson)) {
                     rules = JsonUtils.mapValues(new JSONObject(rulesJson), new JsonUtils.ValueReader() {
                         @Override
-                        public final Object readValue(JSONObject name, String data) {
-                            return new FilterRule(name.optJSONObject(data));
+                        public final Object readValue(JSONObject object, String key) {
+                            return new FilterRule(object.optJSONObject(key));
                         }
 
                     });
@@ -393,7 +393,7 @@ public abstract class AppInfo extends SyncState {
         }
 
         @Override
-        public final boolean isStale(String name, String data) {
+        public final boolean passesRule(String name, String data) {
             if (name != null) {
                 FilterRule rule = getRules().get(name);
                 if (rule != null) {

@@ -91,8 +91,8 @@ final class ErrorReporter {
     private static void send(String tag, String message, String id, JSONObject error, JSONObject extras,
             boolean uploadLogs) throws Exception {
         TracebackCore core = TracebackCore.getInstance();
-        EventListener listener = TracebackCore.access$7300(core);
-        if (!core.initialized || core.isInitialized() || listener == null) {
+        EventListener listener = TracebackCore.getEventListener(core);
+        if (!core.initialized || core.isShutDown() || listener == null) {
             return;
         }
         synchronized (sentIds) {

@@ -46,8 +46,8 @@ public final class EventListener {
     private PackageInfoHelper executor;
     private boolean wasBackgrounded;
     List<EventObserver> observers = new ArrayList<>();
-    List<Action> pendingEvents = new ArrayList<>();
-    ClockSync filter;
+    List<Action> forbiddenActions = new ArrayList<>();
+    ClockSync clockSync;
     Set<String> installedApps;
     Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     StringTable config;
@@ -88,7 +88,7 @@ public final class EventListener {
         Looper dispatchLooper = handlerThread.getLooper();
         this.handler = new Handler(dispatchLooper);
 
-        this.filter = new ClockSync(context, sequenceNumber);
+        this.clockSync = new ClockSync(context, sequenceNumber);
 
         this.wasBackgrounded = !wasBackgrounded;
 		this.sourceKey = key;
@@ -119,7 +119,7 @@ public final class EventListener {
 		});
         AppInfo.getInstance().addListener(new Cancellable() {
 			@Override
-			public void cancel() {
+			public void onConfigReady() {
 				self.begin();
 			}
 		});
@@ -199,8 +199,8 @@ public final class EventListener {
 		observers.add(o);
     }
 
-    public final synchronized void setReadyAction(Action req) {
-		pendingEvents.add(req);
+    public final synchronized void addForbiddenAction(Action action) {
+		forbiddenActions.add(action);
     }
 
     public final void onUserIdChanged() {
@@ -253,7 +253,7 @@ public final class EventListener {
     public final void sendEventWithParams(String name, JSONObject payload, JSONObject instanceDetails) {
         Logger.logDebugObject(decodeString(77,9,(char)0).intern(), decodeString(159,22,'\ud987').intern() + name + decodeString(181,17,'\ud3c5').intern(), payload);
         try {
-            if (!getConfig().getWhitelist().contains(name)) {
+            if (!getConfig().getDisabledEvents().contains(name)) {
 				Logger.logDebugForced(decodeString(77,9,(char)0).intern(), decodeString(248,32,'\u5bbb').intern() + name);
 				uploader.sendEvent(name, payload, instanceDetails, appState.getNetworkState().isOnline(), new GeneratedEventForwarder(this));
             } else {
@@ -289,7 +289,7 @@ public final class EventListener {
 		if (isStarted() && !TextUtils.isEmpty(uploader.getSession().getSessionId()) && !isBusy()) {
 			setBusy(true);
 			Logger.logDebugForced(decodeString(77,9,(char)0).intern(), decodeString(324,25,'\u1b90').intern());
-			store.loadItems(getConfig().getMaxRetries(), new StoreCallback(this));
+			store.loadItems(getConfig().getBatchSize(), new StoreCallback(this));
 		}
     }
 
@@ -308,8 +308,8 @@ public final class EventListener {
         ThreadHelper.runOnUiThread(new ObserverNotifier(this, currentObservers, payload));
     }
 
-    boolean hasReachedMaxRetries(int count) {
-        return count >= getConfig().getMaxRetries();
+    boolean hasFullBatch(int count) {
+        return count >= getConfig().getBatchSize();
     }
 
     int currentUploadLimit() {
@@ -353,7 +353,7 @@ public final class EventListener {
 
                 while (pendingEvent != null) {
                     String tracker = pendingEvent.getName();
-					boolean collection = AppInfo.getInstance().isStale(tracker, owner.sourceKey);
+					boolean collection = AppInfo.getInstance().passesRule(tracker, owner.sourceKey);
                     if(collection){
 						if (TextUtils.isEmpty(pendingEvent.getSessionId())) pendingEvent.setSessionId(owner.uploader.getSession().getSessionId());keepers.add(pendingEvent);
 					}else{
@@ -368,8 +368,8 @@ public final class EventListener {
 
 					while (iterator.hasNext()) {
 						PendingEvent pendingEvent2 = iterator.next();JSONObject request2 = pendingEvent2.getPayload();
-						boolean exp=request2.has(decodeString(349,3,(char)0).intern());if(!exp){try{request2.put(decodeString(349,3,(char)0).intern(), request2.optLong(Extras.decodedString50));}catch(JSONException e){}}
-						if (owner.filter.mergeTimes(request2)) {owner.store.saveItem(pendingEvent2.getRecord(), null);}
+						boolean exp=request2.has(decodeString(349,3,(char)0).intern());if(!exp){try{request2.put(decodeString(349,3,(char)0).intern(), request2.optLong(Extras.TIME_KEY));}catch(JSONException e){}}
+						if (owner.clockSync.mergeTimes(request2)) {owner.store.saveItem(pendingEvent2.getRecord(), null);}
 						events2.put(request2);
 					}
 

@@ -5,13 +5,13 @@ import org.json.JSONObject;
 class GeneratedEventForwarder implements AsyncEventSender.EventCallback {
     final EventListener outer;
 
-    GeneratedEventForwarder(EventListener adConfig) {
-        this.outer = adConfig;
+    GeneratedEventForwarder(EventListener eventListener) {
+        this.outer = eventListener;
     }
 
     @Override
     public void onEventGenerated(JSONObject record) {
-        outer.filter.addRecord(record);
+        outer.clockSync.addRecord(record);
         outer.saveEvent(record, new EventFlushTask(this));
     }
 }

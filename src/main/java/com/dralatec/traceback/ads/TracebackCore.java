@@ -33,22 +33,22 @@ public class TracebackCore extends DralatecTraceback {
     Context appContext;
 
     // Set once the SDK has been shut down.
-    private boolean running = false;
+    private boolean shutDown = false;
 
-    // Keeping track of the SDK validation state.
-    private boolean validateVersions = false;
+    // Whether the SDK runs in test mode.
+    private boolean testMode = false;
 
-    // User Consent state.
-    private boolean userConsent = false;
+    // Debug mode: every log line is printed and the events are posted as local events too.
+    private boolean debugMode = false;
 
     // Sub services of the traceback SDK.
-    ResourceLoader configStore;
+    ResourceLoader resourceLoader;
     EventListener eventListener;
     AdManager2 adManager;
     Environment environment;
     KeevaStore keevaStore;
     StringTable extraDataStore;
-    SdkTrackerManager sessionTracker;
+    SdkTrackerManager trackerManager;
 
     // Customizable sub services
     AdListener adListener;
@@ -58,8 +58,8 @@ public class TracebackCore extends DralatecTraceback {
 
     DralatecSdkConfigListener sdkConfigListener;
 
-    // Whether to load connect after the SDK was configured
-    private boolean loadConnectorsAfterConfig = true;
+    // Whether the warning that debug logging is on is still to be written
+    private boolean debugWarningPending = true;
 
     DralatecInitListener initListener;
 
@@ -73,136 +73,136 @@ public class TracebackCore extends DralatecTraceback {
 
     private static TracebackCore instance;
 
-    static DralatecSdkConfigListener access$4300(TracebackCore core) {
+    static DralatecSdkConfigListener clearSdkConfigListener(TracebackCore core) {
         core.sdkConfigListener = null;
         return null;
     }
 
-    static boolean access$4400(TracebackCore core) {
+    static boolean isInitialized(TracebackCore core) {
         return core.initialized;
     }
 
-    static DralatecSdkConfigListener access$4500(TracebackCore core) {
+    static DralatecSdkConfigListener getSdkConfigListener(TracebackCore core) {
         return core.sdkConfigListener;
     }
 
-    static DralatecInitListener access$4600(TracebackCore core) {
+    static DralatecInitListener getInitListener(TracebackCore core) {
         return core.initListener;
     }
 
-    static KeevaStore access$4700(TracebackCore core) {
+    static KeevaStore getKeevaStore(TracebackCore core) {
         return core.keevaStore;
     }
 
-    static SdkTrackerManager access$4900(TracebackCore core) {
-        return core.sessionTracker;
+    static SdkTrackerManager getTrackerManager(TracebackCore core) {
+        return core.trackerManager;
     }
 
-    static AdManager2 access$6800(TracebackCore core) {
+    static AdManager2 getAdManager(TracebackCore core) {
         return core.adManager;
     }
 
-    static DralatecAdsCustomData access$6900(TracebackCore core) {
+    static DralatecAdsCustomData getAdsCustomData(TracebackCore core) {
         return core.adsCustomData;
     }
 
-    static ConnectorStatusListener access$7000(TracebackCore core) {
+    static ConnectorStatusListener getConnectorListener(TracebackCore core) {
         return core.connectorListener;
     }
 
-    static boolean access$7100(TracebackCore core) {
+    static boolean markInitialized(TracebackCore core) {
         core.initialized = true;
         return true;
     }
 
-    static AdListener access$7200(TracebackCore core) {
+    static AdListener getAdListener(TracebackCore core) {
         return core.adListener;
     }
 
-    static EventListener access$7300(TracebackCore core) {
+    static EventListener getEventListener(TracebackCore core) {
         return core.eventListener;
     }
 
-    static ResourceLoader access$7400(TracebackCore core) {
-        return core.configStore;
+    static ResourceLoader getResourceLoader(TracebackCore core) {
+        return core.resourceLoader;
     }
 
-    static void access$7500(TracebackCore core) {
-        core.startServices(true);
+    static void shutdown(TracebackCore core) {
+        core.stopServices(true);
     }
 
-    static Context access$7600(TracebackCore core) {
+    static Context getAppContext(TracebackCore core) {
         return core.appContext;
     }
 
-    static RequestState access$7700(TracebackCore core) {
+    static RequestState getUserManager(TracebackCore core) {
         return core.getUserManager();
     }
 
-    static ResourceLoader access$7800(TracebackCore core, ResourceLoader configStore) {
-        core.configStore = configStore;
-        return configStore;
+    static ResourceLoader setResourceLoader(TracebackCore core, ResourceLoader resourceLoader) {
+        core.resourceLoader = resourceLoader;
+        return resourceLoader;
     }
 
-    static EventListener access$7900(TracebackCore core, EventListener eventListener) {
+    static EventListener setEventListener(TracebackCore core, EventListener eventListener) {
         core.eventListener = eventListener;
         return eventListener;
     }
 
-    static void access$8000(TracebackCore core, boolean isEnabled) {
-        core.setCollectAdvertising(isEnabled);
+    static void setTestMode(TracebackCore core, boolean testMode) {
+        core.setTestMode(testMode);
     }
 
-    static SdkTrackerManager access$8100(TracebackCore core, SdkTrackerManager sessionTracker) {
-        core.sessionTracker = sessionTracker;
-        return sessionTracker;
+    static SdkTrackerManager setTrackerManager(TracebackCore core, SdkTrackerManager trackerManager) {
+        core.trackerManager = trackerManager;
+        return trackerManager;
     }
 
-    static Environment access$8200(TracebackCore core) {
+    static Environment getEnvironment(TracebackCore core) {
         return core.environment;
     }
 
-    static Environment access$8300(TracebackCore core, Environment environment) {
+    static Environment setEnvironment(TracebackCore core, Environment environment) {
         core.environment = environment;
         return environment;
     }
 
-    static StringTable access$8400(TracebackCore core) {
+    static StringTable getExtraDataStore(TracebackCore core) {
         return core.extraDataStore;
     }
 
-    static KeevaStore access$8500(TracebackCore core, KeevaStore keevaStore) {
+    static KeevaStore setKeevaStore(TracebackCore core, KeevaStore keevaStore) {
         core.keevaStore = keevaStore;
         return keevaStore;
     }
 
-    static void access$8600(TracebackCore core, Application appContext, Activity activity, String gameKey,
+    static void setupSdk(TracebackCore core, Application appContext, Activity activity, String gameKey,
             String userId, boolean isTestMode, boolean collectAdvertisingId, boolean shouldValidateVersions,
             boolean sendAttributionData, boolean loadConnectorsAfterConfig, DralatecLogLevel logLevel) {
         core.setupSdk(appContext, activity, gameKey, userId, false, isTestMode, collectAdvertisingId,
                 shouldValidateVersions, sendAttributionData, loadConnectorsAfterConfig, logLevel);
     }
 
-    static void access$8700(TracebackCore core, Context context, String userId, boolean isForeground) {
+    static void applyUserId(TracebackCore core, Context context, String userId, boolean isForeground) {
         core.applyUserId(context, userId, true, false, isForeground);
     }
 
-    static Context access$8800(TracebackCore core, Context context) {
+    static Context setAppContext(TracebackCore core, Context context) {
         core.appContext = context;
         return context;
     }
 
-    static AdManager2 access$8900(TracebackCore core, AdManager2 adManager) {
+    static AdManager2 setAdManager(TracebackCore core, AdManager2 adManager) {
         core.adManager = adManager;
         return adManager;
     }
 
-    static void access$9000(TracebackCore core, DralatecLogLevel logLevel) {
+    static void setLogLevel(TracebackCore core, DralatecLogLevel logLevel) {
         core.setLogLevel(logLevel);
     }
 
-    static boolean access$9100(TracebackCore core) {
-        return core.isValidateVersions();
+    static boolean isTestMode(TracebackCore core) {
+        return core.isTestMode();
     }
 
     public synchronized static TracebackCore getInstance() {
@@ -248,10 +248,10 @@ public class TracebackCore extends DralatecTraceback {
         this.sdkConfigListener = dralatecConfig.getSdkConfigListener();
 
         String userId = dralatecConfig.getUserId();
-        boolean isCollectAdvertisingId = !dralatecConfig.isUserIdSet();
+        boolean userIdFromAdvertisingId = !dralatecConfig.isUserIdSet();
 
         setupSdk(appContext, activity, gameKey,
-                userId, isCollectAdvertisingId, dralatecConfig.isTestMode(),
+                userId, userIdFromAdvertisingId, dralatecConfig.isTestMode(),
                 dralatecConfig.isCollectAdvertisingId(), dralatecConfig.shouldValidateVersions(), dralatecConfig.shouldSendAttributionData(),
                 dralatecConfig.shouldLoadConnectorsAfterConfig(), dralatecConfig.getLogLevel());
     }
@@ -261,7 +261,7 @@ public class TracebackCore extends DralatecTraceback {
             final Activity activity,
             final String gameKey,
             final String userId,
-            boolean isCollectAdvertisingId,
+            boolean userIdFromAdvertisingId,
             final boolean isTestMode,
             final boolean collectAdvertisingId,
             final boolean shouldValidateVersions,
@@ -270,7 +270,7 @@ public class TracebackCore extends DralatecTraceback {
             final DralatecLogLevel logLevel) {
         final String TAG = decodeString(9, '\u78c2', 0).intern();
 
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(TAG, decodeString(48, '\0', 9).intern());
             ThreadHelper.runOnUiThread(new InitFinishedTask(this, false));
             return;
@@ -280,12 +280,12 @@ public class TracebackCore extends DralatecTraceback {
             return;
         }
 
-        if (isCollectAdvertisingId && collectAdvertisingId == false) {
+        if (userIdFromAdvertisingId && collectAdvertisingId == false) {
             Logger.logDebug(TAG, decodeString(80, '\u9550', 96).intern());
             ThreadHelper.runOnUiThread(new InitFinishedTask(this, false));
             return;
         }
-        if (TextUtils.isEmpty(userId) && isCollectAdvertisingId == false) {
+        if (TextUtils.isEmpty(userId) && userIdFromAdvertisingId == false) {
             Logger.logDebug(TAG, decodeString(51, '\u72b4', 176).intern());
             ThreadHelper.runOnUiThread(new InitFinishedTask(this, false));
             return;
@@ -295,8 +295,8 @@ public class TracebackCore extends DralatecTraceback {
         TouchTracker.getInstance().register();
 
 
-        if (isCollectAdvertisingId) {
-            this.getUserManager().setDirty(isCollectAdvertisingId);
+        if (userIdFromAdvertisingId) {
+            this.getUserManager().setUserIdFromAdvertisingId(userIdFromAdvertisingId);
 
             this.getGAIDWithFallbackAsync(appContext.getApplicationContext(), new UidReadyCallback() {
                 @Override
@@ -329,12 +329,12 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override 
     public synchronized void shutdown() {
-        startServices(true);
+        stopServices(true);
     }
 
     @Override
     public void setUserConsent(boolean userConsent) {
-        getUserManager().setEnabled(userConsent);
+        getUserManager().setUserConsent(userConsent);
     }
 
     @Override
@@ -343,26 +343,26 @@ public class TracebackCore extends DralatecTraceback {
         thread.start();
     }
 
-    final synchronized void startServices (boolean start) {
+    final synchronized void stopServices(boolean silent) {
         try {
-            if (isInitialized()) {
+            if (isShutDown()) {
                 Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(37, '\ub730', 276).intern());
                 return;
             } else if (!initialized) {
                 Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(60, '\0', 313).intern());
                 return;
             } else {
-                if (!start) {
+                if (!silent) {
                     this.eventListener.sendEvent(decodeString(11, '\uec8f', 373).intern(), new JSONObject());
                 }
             }
 
-            Logger.logDebugForced(decodeString(9, '\u78c2', 0).intern(), decodeString(38, '\0', 384).intern() + start);
-            this.running = true;
+            Logger.logDebugForced(decodeString(9, '\u78c2', 0).intern(), decodeString(38, '\0', 384).intern() + silent);
+            this.shutDown = true;
 
             AppInfo.getInstance().reset();
 
-            ServiceLocator.getInstance(appContext).register();
+            ServiceLocator.getInstance(appContext).shutdown();
 
             // Ad Manager
             this.adManager.shutdown();
@@ -377,8 +377,8 @@ public class TracebackCore extends DralatecTraceback {
         }
     }
 
-    public final synchronized boolean isInitialized() {
-        return this.running;
+    public final synchronized boolean isShutDown() {
+        return this.shutDown;
     }
 
     @Override
@@ -388,7 +388,7 @@ public class TracebackCore extends DralatecTraceback {
                 return;
             }
 
-            boolean hasChanged = !userId.equals(getUserManager().getTag());
+            boolean hasChanged = !userId.equals(getUserManager().getUserId());
             boolean isForeground = ActivityTracker.getInstance().isAppInForeground();
 
             if (hasChanged && isForeground) {
@@ -407,7 +407,7 @@ public class TracebackCore extends DralatecTraceback {
             return;
         }
 
-        final String savedKey = getUserManager().getTag() + decodeString(16, '\u0747', 1500).intern() + extraUserId;
+        final String savedKey = getUserManager().getUserId() + decodeString(16, '\u0747', 1500).intern() + extraUserId;
 
         final String finalExtraUserId = extraUserId;
         keevaStore.getValueAsync(savedKey, new KeevaStore.StringCallback() {
@@ -422,7 +422,7 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     private boolean isValidUserId(String userId) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(52, '\0', 462).intern());
             return false;
         } else if (!initialized) {
@@ -438,8 +438,8 @@ public class TracebackCore extends DralatecTraceback {
     final void applyUserId(final Context appContext, final String userId,
                           boolean hasChanged, boolean sendInit,
                           boolean isForeground) {
-        String prevUserId = getUserManager().getTag();
-        getUserManager().setTag(userId);
+        String prevUserId = getUserManager().getUserId();
+        getUserManager().setUserId(userId);
 
         if (userId == null) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(93, '\0', 613).intern());
@@ -459,27 +459,27 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     /**
-     * @return True if sending is enabled.
+     * @return True in debug mode.
      */
-    public final synchronized boolean isSendingEnabled() {
-        return this.userConsent;
+    public final synchronized boolean isDebugMode() {
+        return this.debugMode;
     }
 
     /**
-     * Sets the user selection for sending data; only accepted before the SDK is initialized.
+     * Turns the debug mode on or off; only accepted before the SDK is initialized.
      */
-    public final synchronized void setSendingEnabled(boolean isSendingEnabled) {
-        if (isInitialized()) {
+    public final synchronized void setDebugMode(boolean debugMode) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(60, '\uebdc', 1143).intern());
         } else if (initialized) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(48, '\u1b81', 1203).intern());
         } else {
-            this.userConsent = isSendingEnabled;
+            this.debugMode = debugMode;
         }
     }
 
-    private synchronized void setCollectAdvertising(boolean isEnabled) {
-        this.validateVersions = isEnabled;
+    private synchronized void setTestMode(boolean testMode) {
+        this.testMode = testMode;
     }
 
     public final synchronized DralatecLogLevel getLogLevel() {
@@ -490,27 +490,27 @@ public class TracebackCore extends DralatecTraceback {
         this.logLevel = logLevel;
     }
 
-    final synchronized boolean isValidateVersions() {
-        return this.validateVersions;
+    final synchronized boolean isTestMode() {
+        return this.testMode;
     }
 
     /**
-     * @return True if supposed to load ADs and AE Connectors after the Config was loaded
+     * @return True while the warning that debug logging is on has not been written
      */
-    public final synchronized boolean isLoadConnectorsAfterConfig() {
-        return this.loadConnectorsAfterConfig;
+    public final synchronized boolean isDebugWarningPending() {
+        return this.debugWarningPending;
     }
 
     /**
-     * Set whether or not to load AD and AE connectors when Config was loaded
+     * Sets whether the warning that debug logging is on is still to be written
      */
-    public final synchronized void setLoadConnectorsAfterConfig(boolean loadConnectorsAfterConfig) {
-        this.loadConnectorsAfterConfig = loadConnectorsAfterConfig;
+    public final synchronized void setDebugWarningPending(boolean debugWarningPending) {
+        this.debugWarningPending = debugWarningPending;
     }
 
     @Override
     public void setAdListener(AdListener adListener) {
-        if (!isInitialized()) {
+        if (!isShutDown()) {
             this.adListener = adListener;
             return;
         }
@@ -519,12 +519,12 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override
     public void overrideCountryCode(String region) {
-        this.getUserManager().setUrl(region);
+        this.getUserManager().setCountryCode(region);
     }
 
     @Override
     public synchronized void addTags(List<String> tags) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(46, '\0', 1341).intern());
         } else if (!initialized) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(46, '\0', 1341).intern());
@@ -535,7 +535,7 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override
     public synchronized void removeTags(List<String> tags) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(49, '\0', 1387).intern());
         } else if (!initialized) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(49, '\0', 1387).intern());
@@ -546,7 +546,7 @@ public class TracebackCore extends DralatecTraceback {
 
     @Override
     public void onInAppPurchaseCompleted(String sku, double price, String currency) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(64, '\ub881', 1436).intern());
         } else if (!initialized) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(64, '\ub881', 1436).intern());
@@ -587,11 +587,11 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     public final void addExtraData(String customData) {
-        extraDataStore.setHeader(customData);
+        extraDataStore.setBaseUrl(customData);
     }
 
     public final void removeExtraData(String customData) {
-        extraDataStore.setFooter(customData);
+        extraDataStore.setConnectorsUrl(customData);
     }
 
     @Override
@@ -649,7 +649,7 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     private boolean canTrackAd(String providerName, Advertising.AdType type) {
-        if (isInitialized()) {
+        if (isShutDown()) {
             Logger.logDebug(decodeString(9, '\u78c2', 0).intern(), decodeString(48, '\u49a1', 1516).intern());
             return false;
         } else if (!initialized) {
@@ -666,12 +666,12 @@ public class TracebackCore extends DralatecTraceback {
         return true;
     }
 
-    static void access$9200(TracebackCore core) {
+    static void notifySdkConfigured(TracebackCore core) {
         ThreadHelper.runOnUiThread(new SdkConfiguredTask(core));
     }
 
     // Moves a stored value from the main store into a separate store.
-    static void access$9300(TracebackCore core, Context context) {
+    static void moveSequenceNumber(TracebackCore core, Context context) {
         String value = core.keevaStore.getValue(decodeString(10, '\0', 1024).intern());
         if (!TextUtils.isEmpty(value)) {
             new KeevaStore(context, decodeString(25, '\0', 1034).intern(), decodeString(24, '\u9824', 1059).intern())
@@ -681,7 +681,7 @@ public class TracebackCore extends DralatecTraceback {
     }
 
     // Moves all matching stored values from the main store into a separate store.
-    static void access$9400(TracebackCore core, Context context) {
+    static void moveAttributionValues(TracebackCore core, Context context) {
         Map values = core.keevaStore.queryMap(KeyFilter.create(decodeString(1, '\0', 1083).intern()));
         if (!values.isEmpty()) {
             KeevaStore targetStore = new KeevaStore(context, decodeString(30, '\u0cb6', 1084).intern(), decodeString(29, '\0', 1114).intern());
@@ -694,11 +694,11 @@ public class TracebackCore extends DralatecTraceback {
         }
     }
 
-    static void access$9500(TracebackCore core, Context context) {
+    static void registerBatteryReceiver(TracebackCore core, Context context) {
         context.registerReceiver(new IntentReceiver(core), new IntentFilter(decodeString(37, '\u1502', 1251).intern()));
     }
 
-    static void access$9600(TracebackCore core, boolean success) {
+    static void notifyInitFinished(TracebackCore core, boolean success) {
         ThreadHelper.runOnUiThread(new InitFinishedTask(core, success));
     }
 

@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J7: events are kept while the backend is down, uploaded once it answers 2xx, then deleted. */
+/** Events are kept while the backend is down, uploaded once it answers 2xx, then deleted. */
 public class EventUploadTest extends SdkTestBase {
 
     private int stored() {
-        return TracebackCore.access$7300(TracebackCore.getInstance()).store.mStore.countQuery("event_*");
+        return TracebackCore.getEventListener(TracebackCore.getInstance()).store.mStore.countQuery("event_*");
     }
 
     @Test

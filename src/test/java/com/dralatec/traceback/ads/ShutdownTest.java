@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J3 shutdown: later calls are refused. */
+/** Shutdown: later calls are refused. */
 public class ShutdownTest extends SdkTestBase {
 
     @Test
@@ -17,7 +17,7 @@ public class ShutdownTest extends SdkTestBase {
         assertTrue(waitForEvent("sdk_init"));
 
         TracebackCore.getInstance().shutdown();
-        assertTrue(TracebackCore.getInstance().isInitialized());
+        assertTrue(TracebackCore.getInstance().isShutDown());
         TracebackCore.getInstance().addTags(Arrays.asList("late"));
         TracebackCore.getInstance().changeUserId("user-2");
         start("app-key-1", config());
