@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J11 (issue 9) through a started SDK: an ad activity's lifecycle, the ad view in its window and the last touch reach
+ * Through a started SDK: an ad activity's lifecycle, the ad view in its window and the last touch reach
  * a connector script; the activity's start and stop send the foreground and background events.
  */
 public class AppHooksTest extends ScriptTestBase {

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J9: a connector module's handler runs when the bridge fires its event through the connector's callback. */
+/** A connector module's handler runs when the bridge fires its event through the connector's callback. */
 public class ConnectorScriptTest extends ScriptTestBase {
 
     @Test

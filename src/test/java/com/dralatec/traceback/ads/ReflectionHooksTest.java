@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 /**
- * J11 (issue 10): a connector script reads a stand-in ad object by reflection (field definitions, ReferenceTracer) and
+ * A connector script reads a stand-in ad object by reflection (field definitions, ReferenceTracer) and
  * wraps a view's click listener and a MediaPlayer's completion listener; the original listeners still run.
  */
 public class ReflectionHooksTest extends ScriptTestBase {

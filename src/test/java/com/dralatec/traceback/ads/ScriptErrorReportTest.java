@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J9 error paths: syntax errors and failing handlers are reported (sdk_error) instead of thrown at the SDK. */
+/** Error paths of the scripts: syntax errors and failing handlers are reported (sdk_error) instead of thrown at the SDK. */
 public class ScriptErrorReportTest extends ScriptTestBase {
 
     @Test

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J9: the rules of the script language. */
+/** The rules of the script language. */
 public class ScriptLanguageTest extends ScriptTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Connector scripts (J9): builds a connector from its JSON as AdManager2 hands it over, with a bridge whose
+ * Connector scripts: builds a connector from its JSON as AdManager2 hands it over, with a bridge whose
  * functions let the scripts hand the test their callback ({@code bridge.listen()}) and their results
  * ({@code bridge.result(x)}).
  */

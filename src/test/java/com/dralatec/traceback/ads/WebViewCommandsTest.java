@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** J12: each command that a page posts does what it says; a message without a command is logged and dropped. */
+/** Each command that a page posts does what it says; a message without a command is logged and dropped. */
 public class WebViewCommandsTest extends WebViewTestBase {
 
     @Test

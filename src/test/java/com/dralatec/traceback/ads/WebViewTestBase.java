@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J12 through TracebackCore: the SDK starts the AdMob connector that the backend stand-in serves; its module puts a
+ * Through TracebackCore: the SDK starts the AdMob connector that the backend stand-in serves; its module puts a
  * WebView bridge on AdMob's ad activity and hands what the page tells to the backend as ad events. The test plays
  * the ad: an AdActivity whose WebView (with the app's WebChromeClient) loads the ad's page.
  */
